@@ -1,0 +1,54 @@
+package cn.tellanor.client.mobile;
+
+import android.content.Context;
+
+import cn.tellanor.client.mobile.login.RegisterFragment;
+import cn.tellanor.models.common.bean.login.UserLoginBean;
+
+import app.net.NetCallback;
+
+/**
+ * Same handling as LoginResultCallback. Data goes to handleLoginResult with both flags false;
+ * timeout, error and network failure cancel the login callback.
+ */
+class LoginFallbackCallback extends NetCallback<UserLoginBean> {
+    final ApiRequests owner;
+    final Context context;
+    final RegisterFragment.LoginCallback loginCallback;
+
+    LoginFallbackCallback(ApiRequests owner, Context context, RegisterFragment.LoginCallback loginCallback) {
+        this.owner = owner;
+        this.context = context;
+        this.loginCallback = loginCallback;
+    }
+
+    @Override
+    public void OnTimeOut() {
+        super.OnTimeOut();
+        // A null loginCallback is allowed; failures then only run the base handling.
+        if (this.loginCallback != null) {
+            this.loginCallback.onCancel();
+        }
+    }
+
+    @Override
+    public void onData(UserLoginBean data) {
+        this.owner.handleLoginResult(this.context, data, false, false, this.loginCallback);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        if (this.loginCallback != null) {
+            this.loginCallback.onCancel();
+        }
+    }
+
+    @Override
+    public void onNetError() {
+        super.onNetError();
+        if (this.loginCallback != null) {
+            this.loginCallback.onCancel();
+        }
+    }
+}

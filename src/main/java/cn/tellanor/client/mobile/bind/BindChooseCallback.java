@@ -1,0 +1,44 @@
+package cn.tellanor.client.mobile.bind;
+
+import cn.tellanor.client.mobile.register.RegisterRequest;
+import cn.tellanor.models.common.bean.RegisterBean;
+import cn.tellanor.models.common.bean.login.UserLoginBean;
+import cn.tellanor.models.common.snack.SnackbarStyle;
+import cn.tellanor.models.common.snack.TSnackbar;
+
+/**
+ * 普通帐号和试用帐号选择回调
+ */
+class BindChooseCallback implements RegisterRequest.RegisterCallback {
+    final BindChooseFragment chooseFragment;
+
+    BindChooseCallback(BindChooseFragment chooseFragment) {
+        this.chooseFragment = chooseFragment;
+    }
+
+    /**
+     * Ignored; the choose page only reacts to bind results.
+     */
+    @Override
+    public void onRegisterResult(RegisterBean registerBean) {
+
+    }
+
+    @Override
+    public void onBindResult(UserLoginBean userLoginBean) {
+        // A null result is dropped. Ret 0 without user info also does nothing. A nonzero ret shows
+        // the server message as an error snackbar.
+        if(userLoginBean == null){
+            return;
+        }
+        if (userLoginBean.getRet() == 0) {
+            if (userLoginBean.getUser_info() != null) {
+                chooseFragment.returnToLogin();
+            }
+        } else {
+            TSnackbar.make(chooseFragment.getActivity(), userLoginBean.getMsg(), 0)
+                    .setStyle(SnackbarStyle.ERROR)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package cn.tellanor.client.mobile.core.region;
+
+import android.app.Activity;
+
+import cn.tellanor.models.common.snack.TSnackbar;
+
+/**
+ * Same body as FinishActivityCallback: finishes the activity when finishOnDismiss is set.
+ */
+final class ExitActivityCallback extends TSnackbar.b_2 {
+    final boolean finishOnDismiss;
+    final Activity activity;
+
+    ExitActivityCallback(boolean finishOnDismiss, Activity activity) {
+        this.finishOnDismiss = finishOnDismiss;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(TSnackbar tsnackbar, int event) {
+        // Failures are swallowed so the superclass handler still runs.
+        try {
+            if (finishOnDismiss && !activity.isFinishing()) {
+                activity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.a(tsnackbar, event);
+    }
+}

@@ -1,0 +1,27 @@
+package cn.tellanor.client.mobile.core.region;
+
+import cn.tellanor.models.common.bean.game.RegionsBean;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Drops null regions from the stream after telling the handler there is none.
+ */
+final class NonNullRegionFilter implements Predicate<RegionsBean> {
+    final RegionHandler handler;
+
+    NonNullRegionFilter(RegionHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public boolean test(RegionsBean regionsBean) throws Exception {
+        if (regionsBean == null) {
+            // 选区为空
+            handler.onNoRegion();
+            // handler.onNoRegion runs only for null, never for a real region.
+            return false;
+        }
+        return true;
+    }
+}

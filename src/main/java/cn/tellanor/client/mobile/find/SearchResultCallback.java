@@ -1,0 +1,80 @@
+package cn.tellanor.client.mobile.find;
+
+import cn.tellanor.client.mobile.binding.FindBinding;
+import cn.tellanor.models.common.bean.find.FindInfoBean;
+
+import app.data.Logger;
+
+import lib.common.client.base.net.NetCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Applies a search result page to the list. Page 1 replaces the contents, and later pages append
+ * to them.
+ */
+class SearchResultCallback extends NetCallback<FindInfoBean> {
+    final FindDiscoverFragment outer;
+
+    SearchResultCallback(FindDiscoverFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onData(FindInfoBean findInfoBean) {
+        // Skips the reply once the view is gone, so the binding and adapter are not touched.
+        if (outer.viewDestroyed) {
+            return;
+        }
+        if (findInfoBean.getRet()==0) {
+            List<FindInfoBean.GameBannerInfoBean.ItemsBeanX> items = findInfoBean.getGame_banner_info().getItems();
+
+            List<DiscoverItemFactory.DiscoverItem> tempitems = new ArrayList<>();
+
+            // The banner items are walked through but none is added to the result list
+            for (FindInfoBean.GameBannerInfoBean.ItemsBeanX item : items) {
+            }
+
+            // 首次加载
+            if (outer.page == 1 && tempitems.isEmpty()) {
+                Logger.e("没有搜索到结果");
+                ((FindBinding) outer.getBinding()).stateRecyclerView.setStateEmpty();
+                outer.getAdapter().clear();
+                outer.getAdapter().notifyDataSetChanged();
+            } else if (outer.page > 1 && tempitems.isEmpty()) {
+                Logger.e("没有更多的结果");
+                ((FindBinding) outer.getBinding()).stateRecyclerView.setStateSuccess();
+                ((FindBinding) outer.getBinding()).stateRecyclerView.setLoadMoreEnable(false);
+                ((FindBinding) outer.getBinding()).stateRecyclerView.setLoadEnd(false);
+            } else if (outer.page == 1&& !tempitems.isEmpty()) {
+                Logger.e("首次加载数据");
+                ((FindBinding) outer.getBinding()).stateRecyclerView.setStateSuccess();
+                ((FindBinding) outer.getBinding()).stateRecyclerView.setLoadMoreEnable(true);
+                outer.getAdapter().clear();
+                outer.getAdapter().addAll(tempitems);
+                outer.getAdapter().notifyDataSetChanged();
+                ((FindBinding) outer.getBinding()).stateRecyclerView.setRefreshEnd(false);
+            } else if (outer.page > 1&& !tempitems.isEmpty()) {
+                Logger.e("搜索到新的数据");
+                ((FindBinding) outer.getBinding()).stateRecyclerView.setStateSuccess();
+                // The old size is taken before addAll so that the new rows start at that index.
+                // For example, with 20 rows and 10 new ones the range starts at 20 with count 10.
+                int size = outer.getAdapter().size();
+                outer.getAdapter().addAll(tempitems);
+                outer.getAdapter().notifyItemRangeChanged(size, tempitems.size());
+                ((FindBinding) outer.getBinding()).stateRecyclerView.setLoadEnd(false);
+            }
+        } else {
+            ((FindBinding) outer.getBinding()).stateRecyclerView.setStateEmpty();
+        }
+    }
+
+    @Override
+    public void onNetError() {
+        // Only shows the no network state while the view still exists.
+        if (!outer.viewDestroyed) {
+            ((FindBinding) outer.getBinding()).stateRecyclerView.setStateNoNet();
+        }
+    }
+}

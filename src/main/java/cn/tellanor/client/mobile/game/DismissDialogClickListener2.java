@@ -1,0 +1,23 @@
+package cn.tellanor.client.mobile.game;
+
+import android.view.View;
+
+import cn.tellanor.models.common.widget.dialog.TellanorBlackDialog;
+
+class DismissDialogClickListener2 implements View.OnClickListener {
+
+    final KeyboardConfigListView owner;
+    final TellanorBlackDialog dialog;
+
+    DismissDialogClickListener2( KeyboardConfigListView owner, TellanorBlackDialog dialog ) {
+
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the given dialog and does nothing else.
+        dialog.dismiss();
+    }
+}

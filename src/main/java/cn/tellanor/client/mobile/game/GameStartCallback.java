@@ -1,0 +1,63 @@
+package cn.tellanor.client.mobile.game;
+
+import app.data.AppContext;
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.core.GameCoreManager;
+import cn.tellanor.client.mobile.core.floatview.FloatViewManager;
+
+import com.tellanor.clientcore.GlsNotify;
+
+/**
+ * Only onGameStarting acts. Idle, running, connect, reconnect and queue events are ignored here.
+ */
+class GameStartCallback implements GameCoreManager.RunningGameListener {
+    final RunningGamesCallback outer;
+
+    GameStartCallback(RunningGamesCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onIdle() {
+
+    }
+
+    @Override
+    public void onRunningGame(int game_id) {
+
+
+    }
+
+    /**
+     * Shows the float view with the game's vertical title image and a starting label; tapping it
+     * shows the starting tip. The showing flag is set before the view is shown.
+     */
+    @Override
+    public void onGameStarting() {
+
+        FloatViewManager.getInstance().updateFloatLabels(outer.outer.outer.starter.gameBean.getVertical_title_pic(), AppContext.getContext().getString(R.string.new_start_mode_game_starting_lab));
+        FloatViewManager.getInstance().setClickListener(new GameStartTipListener(this));
+        FloatViewManager.getInstance().setFloatShowing(true);
+        FloatViewManager.getInstance().showFloatView();
+    }
+
+    @Override
+    public void onConnectResult(boolean game_run_status, GlsNotify.GlsConnectGSInfo connectInfo) {
+
+    }
+
+    @Override
+    public void onReconnectResult(boolean game_run_status, GlsNotify.GlsConnectGSInfo connectInfo) {
+
+    }
+
+    @Override
+    public void onQueueInfo(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+
+    }
+
+    @Override
+    public void onQueueUpdate(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+
+    }
+}

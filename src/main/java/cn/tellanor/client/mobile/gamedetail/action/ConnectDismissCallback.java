@@ -1,0 +1,30 @@
+package cn.tellanor.client.mobile.gamedetail.action;
+
+import cn.tellanor.client.mobile.core.GameCoreManager;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+
+import com.tellanor.clientcore.GlsNotify;
+
+/**
+ * Closes the change-queue dialog once a connect event arrives, so it does not stay on screen after
+ * a connection.
+ */
+class ConnectDismissCallback implements GameCoreManager.ConnectListener {
+    final GameQueueCallback owner;
+    final TellanorDialog dialog;
+
+    ConnectDismissCallback(GameQueueCallback owner, TellanorDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Every connect event, for any game, dismisses the dialog and returns true.
+     */
+    @Override
+    public boolean onConnect(GlsNotify.GlsConnectGSInfo info) {
+
+        dialog.dismiss();
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package cn.tellanor.client.mobile.gamedetail.action;
+
+import org.greenrobot.eventbus.EventBus;
+
+import cn.tellanor.models.common.base.EventMessageBuilder;
+
+import lib.common.app.core.net.BaseResponse;
+import lib.common.app.core.net.NetCallback;
+
+/**
+ * Handles a game data change. On success it notifies listeners and refreshes this page.
+ */
+class GameDataCallback extends NetCallback<BaseResponse> {
+    final GameActionController owner;
+
+    GameDataCallback(GameActionController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onData(BaseResponse bean) {
+        // The event is posted before the refresh. A non-zero ret leaves the page as it is, with no
+        // message.
+        if (bean.getRet() == 0) {
+            EventBus.getDefault().post(new EventMessageBuilder<>().build(200029));
+            owner.callback.refreshPage();
+        }
+    }
+
+    /**
+     * Network errors are dropped silently.
+     */
+    @Override
+    public void onNetError() {
+    }
+
+    @Override
+    public void onServerError() {
+        super.onServerError();
+    }
+}

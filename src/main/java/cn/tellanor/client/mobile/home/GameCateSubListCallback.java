@@ -1,0 +1,82 @@
+package cn.tellanor.client.mobile.home;
+
+import cn.tellanor.client.mobile.binding.FragmentGameCategoryBinding;
+import cn.tellanor.models.common.bean.home.GameCateSubListBean;
+
+import app.core.common.base.net.NetCallback;
+
+/**
+ * Handles one requested page of the sub list. Page 1 replaces the adapter contents, and higher
+ * pages append to them.
+ */
+class GameCateSubListCallback extends NetCallback<GameCateSubListBean> {
+    final int page;
+    final GameCategoryFragment fragment;
+
+    GameCateSubListCallback(GameCategoryFragment fragment, int i) {
+        super();
+        this.fragment = fragment;
+        this.page = i;
+    }
+
+    @Override
+    public void OnTimeOut() {
+        super.OnTimeOut();
+        ((FragmentGameCategoryBinding) this.fragment.getBinding()).subList.setStateTimeOut();
+    }
+
+    @Override
+    public void onData(GameCateSubListBean data) {
+        // A nonzero ret or a null or empty game list ends paging. Page 1 clears the list and shows
+        // the empty state, while later pages only stop loading more.
+        if (data.getRet() != 0 || data.getGames() == null || data.getGames().isEmpty()) {
+            if (this.page == 1) {
+                fragment.subAdapter.clear();
+                fragment.subAdapter.notifyDataSetChanged();
+                ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setRefreshEnd(true);
+                ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setStateEmpty();
+            } else {
+                ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setLoadEnd(false);
+            }
+            ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setLoadMoreEnable(false);
+            return;
+        }
+        // The first page replaces the list, later pages are appended
+        if (this.page == 1) {
+            fragment.subAdapter.clear();
+            fragment.subAdapter.addAll(data.getGames());
+            fragment.subAdapter.notifyDataSetChanged();
+            ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setRefreshEnd(false);
+        } else if (this.page > 1) {
+            // Appended rows start at the old count. For example, 14 rows plus 14 new ones are
+            // inserted at positions 14 to 27.
+            int oldCount = fragment.subAdapter.getItemCount();
+            fragment.subAdapter.addAll(data.getGames());
+            // Rebinds the row that was last before the append. max keeps the index at 0 when the
+            // list was empty.
+            fragment.subAdapter.notifyItemChanged(Math.max(oldCount - 1, 0));
+            fragment.subAdapter.notifyItemRangeInserted(oldCount, data.getGames().size());
+            ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setLoadEnd(false);
+        }
+        ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setLoadMoreEnable(true);
+        ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setRefreshEnable(true);
+        ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setStateSuccess();
+    }
+
+    @Override
+    public void onError(@f.a.b.f_2 Throwable throwable) {
+        super.onError(throwable);
+        ((FragmentGameCategoryBinding) this.fragment.getBinding()).subList.setStateError();
+    }
+
+    @Override
+    public void onNetError() {
+        ((FragmentGameCategoryBinding) this.fragment.getBinding()).subList.setStateNoNet();
+    }
+
+    @Override
+    public void onServerError() {
+        super.onServerError();
+        ((FragmentGameCategoryBinding) this.fragment.getBinding()).subList.setStateError();
+    }
+}

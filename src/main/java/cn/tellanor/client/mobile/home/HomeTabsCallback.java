@@ -1,0 +1,63 @@
+package cn.tellanor.client.mobile.home;
+
+import cn.tellanor.client.mobile.binding.HomeFragmentBinding;
+import cn.tellanor.models.common.bean.home.HomeGroupTabsBean;
+
+import app.core.common.base.net.NetCallback;
+import cn.tellanor.client.mobile.base.BundleBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the home tabs with one title and one sub pager fragment per banner group, in server
+ * order.
+ */
+class HomeTabsCallback extends NetCallback<HomeGroupTabsBean> {
+    final HomeFragment host;
+
+    HomeTabsCallback(HomeFragment homeFragment) {
+        super();
+        this.host = homeFragment;
+    }
+
+    @Override
+    public void onData(HomeGroupTabsBean item) {
+        // A nonzero ret or no banner groups shows the empty state and keeps the previous groupTabs
+        // and tabs untouched.
+        if (item.getRet() != 0 || item.getAsher_banner_tabs().isEmpty()) {
+            ((HomeFragmentBinding) this.host.getBinding()).tabsContainer.setStateEmpty();
+            return;
+        }
+        this.host.groupTabs = item;
+        List<HomeGroupTabsBean.AsherBannerTabsBean> bannerTabs = item.getAsher_banner_tabs();
+        this.host.tabsAdapter.clear();
+        // One titled sub page per banner group
+        for (int i = 0; i < bannerTabs.size(); i++) {
+            HomeGroupTabsBean.AsherBannerTabsBean bannerTabsBean = (HomeGroupTabsBean.AsherBannerTabsBean) bannerTabs.get(i);
+            String groupName = bannerTabsBean.getGroup_name();
+            this.host.tabsAdapter.addTitle(groupName);
+            ArrayList tabs = new ArrayList<>(bannerTabsBean.getTabs());
+            // Each sub fragment gets its own copy of the full group list, plus its group's tabs
+            // and its index i.
+            HomeSubViewPagerFragment subViewPagerFragment = HomeSubViewPagerFragment.newInstance(new ArrayList<HomeGroupTabsBean.AsherBannerTabsBean>(bannerTabs), tabs, this.host.getPageType(), i);
+            BundleBuilder builder = BundleBuilder.obtain();
+            builder.put("tabId", "32");
+            builder.put("UmClickEvent", Boolean.valueOf(true));
+            builder.put("type", this.host.getPageType());
+            builder.send();
+            ((HomeFragmentBinding) this.host.getBinding()).tabsContainer.addFragment(subViewPagerFragment);
+        }
+        // Runs once after all titles and fragments are added. The tab listener is attached only
+        // after that.
+        this.host.tabsAdapter.notifyChanged();
+        this.host.tabsAdapter.setTabListener(new TabSelectListener(this));
+        ((HomeFragmentBinding) this.host.getBinding()).tabsContainer.setStateSuccess();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        ((HomeFragmentBinding) this.host.getBinding()).tabsContainer.setStateEmpty();
+    }
+}

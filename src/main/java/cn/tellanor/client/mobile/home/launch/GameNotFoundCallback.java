@@ -1,0 +1,32 @@
+package cn.tellanor.client.mobile.home.launch;
+
+import cn.tellanor.client.mobile.game.GameLaunchCallback;
+import cn.tellanor.models.common.snack.SnackbarStyle;
+import cn.tellanor.models.common.snack.TSnackbar;
+
+/**
+ * Not-found and failure show the same "游戏不存在" snackbar. A cancel shows nothing.
+ */
+class GameNotFoundCallback implements GameLaunchCallback {
+
+    final GameLaunchClickListener owner;
+
+    GameNotFoundCallback(GameLaunchClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNotFound() {
+        TSnackbar.a(owner.context, "游戏不存在", -1).a(SnackbarStyle.SUCCESS).g();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onFailed() {
+        TSnackbar.a(owner.context, "游戏不存在", -1).a(SnackbarStyle.SUCCESS).g();
+    }
+}

@@ -1,0 +1,23 @@
+package cn.tellanor.client.mobile.home.tab;
+
+import net.lucode.hackware.magicindicator.b.c_2;
+
+class TabClickHandler implements c_2 {
+
+    final TabController host;
+
+    TabClickHandler(TabController host) {
+        this.host = host;
+    }
+
+    /**
+     * Reports only a tap on the tab already recorded as selected, as onTabSelected.
+     */
+    @Override
+    public void a(int pos) {
+        TabListener listener = host.listener;
+        if (listener != null && pos == host.selectedIndex) {
+            listener.onTabSelected(pos);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package cn.tellanor.client.mobile.init;
+
+import cn.tellanor.client.mobile.webview.WebViewCallback;
+import cn.tellanor.models.common.widget.LoadingLayout;
+
+/**
+ * Maps web load outcomes to LoadingLayout statuses: success is 0, empty is 1, network error is 3.
+ */
+class PrivacyWebCallback implements WebViewCallback {
+    final PrivacyDialog dialog;
+    final LoadingLayout loadingLayout;
+
+    PrivacyWebCallback(PrivacyDialog dialog, LoadingLayout loadingLayout) {
+        this.dialog = dialog;
+        this.loadingLayout = loadingLayout;
+    }
+
+    @Override
+    public void onReceivedTitle(String title) {
+
+    }
+
+    @Override
+    public void onErrorEmpty() {
+        loadingLayout.setStatus(1);
+    }
+
+    @Override
+    public void onNetError() {
+        loadingLayout.setStatus(3);
+    }
+
+    @Override
+    public void onProgress(int newProgress) {
+
+    }
+
+    @Override
+    public void onSuccess() {
+        loadingLayout.setStatus(0);
+    }
+}

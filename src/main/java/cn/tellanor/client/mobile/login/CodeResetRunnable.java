@@ -1,0 +1,25 @@
+package cn.tellanor.client.mobile.login;
+
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.binding.FragmentInputCodeBinding;
+
+/**
+ * Ends the countdown and turns the label back into a live resend link.
+ */
+class CodeResetRunnable implements Runnable {
+  final CountdownRunnable countdown;
+
+  CodeResetRunnable(CountdownRunnable countdown) {
+    this.countdown = countdown;
+  }
+
+  public void run() {
+    // This is posted on every tick once the countdown reaches its end, so these setters must stay
+    // harmless to repeat.
+    if (this.countdown.fragment.getContext() != null) {
+      ((FragmentInputCodeBinding)this.countdown.fragment.getBinding()).resendCodeText.setText(this.countdown.fragment.getString(R.string.login_re_get_code_lab));
+      ((FragmentInputCodeBinding)this.countdown.fragment.getBinding()).resendCodeText.setPaintFlags(9);
+      ((FragmentInputCodeBinding)this.countdown.fragment.getBinding()).resendCodeText.setEnabled(true);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package cn.tellanor.client.mobile.login;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import cn.tellanor.client.mobile.binding.FragmentRegisterBinding;
+
+/**
+ * Lets the hardware or IME Enter key submit the register form.
+ */
+class EnterKeyListener2 implements View.OnKeyListener {
+  final RegisterFragment fragment;
+
+  EnterKeyListener2(RegisterFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public boolean onKey(View v, int keyCode, KeyEvent event) {
+    // 66 is KeyEvent.KEYCODE_ENTER and 1 is ACTION_UP, so the submit fires once per press, on
+    // release.
+    if (keyCode == 66 && event.getAction() == 1) {
+      ((FragmentRegisterBinding)this.fragment.getBinding()).submitButton.performClick();
+    }
+
+    // Returning false leaves the key event unconsumed, so default handling still runs.
+    return false;
+  }
+}

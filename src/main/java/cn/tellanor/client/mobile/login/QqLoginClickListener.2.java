@@ -1,0 +1,20 @@
+package cn.tellanor.client.mobile.login;
+
+import android.view.View;
+
+import app.data.ViewClickTracker;
+
+class QqLoginClickListener implements View.OnClickListener {
+    final LoginFragment2 fragment;
+
+    QqLoginClickListener(LoginFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewClickTracker.recordClick(v);
+        // Always starts QQ login with bind mode false.
+        QQLoginProxyActivity.startQQLogin(fragment.getContext(),false);
+    }
+}

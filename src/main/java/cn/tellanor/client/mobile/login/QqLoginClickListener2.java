@@ -1,0 +1,21 @@
+package cn.tellanor.client.mobile.login;
+
+import android.view.View;
+
+import app.data.ViewClickTracker;
+
+/**
+ * Starts QQ login through the proxy activity. The flag is passed as false, as shown.
+ */
+class QqLoginClickListener2 implements View.OnClickListener {
+  final RegisterFragment fragment;
+
+  QqLoginClickListener2(RegisterFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public void onClick(View v) {
+    ViewClickTracker.trackClick(v);
+    QQLoginProxyActivity.startQQLogin(fragment.getContext(), false);
+  }
+}

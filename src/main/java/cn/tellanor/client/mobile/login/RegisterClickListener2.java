@@ -1,0 +1,22 @@
+package cn.tellanor.client.mobile.login;
+
+import android.view.View;
+
+import cn.tellanor.client.mobile.register.RegisterActivity;
+
+import app.data.ViewClickTracker;
+
+class RegisterClickListener2 implements View.OnClickListener {
+    final LoginFragment fragment;
+
+    RegisterClickListener2(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewClickTracker.recordClick(v);
+        // Opens registration from the password login screen.
+        RegisterActivity.launch(fragment.getActivity(), 3);
+    }
+}

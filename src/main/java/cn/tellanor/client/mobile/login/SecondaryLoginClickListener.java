@@ -1,0 +1,23 @@
+package cn.tellanor.client.mobile.login;
+
+import android.view.View;
+
+import app.data.ViewClickTracker;
+
+class SecondaryLoginClickListener implements View.OnClickListener {
+    final LoginFragment2 fragment;
+
+    SecondaryLoginClickListener(LoginFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewClickTracker.recordClick(v);
+        // Login is requested only when the host is a LoginActivity; otherwise only the click is
+        // recorded.
+        if(fragment.getActivity()  instanceof LoginActivity) {
+            ((LoginActivity) fragment.getActivity()).requestLogin(new EmptyLoginCallback2(this));
+        }
+    }
+}

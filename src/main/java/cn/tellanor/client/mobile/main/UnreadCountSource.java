@@ -1,0 +1,37 @@
+package cn.tellanor.client.mobile.main;
+
+import android.content.Context;
+
+import cn.tellanor.mobile.imcore.TellanorIM;
+
+import f.a.B;
+import f.a.A;
+
+import app.data.AppSettings;
+
+/**
+ * Reads the IM unread message count and passes it to emitter.
+ */
+class UnreadCountSource implements B<Long> {
+    final MainPresenter host;
+    final Context context;
+
+    UnreadCountSource(MainPresenter host,Context context){
+        this.host=host;
+        this.context = context;
+    }
+    @Override
+    public void a(A<Long> emitter) throws Exception {
+        try{
+            // On Google Play builds nothing is emitted. Exceptions are only logged, and emitter is
+            // never completed here.
+            if(AppSettings.isNotGooglePlay(context)) {
+                long aLong = TellanorIM.getInstance().getUnReadMsgCount();
+                emitter.onNext(aLong);
+            }
+
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package cn.tellanor.client.mobile.My;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.databinding.CouponItemBinding;
+import cn.tellanor.client.mobile.databinding.CouponPackageInvalidBinding;
+import cn.tellanor.models.common.Bean.my.MyCouponPackageBean;
+import cn.tellanor.models.common.net.ApiClient;
+import cn.tellanor.models.common.net.DataCallback;
+import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.models.common.util.ItemSpaceDecoration;
+import cn.tellanor.models.common.util.ParamUtil;
+import cn.tellanor.models.common.util.RequestUtil;
+import cn.tellanor.models.common.widget.SimpleAdapterHelper;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 页面说明：失效优惠券包页面
+ */
+
+public class CouponPackageInvalidActivity extends BaseActivity<CouponPackageInvalidBinding> implements SimpleAdapterHelper.ISimpleNewProcessCall {
+    //==============open method===============
+
+
+    @Override
+    public void onBindData(final Object o, final Object t1, final int i) {
+        bindItem((CouponItemBinding) o, (MyCouponPackageBean.ResultBean.ItemBean) t1, i);
+    }
+
+    @Override
+    public void onBindProcess(final Object o, final RecyclerView.ViewHolder viewHolder, final List list) {
+            bindItemProcess((CouponItemBinding) o, viewHolder, list);
+    }
+
+    /**
+     * 外部提供的跳转到本页面的入口。
+     *
+     * @param context 上下文
+     */
+    public static void start(Context context) {
+        // Only an Activity context opens the page, since the transition call needs an Activity.
+        // Any other context does nothing.
+        if (context instanceof Activity) {
+            Intent intent = new Intent(context, CouponPackageInvalidActivity.class);
+            context.startActivity(intent);
+            ((Activity) context).overridePendingTransition(R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        }
+    }
+
+
+    //===============init UI&data===============
+    @Override
+    public int onBindLayout() {
+        return R.layout.activity_coupon_package_invalid;
+    }
+
+    @Override
+    protected void onViewCreate(Bundle savedInstanceState) {
+        setBarTitle(getString(R.string.my_coupon_package_title));
+        adapter = getBind().recyclerView.initSimpleAdapter(this);
+        loadCoupons();
+        getBind().recyclerView.setLoadMoreEnable(false);
+        getBind().recyclerView.setRefreshEnable(false);
+        // Spacing uses px_18 between rows and on both sides, and px_36 above and below.
+        ItemSpaceDecoration decoration = new ItemSpaceDecoration((int) getResources().getDimension(R.dimen.px_18));
+        decoration.setLeftSpace((int) getResources().getDimension(R.dimen.px_18));
+        decoration.setRightSpace((int) getResources().getDimension(R.dimen.px_18));
+        decoration.setTopSpace( (int) getResources().getDimension(R.dimen.px_36));
+        decoration.setBottomSpace((int) getResources().getDimension(R.dimen.px_36));
+        getBind().recyclerView.addItemDecoration(decoration);
+    }
+
+    //======================adapter================
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_coupon_package_invalid;
+    }
+
+    public void bindItem(CouponItemBinding mBind, MyCouponPackageBean.ResultBean.ItemBean item, int index) {
+        if (couponData != null) {
+            // Every row, including rows from the third group, gets type 1 whenever the second
+            // group has items, and type 2 otherwise. Before any data arrives couponData is null
+            // and no type is set.
+            if (!couponData.getResult().get(1).getItem().isEmpty()) {
+                mBind.setType(1);
+            } else {
+                mBind.setType(2);
+            }
+        }
+        mBind.setItem(item);
+        mBind.setPicUrl(item.getAsher_pic());
+        mBind.executePendingBindings();
+    }
+
+    public void bindItemProcess(CouponItemBinding mBind, RecyclerView.ViewHolder viewHolder, List<MyCouponPackageBean.ResultBean.ItemBean> convertPayloads) {
+    }
+
+    //=======================other method=================
+    public void loadCoupons() {
+        Map<String, String> map = ParamUtil.getCommonParams(this);
+        map.put("m", "Coupon");
+        map.put("a", "coupon_center");
+        RequestUtil.execute(ApiClient.getInstance().getApi().getCouponCenter(map), this, new DataCallback<MyCouponPackageBean>() {
+            @Override
+            public void onData(MyCouponPackageBean couponPackageBean) {
+                handleCoupons(couponPackageBean);
+            }
+
+            public void handleCoupons(MyCouponPackageBean couponPackageBean) {
+                // Success needs ret 0 and a non-empty first group, yet the list shows only the
+                // second and third groups, so the result must hold at least three entries.
+                if (couponPackageBean.getRet() == 0 && !couponPackageBean.getResult().get(0).getItem().isEmpty()) {
+                    couponData = couponPackageBean;
+                    getBind().recyclerView.setStateSuccess();
+                    adapter.clearData();
+                    adapter.addAllData(couponPackageBean.getResult().get(1).getItem());
+                    adapter.addAllData(couponPackageBean.getResult().get(2).getItem());
+                    adapter.notifyDataChanged();
+                    // Checked after adding, because the second and third groups can both be empty
+                    // even when the first was not.
+                    if (adapter.getData().isEmpty()) {
+                        getBind().recyclerView.setStateEmpty();
+                    } else {
+                        getBind().recyclerView.setStateSuccess();
+                    }
+                } else {
+                    // Cleared so bindItem stops deriving the row type from an earlier response.
+                    couponData = null;
+                    getBind().recyclerView.setStateEmpty();
+                }
+            }
+
+            @Override
+            public void onNetError() {
+                getBind().recyclerView.setStateNoNet();
+            }
+
+            @Override
+            public void onServerError() {
+                super.onServerError();
+                getBind().recyclerView.setStateError();
+            }
+        });
+    }
+
+    //========================data======================
+
+    SimpleAdapterHelper.IAdapter adapter;
+    MyCouponPackageBean couponData;
+}

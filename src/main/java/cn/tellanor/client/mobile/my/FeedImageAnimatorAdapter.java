@@ -1,0 +1,32 @@
+package cn.tellanor.client.mobile.my;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * Tracks the viewer's show animation through the activity's flags.
+ */
+class FeedImageAnimatorAdapter extends AnimatorListenerAdapter {
+    final FeedImageViewerActivity activity;
+
+    FeedImageAnimatorAdapter(FeedImageViewerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // The end always sets isShown true, so this adapter fits only the showing animation.
+        activity.isAnimating = false;
+        activity.isShown = true;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        // Made visible at the start so the frame can be seen while it moves.
+        activity.isAnimating = true;
+        activity.getBind().rootFrame.setVisibility(View.VISIBLE);
+    }
+}

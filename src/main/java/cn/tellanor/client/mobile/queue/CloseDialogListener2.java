@@ -1,0 +1,22 @@
+package cn.tellanor.client.mobile.queue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+
+/**
+ * Click handler that only closes its dialog, with no further presenter action.
+ */
+class CloseDialogListener2 extends TellanorDialog.DialogListener {
+    final QueueSpeedTestPresenter presenter;
+
+    CloseDialogListener2(QueueSpeedTestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onClick(View view, Dialog dialog) {
+        dialog.dismiss();
+    }
+}

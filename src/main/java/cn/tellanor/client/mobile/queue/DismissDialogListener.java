@@ -1,0 +1,23 @@
+package cn.tellanor.client.mobile.queue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+
+/**
+ * Button handler that only closes the dialog and starts no queue action.
+ */
+class DismissDialogListener extends TellanorDialog.DialogListener {
+	final QueueStateListener2 owner;
+
+	DismissDialogListener(QueueStateListener2 owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	protected void onClick(View v, Dialog dialog) {
+		dialog.dismiss();
+	}
+}

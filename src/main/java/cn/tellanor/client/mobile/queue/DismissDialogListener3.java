@@ -1,0 +1,22 @@
+package cn.tellanor.client.mobile.queue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+
+/**
+ * Cancel button of the dialog built in SpeedTestStateListener.onLeave; it only closes the dialog.
+ */
+class DismissDialogListener3 extends TellanorDialog.DialogListener {
+    final SpeedTestStateListener owner;
+
+    DismissDialogListener3(SpeedTestStateListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected void onClick(View view, Dialog dialog) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package cn.tellanor.client.mobile.queue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+
+class DismissOnlyDialogListener extends TellanorDialog.DialogListener {
+    final QueueStateListener owner;
+
+    DismissOnlyDialogListener(QueueStateListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected void onClick(View v1, Dialog dialog) {
+        // Only closes the dialog. The owner is held but not used here.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,150 @@
+package cn.tellanor.client.mobile.Queue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.tellanor.client.mobile.GameDetail.GameDetailRequestCodes;
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
+import cn.tellanor.client.mobile.speed.GameRegionListActivity;
+import cn.tellanor.models.common.Bean.game.RegionsBean;
+import cn.tellanor.models.common.Bean.gametest.LocalRegionBean;
+import cn.tellanor.models.common.Bean.home.GameBean;
+import cn.tellanor.models.common.util.ParamUtil;
+
+import com.tellanor.clientcore.GlsNotify;
+
+import java.util.ArrayList;
+
+/**
+ * 独占排队.
+ */
+
+public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
+    private static final String TAG = "GameQueueStepExclusiveA";
+
+    public QueueData queueData;
+    public Bundle extras;
+
+    /**
+     * Exclusive mode reads the *ExclusiveMode counters, where normal mode reads s_QueueCurrentNum.
+     */
+    @Override
+    public int getQueueTotalFromInfo(GlsNotify.GlsUserQueueInfo.QueueInfo bean) {
+        return bean.s_QueueCurrNumExclusiveMode;
+    }
+
+    @Override
+    public int getRegionQueueTotal(GlsNotify.GlsRegionStatus bean) {
+        return bean.s_QueueCurrentNumExclusiveMode;
+    }
+
+    @Override
+    public int getMyPosition(GlsNotify.GlsUserQueueInfo bean) {
+        // s_Position is zero-based: position 0 is shown as 1. Only the first entry is read, so an
+        // empty array throws.
+        return bean.s_QueueExclusiveModeInfos[0].s_Position + 1;
+    }
+
+    @Override
+    public int getQueueTotal(GlsNotify.GlsUserQueueInfo bean) {
+        // Unlike normal mode, the exclusive count is raised by one: a reported 4 is shown as 5.
+        return bean.s_QueueExclusiveModeInfos[0].s_QueueCurrNumExclusiveMode + 1;
+    }
+
+    @Override
+    public GameBean getGameBean2() {
+        return queueData.game;
+    }
+
+    @Override
+    protected void onViewCreate(Bundle savedInstanceState) {
+        // The extras are read before super.onViewCreate, so these fields are already set while the
+        // base setup runs.
+        queueData = getIntent().getSerializableExtra("data") == null ? null : (QueueData) getIntent().getSerializableExtra("data");
+        extras = getIntent().getBundleExtra("bundle") == null ? null : getIntent().getBundleExtra("bundle");
+
+        super.onViewCreate(savedInstanceState);
+
+        if (queueData == null) {
+            finish();
+        } else {
+            applyQueueParams(queueData);
+            // The region id is stored per game. A value of 0 or less means none is saved.
+            int currentRegion = ParamUtil.getGameRegionId(this, queueData.gameId);
+            RegionsBean region = null;
+            {
+                boolean hasCurrentRegion = false;
+                if (currentRegion > 0) {
+                    for (RegionsBean ri : queueData.getGame().getRegion_list()) {
+                        if (ri.getId() == currentRegion) {
+                            hasCurrentRegion = true;
+                            region = ri;
+                            break;
+                        }
+                    }
+                }
+
+                // A positive saved id that is not in this game's region list matches neither
+                // branch, so the page stays as the base setup left it.
+                if (hasCurrentRegion) {
+                    setBarTitle(queueData.game != null ? queueData.getGame().getShort_game_name() : "");
+                    // region is non-null here, because hasCurrentRegion is set only together with
+                    // it.
+                    showRegionLeftMode(region.getName());
+
+                    enterQueue(currentRegion, region.getName());
+                } else if (currentRegion <= 0) {
+                    // 保存的地区不在列表中时不做处理
+                    resetToDefaultMode();
+                    loadRegions();
+                }
+            }
+
+            if (queueData.getGame() != null) {
+                getBind().setGameName(queueData.getGame().getShort_game_name());
+                getBind().executePendingBindings();
+            }
+        }
+    }
+
+    @Override
+    protected void leaveQueue() {
+        // Leaving starts the region test for this game only.
+        GameRegionAllTestActivity.startForGame(this, queueData.getGame());
+    }
+
+    @Override
+    protected ArrayList<LocalRegionBean> getLocalRegions() {
+        return buildLocalRegions(queueData.getGame().getRegion_list(), false);
+    }
+
+    @Override
+    public int getCurrentRegionId() {
+        return ParamUtil.getGameRegionId(this, queueData.gameId);
+    }
+
+    @Override
+    public void showRegionSelector() {
+        try {
+            Intent intent = new Intent(this, GameRegionListActivity.class);
+            // The game is read again from the intent. The list screen receives it only when its
+            // region list is non-empty.
+            QueueData item = (QueueData) getIntent().getSerializableExtra("data");
+            if (item != null && item.getGame() != null) {
+                if (!item.getGame().getRegion_list().isEmpty()) {
+                    intent.putExtra("data", item.getGame());
+                }
+            }
+            startActivityForResult(intent, GameDetailRequestCodes.REQUEST_SELECT_REGION);
+            overridePendingTransition(R.anim.fragment_slide_right_in, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected GameBean getGameBean() {
+        return queueData.getGame();
+    }
+}

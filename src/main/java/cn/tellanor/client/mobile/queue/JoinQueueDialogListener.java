@@ -1,0 +1,47 @@
+package cn.tellanor.client.mobile.queue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
+
+import com.tellanor.clientcore.GlsNotify;
+
+/**
+ * Confirms joining a queue. It closes the dialog, updates the shown position, starts polling, then
+ * refreshes the listeners.
+ */
+class JoinQueueDialogListener extends TellanorDialog.DialogListener {
+    final QueueStateListener2 owner;
+
+    final GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo;
+
+    final GlsNotify.GlsUserQueueInfo.QueueInfo[] infos;
+
+    final int index;
+
+    JoinQueueDialogListener(QueueStateListener2 owner, GlsNotify.GlsUserQueueInfo.QueueGameInfo info, GlsNotify.GlsUserQueueInfo.QueueInfo[] infos, int i) {
+        super();
+        this.owner = owner;
+        gameInfo = info;
+        this.infos = infos;
+        index = i;
+    }
+
+    @Override
+    protected void onClick(View v, Dialog dialog) {
+
+        dialog.dismiss();
+
+        // The position always comes from infos[0], while polling uses index, so infos must hold at
+        // least one entry.
+        owner.region.presenter.onQueuePositionChanged(gameInfo.s_ShortGameName, infos[0]);
+
+        owner.region.presenter.startQueuePolling(index);
+
+
+        for (QueueStepListener queueStepListener : owner.region.presenter.listeners) {
+            queueStepListener.onRefresh();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package cn.tellanor.client.mobile.queue;
+
+import cn.tellanor.models.common.base.rxjava.LifecycleEvent;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Lets only PAUSE events through. On pause it releases the running tests and flags the abort
+ * dialog as pending.
+ */
+class PausePredicate implements Predicate<LifecycleEvent> {
+    final QueueLifecycleListener owner;
+
+    PausePredicate(QueueLifecycleListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean test(LifecycleEvent pause) throws Exception {
+        boolean result = LifecycleEvent.PAUSE.equals(pause);
+        if (result) {
+            owner.region.presenter.releaseTests(true);
+            owner.region.presenter.pendingAbortDialog = true;
+        }
+        return result;
+    }
+}

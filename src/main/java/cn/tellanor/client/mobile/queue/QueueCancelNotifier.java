@@ -1,0 +1,21 @@
+package cn.tellanor.client.mobile.queue;
+
+import android.content.DialogInterface;
+
+/**
+ * Asks every queue step listener to refresh when the dialog is cancelled.
+ */
+class QueueCancelNotifier implements DialogInterface.OnCancelListener {
+	final QueueStateListener2 owner;
+
+	QueueCancelNotifier(QueueStateListener2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		for(QueueStepListener queueStepListener : owner.region.presenter.listeners){
+			queueStepListener.onRefresh();
+		}
+	}
+}

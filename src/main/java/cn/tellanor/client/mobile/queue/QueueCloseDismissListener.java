@@ -1,0 +1,18 @@
+package cn.tellanor.client.mobile.queue;
+
+import android.content.DialogInterface;
+
+class QueueCloseDismissListener implements DialogInterface.OnDismissListener {
+    final QueueStateListener2 controller;
+
+    QueueCloseDismissListener(QueueStateListener2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        for (QueueStepListener listener : controller.region.queue.listeners) {
+            listener.onRefresh();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package cn.tellanor.client.mobile.queue;
+
+import android.content.DialogInterface;
+
+/**
+ * Asks every queue step listener to refresh when the dialog is dismissed, however it was closed.
+ */
+class QueueDismissNotifier implements DialogInterface.OnDismissListener {
+	final QueueStateListener2 owner;
+
+	QueueDismissNotifier(QueueStateListener2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		for(QueueStepListener queueStepListener : owner.region.presenter.listeners){
+			queueStepListener.onRefresh();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package cn.tellanor.client.mobile.queue;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that gives a region list to the owner's owner and starts a speed test with it.
+ */
+class QueueListSetter implements Runnable {
+    final RegionListConsumer2 owner;
+    final ArrayList list;
+
+    QueueListSetter(RegionListConsumer2 owner, ArrayList list) {
+        this.owner = owner;
+        this.list = list;
+    }
+
+    @Override
+    public void run() {
+        // Store the list first, because startSpeedTest below reads it back from the same field.
+        owner.owner.selectedRegions = this.list;
+        owner.owner.setQueueType(1);
+        owner.owner.startSpeedTest(20, owner.owner.selectedRegions);
+    }
+}

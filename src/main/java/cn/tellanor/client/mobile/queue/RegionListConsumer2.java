@@ -1,0 +1,21 @@
+package cn.tellanor.client.mobile.queue;
+
+import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+
+import java.util.ArrayList;
+
+class RegionListConsumer2 implements f.a.f.g_2<ArrayList<LocalRegionBean>> {
+    final QueueSpeedTestPresenter owner;
+
+    RegionListConsumer2(QueueSpeedTestPresenter owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The list is applied on the activity's UI thread instead of the calling thread.
+     */
+    @Override
+    public void accept(ArrayList<LocalRegionBean> arrayList) throws Exception {
+        owner.activity.runOnUiThread(new QueueListSetter(this, arrayList));
+    }
+}

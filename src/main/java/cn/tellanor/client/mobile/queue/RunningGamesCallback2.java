@@ -1,0 +1,23 @@
+package cn.tellanor.client.mobile.queue;
+
+import cn.tellanor.client.mobile.core.GameCoreManager;
+
+import com.tellanor.clientcore.GlsNotify;
+
+class RunningGamesCallback2 implements GameCoreManager.RunningGamesListener {
+    final QueueSpeedTestPresenter queue;
+    final int regionIndex;
+
+    RunningGamesCallback2(QueueSpeedTestPresenter queue, int regionIndex) {
+        this.queue = queue;
+        this.regionIndex = regionIndex;
+    }
+
+    @Override
+    public boolean onRunningGames(GlsNotify.GlsRunningGames data) {
+        // Each report gets a new QueueStateListener2 bound to this presenter and regionIndex; the
+        // method always returns true.
+        GameCoreManager.handleRunningGames(data, new QueueStateListener2(this));
+        return true;
+    }
+}

@@ -1,0 +1,67 @@
+package cn.tellanor.client.mobile.queue;
+
+import base.lib.common.core.net.BaseResponse;
+import base.lib.common.core.net.NetCallback;
+import cn.tellanor.models.common.bean.game.GameQueueInfo;
+
+/**
+ * Result handler for a thumb-up; thumbUpDisposable is set only while this request runs.
+ */
+class ThumbUpSubscriber extends NetCallback<BaseResponse> {
+    final VoteClickListener clickListener;
+
+    ThumbUpSubscriber(VoteClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        clickListener.activity.thumbUpDisposable = null;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        // Clearing it on completion and on error lets VoteClickListener send again, since it only
+        // sends when both vote fields are idle.
+        clickListener.activity.thumbUpDisposable = null;
+    }
+
+    @Override
+    public void onSubscribe(f.a.c.c_2 d) {
+        super.onSubscribe(d);
+        clickListener.activity.thumbUpDisposable = d;
+    }
+
+    @Override
+    public void onData(BaseResponse baseResponse) {
+        if (baseResponse.isOk()){
+            // The count is read back from the label, and unparsable text gives 1. "5" becomes 6;
+            // the floor turns an overflow past Integer.MAX_VALUE into 0.
+            int count = 0;
+            try {
+                count = Integer.parseInt(clickListener.activity.getBind().layoutThumb.thumbCountText.getText().toString());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+            count++;
+            count = Math.max(0, count);
+            GameQueueInfo.DataBean.VideoListBean current = clickListener.activity.getVideo(clickListener.activity.currentVideoIndex);
+            // The label and icon change only if the video on screen is still the voted one;
+            // otherwise only its bean is updated.
+            if (current != null && current.getId() == clickListener.listener.getLevel()){
+                current.setInner_thumb_up(count + "");
+                current.setThumb_up(1);
+                clickListener.activity.getBind().layoutThumb.thumbCountText.setText(count + "");
+                clickListener.activity.getBind().layoutThumb.thumbIcon.setSelected(true);
+            } else {
+                current = clickListener.activity.findVideoById(clickListener.listener.getLevel());
+                if (current != null) {
+                    current.setInner_thumb_up(count + "");
+                    current.setThumb_up(1);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package cn.tellanor.client.mobile.queue;
+
+import cn.tellanor.client.mobile.webview.WebViewCall;
+import cn.tellanor.models.common.widget.LoadingLayout;
+
+// web回调
+final class WebViewCallback implements WebViewCall {
+    final LoadingLayout layout;
+
+    WebViewCallback(LoadingLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onProgress(int v) {
+    }
+
+    /**
+     * Web view results map to loading layout statuses: 3 on network error, 1 on empty error, 0 on
+     * success.
+     */
+    @Override
+    public void onNetError() {
+        layout.setStatus(3);
+    }
+
+    @Override
+    public void onErrorEmpty() {
+        layout.setStatus(1);
+    }
+
+    @Override
+    public void onReceivedTitle(String s) {
+    }
+
+    @Override
+    public void onSuccess() {
+        layout.setStatus(0);
+    }
+}

@@ -1,0 +1,27 @@
+package cn.tellanor.client.mobile.roomlist;
+
+import android.view.View;
+
+import cn.tellanor.client.mobile.gamedetail.RoomInfoInputDialog;
+
+/**
+ * Opens the room name/password input and closes the create-room dialog.
+ */
+class GameDetailClickListener2 implements View.OnClickListener
+{
+    final CreateRoomDialog dialog;
+
+    GameDetailClickListener2( CreateRoomDialog dialog )
+    {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        new RoomInfoInputDialog( dialog.mContext, new GameDetailCallback( this ) ).show();
+        // The dismissed dialog's fields are still read later by GameDetailCallback and
+        // QueueGameCallback.
+        dialog.dismiss();
+    }
+}

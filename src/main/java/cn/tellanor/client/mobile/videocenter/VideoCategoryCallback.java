@@ -1,0 +1,64 @@
+package cn.tellanor.client.mobile.videocenter;
+
+import cn.tellanor.models.common.bean.video.VideoCenterGameBean;
+
+import app.data.Logger;
+import app.net.NetCallback;
+
+/**
+ * Applies one page of category videos. Page 1 replaces the adapter contents and later pages append
+ * to them.
+ */
+class VideoCategoryCallback extends NetCallback<VideoCenterGameBean> {
+    final VideoCategoryActivity activity;
+
+    VideoCategoryCallback(VideoCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onData(VideoCenterGameBean bean) {
+        if (bean.getRet() == 0) {
+            if (activity.page == 1 && activity.isEmpty(bean)) {
+                Logger.e("没有搜索到结果");
+                activity.getBind().videoList.setStateEmpty();
+                activity.adapter.clearData();
+                activity.adapter.notifyDataChanged();
+                // Ends any pull-to-refresh that triggered this first-page request.
+                activity.getBind().videoList.setRefreshEnd(false);
+            } else if (activity.page > 1 && activity.isEmpty(bean)) {
+                Logger.e("没有更多的结果");
+                activity.getBind().videoList.setStateSuccess();
+                // An empty later page means there are no more videos, so load-more is disabled.
+                activity.getBind().videoList.setLoadMoreEnable(false);
+                activity.getBind().videoList.setLoadEnd(false);
+            } else if (activity.page == 1 && !activity.isEmpty(bean)) {
+                Logger.e("请求到第一页数据 " + activity.getGames(bean).size());
+                // Load-more is turned back on because an earlier exhausted list may have disabled
+                // it.
+                activity.getBind().videoList.setLoadMoreEnable(true);
+                activity.getBind().videoList.setStateSuccess();
+                activity.adapter.clearData();
+                activity.adapter.addAllData(activity.getGames(bean));
+                Logger.e("Size = "+activity.adapter.getListSize());
+                activity.adapter.notifyDataChanged();
+                activity.getBind().videoList.setLoadEnd(false);
+                activity.getBind().videoList.setRefreshEnd(false);
+            } else if (activity.page > 1 && !activity.isEmpty(bean)) {
+                Logger.e("搜索到新的数据");
+                activity.getBind().videoList.setStateSuccess();
+                activity.adapter.addAllData(activity.getGames(bean));
+                activity.adapter.notifyDataChanged();
+                activity.getBind().videoList.setLoadEnd(false);
+            }
+        } else {
+            // Any non-zero ret shows the empty state, whatever page was requested.
+            activity.getBind().videoList.setStateEmpty();
+        }
+    }
+
+    @Override
+    public void onNetError() {
+
+    }
+}

@@ -1,0 +1,483 @@
+package cn.tellanor.client.mobile.WebView;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import cn.tellanor.client.mobile.Core.CoreManager;
+import cn.tellanor.client.mobile.Core.GameStatusService;
+import cn.tellanor.client.mobile.GameDetail.GameDetailLauncher;
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.databinding.GameQuitAdvertPresenter;
+import cn.tellanor.client.mobile.speed.GameRegionListActivity;
+import cn.tellanor.client.mobile.speed.GameRegionSingleTestActivity;
+import cn.tellanor.models.common.Bean.game.RegionsBean;
+import cn.tellanor.models.common.Bean.gametest.LocalRegionBean;
+import cn.tellanor.models.common.Bean.home.ActionCommenBean;
+import cn.tellanor.models.common.Bean.home.GameBean;
+import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.models.common.util.AppContextHolder;
+import cn.tellanor.models.common.util.DialogUtil;
+import cn.tellanor.models.common.util.LogUtil;
+import cn.tellanor.models.common.util.ParamUtil;
+import cn.tellanor.models.common.widget.TellanorDialog;
+
+import com.tellanor.clientcore.Common;
+import com.tellanor.clientcore.GlsNotify;
+
+import java.io.Serializable;
+
+/**
+ * Transparent, barless screen with an empty layout that starts the game described by the
+ * ActionCommenBean in extra "data". It closes after handing off to a launch screen, or when an
+ * error dialog is dismissed.
+ */
+public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresenter> {
+
+    /**
+     * The bean is cast to Serializable, so it must implement it or the cast throws. No new-task
+     * flag is added, so context should be an Activity.
+     */
+    public static void start(Context context, ActionCommenBean actionCommenBean) {
+        Intent intent = new Intent(context, WebStartGameProxyActivity.class);
+        intent.putExtra("data", (Serializable) actionCommenBean);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int onBindLayout() {
+        return R.layout.layout_empty;
+    }
+
+    @Override
+    protected void onViewCreate(Bundle savedInstanceState) {
+        // A missing or wrong-typed extra starts nothing and leaves only the close view for leaving
+        // this screen.
+        Object data = getIntent().getSerializableExtra("data");
+        if(data != null && data instanceof ActionCommenBean) {
+            startGameFromAction((ActionCommenBean)data);
+        }
+        setMainLayoutTransparent();
+        setBarVisible(View.GONE);
+        getBind().closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!isFinishing()) {
+                    finish();
+                }
+            }
+        });
+    }
+
+    public WebStartGameProxyActivity getActivity() {
+        return this;
+    }
+
+    /**
+     * Keeps the floating game info view off this proxy screen.
+     */
+    @Override
+    public boolean showFloatGameInfoView() {
+        return false;
+    }
+
+    /**
+     * 启动Action对应的游戏
+     *
+     * @param actionBean actionBean游戏信息内容
+     */
+    public void startGameFromAction(ActionCommenBean actionBean) {
+        // A null bean does nothing. Every step below runs asynchronously through CoreManager
+        // callbacks.
+        if (actionBean != null) {
+            try {
+                // Built once from the action bean. onRetry and the queue-switch confirmation both
+                // re-enter the queue with this same game, not the one currently queued.
+                final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueInfo = new GlsNotify.GlsUserQueueInfo.QueueGameInfo();
+                queueInfo.s_SaveID = actionBean.getSave_id();
+                queueInfo.s_SerialID = actionBean.getSerial_id();
+                // Payment and mode are looked up from the bean's int values.
+                queueInfo.s_Payment = Common.Game_Payment.get(actionBean.getPayment());
+                queueInfo.s_RoomName = actionBean.getRoom_name();
+                queueInfo.s_RoomPasswd = actionBean.getRoom_pwd();
+                queueInfo.s_ExtensionKit = actionBean.getExtension_id();
+                queueInfo.s_GameMode = Common.Game_Mode.get(actionBean.getGame_mode());
+                queueInfo.s_GameID = actionBean.getGame_id();
+                // What happens next depends on the running-games result: reconnect to a running
+                // game, wait for one that is stopping, or go through the queue.
+                CoreManager.getInstance().registerRunningGamesCallback(new CoreManager.RunningGamesCallback() {
+                    @Override
+                    public boolean onRunningGames(GlsNotify.GlsRunningGames glsRunningGames) {
+                        CoreManager.connectGs(glsRunningGames, new CoreManager.ConnectGsCallback() {
+                            @Override
+                            public void onConnectGs(boolean isRunning, GlsNotify.GlsConnectGSInfo connectInfo) {
+                                onGameStatus(isRunning, connectInfo);
+                            }
+
+                            @Override
+                            public void onStopping() {
+                                // A previous game is still stopping. Dismissing the notice closes
+                                // this screen without starting anything.
+                                DialogUtil.showDialog(getActivity(), getActivity().getString(R.string.gls_game_stoping), getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    @Override
+                                    protected void onClick(View v, Dialog dialog) {
+                                        dialog.dismiss();
+                                    }
+                                }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    @Override
+                                    public void onDismiss(DialogInterface dialogInterface) {
+                                        WebStartGameProxyActivity.this.finish();
+                                    }
+
+                                });
+                            }
+
+                            @Override
+                            public void onGameStatus(boolean isRunning, GlsNotify.GlsConnectGSInfo connectInfo) {
+                                // A cached game launches at once. Otherwise its GameBean is loaded
+                                // and cached first. With no app context nothing is launched and
+                                // this screen stays open.
+                                if(GameStatusService.gameCache.containsKey(connectInfo.s_GameID)) {
+                                    GameDetailLauncher.launch(connectInfo, getActivity());
+                                }else {
+                                    if(AppContextHolder.getContext() != null) {
+                                        ParamUtil.loadGameBean(AppContextHolder.getContext(), connectInfo.s_GameID, new ParamUtil.GameBeanCallback() {
+                                            @Override
+                                            public void onGameBean(GameBean bean) {
+                                                GameStatusService.gameCache.put(connectInfo.s_GameID, bean);
+                                                GameDetailLauncher.launch(connectInfo, getActivity());
+                                            }
+                                        });
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onQueueing(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+                                // The action's game is already queued, so its launch screen is
+                                // opened and this screen closes. A different queued game needs the
+                                // user to confirm the switch. Cancelling keeps this screen open.
+                                if(queueGameInfo.s_GameID == actionBean.getGame_id()) {
+                                    GameDetailLauncher.launchGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), null);
+                                    finish();
+                                }else {
+                                    // 切换游戏
+                                    DialogUtil.showDialog(getActivity(), getActivity().getString(R.string.game_detail_change_queue_refer), getActivity().getString(R.string.cancel), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            dialog.dismiss();
+                                        }
+                                    }, getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            dialog.dismiss();
+                                            // Enters the queue with the other game's regions.
+                                            // enterGameQueue then runs for this action's game
+                                            // whatever the result message says.
+                                            CoreManager.getInstance().enterQueue(new CoreManager.QueueCallback() {
+                                                @Override
+                                                public boolean onQueueResult(Common.ResultMessage message) {
+                                                    enterGameQueue(queueInfo, null);
+                                                    return true;
+                                                }
+                                            }, queueGameInfo.s_Regions);
+                                        }
+                                    });
+                                }
+                            }
+                            // A queue update is handled the same way as onQueueing.
+                            @Override
+                            public void onQueueChanged(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+                                if(queueGameInfo.s_GameID == actionBean.getGame_id()) {
+                                    GameDetailLauncher.launchGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), null);
+                                    finish();
+                                }else {
+                                    // 切换游戏
+                                    DialogUtil.showDialog(getActivity(), getActivity().getString(R.string.game_detail_change_queue_refer), getActivity().getString(R.string.cancel), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            dialog.dismiss();
+                                        }
+                                    }, getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            dialog.dismiss();
+                                            CoreManager.getInstance().enterQueue(new CoreManager.QueueCallback() {
+                                                @Override
+                                                public boolean onQueueResult(Common.ResultMessage message) {
+                                                    enterGameQueue(queueInfo, null);
+                                                    return true;
+                                                }
+                                            }, queueGameInfo.s_Regions);
+                                        }
+                                    });
+                                }
+                            }
+
+                            @Override
+                            public void onRetry() {
+                                // Retries with the original action's queue info.
+                                enterGameQueue(queueInfo, null);
+                            }
+
+                            @Override
+                            public void onError(int code) {
+                                // The error is only logged, and this screen stays open.
+                                LogUtil.print("gls 获取RunningGame Error " + code);
+                            }
+                        });
+                        return true;
+                    }
+                });
+            } catch (Exception e) {
+                // Exceptions while building or registering are printed, and this screen stays
+                // open.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Resolves regions for queueGameInfo, then connects or launches directly. gameBean may be
+     * null. It is passed unchanged to launchGame and to the region list.
+     */
+    public void enterGameQueue(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, @Nullable GameBean gameBean) {
+        GameDetailLauncher.launchWithRegions(queueGameInfo, new GameDetailLauncher.GameDetailCallback() {
+            @Override
+            public void onLaunchInfo(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, @Nullable final RegionsBean regionBean) {
+                final Common.Game_Mode game_mode = queueGameInfo.s_GameMode;
+                final Common.Game_Payment game_payment = queueGameInfo.s_Payment;
+                int[] regions = queueGameInfo.s_Regions;
+                // s_Regions must have at least one element. A positive first region starts a
+                // connection. Otherwise the game screen opens directly and this screen closes.
+                if(regions[0] > 0) {
+                    String roomName = queueGameInfo.s_RoomName;
+                    String roomPasswd = queueGameInfo.s_RoomPasswd;
+                    int save_id = queueGameInfo.s_SaveID;
+                    int serial_id = queueGameInfo.s_SerialID;
+                    // s_ArenaRoomType is passed in both of the last two arena slots.
+                    CoreManager.getInstance().startConnect(regions, queueGameInfo.s_GameID, queueGameInfo.s_GamePackID, game_mode, game_payment, save_id, serial_id, false, roomName, roomPasswd, queueGameInfo.s_ArenaGameID, queueGameInfo.s_ArenaGameExInfo, queueGameInfo.s_ArenaRoomType, queueGameInfo.s_ArenaRoomType, new CoreManager.ConnectListener() {
+                        @Override
+                        public boolean onConnect(Common.ResultMessage param) {
+                            // A non-zero code shows its description and code, and dismissing
+                            // closes this screen. Zero opens the game screen and closes this one.
+                            if (param.s_Code != 0) {
+                                DialogUtil.showDialog(getActivity(), param.s_Desc + " " + param.s_Code, getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    @Override
+                                    protected void onClick(View v, Dialog dialog) {
+                                        dialog.dismiss();
+                                    }
+                                }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    @Override
+                                    public void onDismiss(DialogInterface dialogInterface) {
+                                        WebStartGameProxyActivity.this.finish();
+                                    }
+                                });
+                            }else {
+                                LogUtil.print("切换为队列状态");
+                                GameDetailLauncher.launchGame(queueGameInfo.s_GameID, game_mode, game_payment, save_id, serial_id, getActivity(), gameBean);
+                                WebStartGameProxyActivity.this.finish();
+                            }
+                            // Runs for every result, including code zero, after the branch above.
+                            // Each handler below either launches or shows a dialog whose dismissal
+                            // closes this screen.
+                            CoreManager.handleQueueError(param, new CoreManager.QueueErrorCallback() {
+                                @Override
+                                public void onNoRegionAvailable(int i, final String s) {
+                                    // Region problems send the user to the region list on confirm,
+                                    // before dismissal closes this screen.
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            GameRegionListActivity.start(getActivity(), gameBean);
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onRegionBusy(int i, final String s) {
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            GameRegionListActivity.start(getActivity(), gameBean);
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onRequestFailed(int i, final String s) {
+                                    // Request failures only show the message. Dismissal closes
+                                    // this screen.
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onQueueRejected(int i, final String s) {
+                                    // Queue rejections only show the message. Dismissal closes
+                                    // this screen.
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onPermissionDenied(int i, final String s) {
+                                    // Denied permissions only show the message. Dismissal closes
+                                    // this screen.
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onRegionFull(int i, final String s) {
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            GameRegionListActivity.start(getActivity(), gameBean);
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onRegionNeedsSpeedTest(int i, final String s) {
+                                    // When the resolved region is known, only that region is
+                                    // speed-tested. Otherwise the user picks from the region list.
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            if(regionBean != null) {
+                                                LocalRegionBean localRegionBean = new LocalRegionBean();
+                                                localRegionBean.buildBean(regionBean);
+                                                GameRegionSingleTestActivity.start(getActivity(), -1, localRegionBean);
+                                            }else {
+                                                GameRegionListActivity.start(getActivity(), gameBean);
+                                            }
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onRegionClosed(int i, final String s) {
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            GameRegionListActivity.start(getActivity(), gameBean);
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onRegionMaintaining(int i, final String s) {
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            GameRegionListActivity.start(getActivity(), gameBean);
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onAlreadyInQueue(int i, final String s) {
+                                    // Already being queued counts as success: the game screen
+                                    // opens and this screen closes.
+                                    GameDetailLauncher.launchGame(queueGameInfo.s_GameID, game_mode, game_payment, save_id, serial_id, getActivity(), gameBean);
+                                    WebStartGameProxyActivity.this.finish();
+                                }
+
+                                @Override
+                                public void onOtherError(int i, final String s) {
+                                    // Unclassified errors only show the message and code.
+                                    // Dismissal closes this screen.
+                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                        @Override
+                                        protected void onClick(View v, Dialog dialog) {
+                                            dialog.dismiss();
+                                        }
+                                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            WebStartGameProxyActivity.this.finish();
+                                        }
+                                    });
+                                }
+                            });
+                            return true;
+                        }
+                    });
+                } else {
+                    // With no positive first region, the game screen is opened without connecting
+                    // here.
+                    GameDetailLauncher.launchGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), gameBean);
+                    WebStartGameProxyActivity.this.finish();
+                }
+            }
+        }, gameBean, this.getActivity());
+    }
+}

@@ -1,0 +1,7 @@
+package cn.tellanor.models.common.Bean;
+
+/**
+ * Declares no members, so an instance carries only what Object provides.
+ */
+public class Bean {
+}
