@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.Core;
+package cn.tellanor.client.mobile.core;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -12,14 +12,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.tellanor.client.mobile.ConnectGsActivity;
-import cn.tellanor.client.mobile.Game.GameActivity;
+import cn.tellanor.client.mobile.game.GameActivity;
 import cn.tellanor.client.mobile.MoveGameActivity;
-import cn.tellanor.client.mobile.Queue.GameQueueStepNormalActivity;
-import cn.tellanor.client.mobile.Queue.QueueData;
+import cn.tellanor.client.mobile.queue.GameQueueStepNormalActivity;
+import cn.tellanor.client.mobile.queue.QueueData;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.utils.BundleBuilder;
-import cn.tellanor.models.common.Bean.home.GameBean;
-import cn.tellanor.models.common.Bean.home.GameDetailBean;
+import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.models.common.bean.home.GameDetailBean;
 import cn.tellanor.models.common.callback.DataCallback;
 import cn.tellanor.models.common.util.AppContextHolder;
 import cn.tellanor.models.common.util.LogUtil;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.Game;
+package cn.tellanor.client.mobile.game;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 import cn.tellanor.client.mobile.ApiClient;
 import cn.tellanor.client.mobile.ImageLoader;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.WebView.ActionPageLauncher;
+import cn.tellanor.client.mobile.webview.ActionPageLauncher;
 import cn.tellanor.client.mobile.databinding.GameQuitAdvertPresenter;
-import cn.tellanor.models.common.Bean.game.GameQuitAdvert;
+import cn.tellanor.models.common.bean.game.GameQuitAdvert;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.callback.DataCallback;
 import cn.tellanor.models.common.util.ClickUtil;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.Game;
+package cn.tellanor.client.mobile.game;
 
 import android.content.Context;
 import android.os.Build;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.Game;
+package cn.tellanor.client.mobile.game;
 
 import android.content.Context;
 import android.os.Build;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.models.common.Bean.game.GameTipsResponse;
+import cn.tellanor.models.common.bean.game.GameTipsResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.Game;
+package cn.tellanor.client.mobile.game;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.Setting.SettingMapper;
-import cn.tellanor.models.common.Bean.Login.UserInfoBean;
-import cn.tellanor.models.common.Bean.home.GameBean;
+import cn.tellanor.client.mobile.setting.SettingMapper;
+import cn.tellanor.models.common.bean.login.UserInfoBean;
+import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.SettingConfig;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.GameSave;
+package cn.tellanor.client.mobile.gamesave;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,13 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.WebView.WebViewActivity;
+import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.client.mobile.databinding.ActivityGameExtendBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameExtendBinding;
 import cn.tellanor.models.common.AppConfig;
-import cn.tellanor.models.common.Bean.ChargePointBean;
-import cn.tellanor.models.common.Bean.Save.SaveBean;
-import cn.tellanor.models.common.Bean.Save.SerialBean;
+import cn.tellanor.models.common.bean.ChargePointBean;
+import cn.tellanor.models.common.bean.save.SaveBean;
+import cn.tellanor.models.common.bean.save.SerialBean;
 import cn.tellanor.models.common.net.ApiClient;
 import cn.tellanor.models.common.net.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;

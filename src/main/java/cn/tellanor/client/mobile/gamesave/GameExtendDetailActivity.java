@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.GameSave;
+package cn.tellanor.client.mobile.gamesave;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,17 +11,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.Core.CoreManager;
-import cn.tellanor.client.mobile.Core.GameStatusService;
+import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameStatusService;
 import cn.tellanor.client.mobile.GameDetail.GameDetailLauncher;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.WebView.ActionPageLauncher;
+import cn.tellanor.client.mobile.webview.ActionPageLauncher;
 import cn.tellanor.client.mobile.databinding.GameExtendDetailBinding;
 import cn.tellanor.client.mobile.gls.RunningGamesQuery;
 import cn.tellanor.models.common.AppConfig;
-import cn.tellanor.models.common.Bean.Save.SaveinfoBean;
-import cn.tellanor.models.common.Bean.Save.SerialBean;
-import cn.tellanor.models.common.Bean.home.GameBean;
+import cn.tellanor.models.common.bean.save.SaveinfoBean;
+import cn.tellanor.models.common.bean.save.SerialBean;
+import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.net.ApiClient;
 import cn.tellanor.models.common.net.BaseBean;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.GameSave;
+package cn.tellanor.client.mobile.gamesave;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import b.a.b.f;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.SettingBinding;
-import cn.tellanor.models.common.Bean.Save.SaveBean;
-import cn.tellanor.models.common.Bean.Save.SaveinfoBean;
-import cn.tellanor.models.common.Bean.Save.SerialBean;
+import cn.tellanor.models.common.bean.save.SaveBean;
+import cn.tellanor.models.common.bean.save.SaveinfoBean;
+import cn.tellanor.models.common.bean.save.SerialBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;

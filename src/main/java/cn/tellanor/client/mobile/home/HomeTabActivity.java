@@ -1,11 +1,11 @@
-package cn.tellanor.client.mobile.Home;
+package cn.tellanor.client.mobile.home;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.Home.fragment.TabFragment;
+import cn.tellanor.client.mobile.home.fragment.TabFragment;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.HomeTabActivityBinding;
 import cn.tellanor.client.mobile.util.BundleBuilder;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.My;
+package cn.tellanor.client.mobile.my;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,11 +12,11 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.WebView.WebViewActivity;
+import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.client.mobile.databinding.CouponItemBinding;
 import cn.tellanor.client.mobile.databinding.CouponPackageBinding;
 import cn.tellanor.models.common.AppConfig;
-import cn.tellanor.models.common.Bean.my.MyCouponPackageBean;
+import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.net.ApiClient;
 import cn.tellanor.models.common.net.BaseBean;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.My;
+package cn.tellanor.client.mobile.my;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.CouponItemBinding;
 import cn.tellanor.client.mobile.databinding.CouponPackageInvalidBinding;
-import cn.tellanor.models.common.Bean.my.MyCouponPackageBean;
+import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
 import cn.tellanor.models.common.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;

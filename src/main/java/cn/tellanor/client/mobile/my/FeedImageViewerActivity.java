@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.My;
+package cn.tellanor.client.mobile.my;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.My;
+package cn.tellanor.client.mobile.my;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,13 +10,13 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.RequestHelper;
-import cn.tellanor.client.mobile.VideoCenter.VideoCenterDetailActivity;
-import cn.tellanor.client.mobile.WebView.ActionPageLauncher;
+import cn.tellanor.client.mobile.videocenter.VideoCenterDetailActivity;
+import cn.tellanor.client.mobile.webview.ActionPageLauncher;
 import cn.tellanor.client.mobile.databinding.MsgCommentZanBinding;
 import cn.tellanor.client.mobile.databinding.MsgZanItemBinding;
-import cn.tellanor.models.common.Bean.home.ActionCommenBean;
-import cn.tellanor.models.common.Bean.home.MyMsgItem317Bean;
-import cn.tellanor.models.common.Bean.my.SingleVideoBean;
+import cn.tellanor.models.common.bean.home.ActionCommenBean;
+import cn.tellanor.models.common.bean.home.MyMsgItem317Bean;
+import cn.tellanor.models.common.bean.my.SingleVideoBean;
 import cn.tellanor.models.common.net.ApiClient;
 import cn.tellanor.models.common.net.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;

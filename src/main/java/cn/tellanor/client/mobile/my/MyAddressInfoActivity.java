@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.My;
+package cn.tellanor.client.mobile.my;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +14,8 @@ import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.util.BundleBuilder;
 import cn.tellanor.client.mobile.databinding.ActivityMyAddressInfoBinding;
 import cn.tellanor.client.mobile.databinding.ViewBirthSelectWindowBinding;
-import cn.tellanor.models.common.Bean.my.AddressBean;
-import cn.tellanor.models.common.Bean.my.MyAddressInfoBean;
+import cn.tellanor.models.common.bean.my.AddressBean;
+import cn.tellanor.models.common.bean.my.MyAddressInfoBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.base.EventBuilder;
 import cn.tellanor.models.common.util.ClickUtil;

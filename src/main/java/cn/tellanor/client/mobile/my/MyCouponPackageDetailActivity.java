@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.My;
+package cn.tellanor.client.mobile.my;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,8 +19,8 @@ import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.ActivityMyCouponPackageDetailBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameBinding;
 import cn.tellanor.client.mobile.databinding.LayoutItemCouponDetailHeadBinding;
-import cn.tellanor.models.common.Bean.my.MyCouponPackageBean;
-import cn.tellanor.models.common.Bean.my.MyCouponPackageDetailBean;
+import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
+import cn.tellanor.models.common.bean.my.MyCouponPackageDetailBean;
 import cn.tellanor.models.common.Tracker;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.net.ApiClient;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.My;
+package cn.tellanor.client.mobile.my;
 
 import android.app.Activity;
 import android.content.Context;

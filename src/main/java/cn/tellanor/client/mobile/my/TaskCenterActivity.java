@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.My;
+package cn.tellanor.client.mobile.my;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,14 +10,14 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import cn.tellanor.client.mobile.Home.HomeTaskManager;
+import cn.tellanor.client.mobile.home.HomeTaskManager;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.ActivityTaskCenterBinding;
 import cn.tellanor.client.mobile.util.BundleBuilder;
-import cn.tellanor.models.common.Bean.Login.UserInfoBean;
-import cn.tellanor.models.common.Bean.home.SignInBean;
-import cn.tellanor.models.common.Bean.my.SignAllInfoBean;
-import cn.tellanor.models.common.Bean.my.TaskCenterListBean;
+import cn.tellanor.models.common.bean.login.UserInfoBean;
+import cn.tellanor.models.common.bean.home.SignInBean;
+import cn.tellanor.models.common.bean.my.SignAllInfoBean;
+import cn.tellanor.models.common.bean.my.TaskCenterListBean;
 import cn.tellanor.models.common.net.ApiClient;
 import cn.tellanor.models.common.net.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;

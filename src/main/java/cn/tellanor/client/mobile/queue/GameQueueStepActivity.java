@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.Queue;
+package cn.tellanor.client.mobile.queue;
 
 import android.app.Dialog;
 import android.arch.lifecycle.Lifecycle;
@@ -33,22 +33,22 @@ import b.a.z;
 
 import cn.tellanor.client.mobile.ConnectGsActivity;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.Core.CoreManager;
-import cn.tellanor.client.mobile.Core.GameStatusService;
-import cn.tellanor.client.mobile.Game.GameActivity;
+import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameStatusService;
+import cn.tellanor.client.mobile.game.GameActivity;
 import cn.tellanor.client.mobile.GameDetail.GameDetailRequestCodes;
-import cn.tellanor.client.mobile.WebView.WebViewActivity;
+import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.client.mobile.databinding.GameQueueStepBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameQueueProgressBinding;
 import cn.tellanor.client.mobile.speed.BaseSpeedTestActivity;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
 import cn.tellanor.client.mobile.speed.RegionItemAnimator;
 import cn.tellanor.models.common.AppConfig;
-import cn.tellanor.models.common.Bean.Login.UserInfoBean;
-import cn.tellanor.models.common.Bean.game.RegionsBean;
-import cn.tellanor.models.common.Bean.gametest.LocalRegionBean;
-import cn.tellanor.models.common.Bean.home.GameBean;
-import cn.tellanor.models.common.Bean.home.GameDetailBean;
+import cn.tellanor.models.common.bean.login.UserInfoBean;
+import cn.tellanor.models.common.bean.game.RegionsBean;
+import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.models.common.bean.home.GameDetailBean;
 import cn.tellanor.models.common.callback.DataCallback;
 import cn.tellanor.models.common.base.EventBuilder;
 import cn.tellanor.models.common.base.rxjava.ActivityEvent;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.Queue;
+package cn.tellanor.client.mobile.queue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,9 +7,9 @@ import cn.tellanor.client.mobile.GameDetail.GameDetailRequestCodes;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
-import cn.tellanor.models.common.Bean.game.RegionsBean;
-import cn.tellanor.models.common.Bean.gametest.LocalRegionBean;
-import cn.tellanor.models.common.Bean.home.GameBean;
+import cn.tellanor.models.common.bean.game.RegionsBean;
+import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.util.ParamUtil;
 
 import com.tellanor.clientcore.GlsNotify;

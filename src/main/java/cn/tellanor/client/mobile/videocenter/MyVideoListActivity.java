@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.VideoCenter;
+package cn.tellanor.client.mobile.videocenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,11 +8,11 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.ClientApi;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.VideoHelper.BaseVideoActivity;
-import cn.tellanor.client.mobile.VideoHelper.MyVideoFragmentFactory;
-import cn.tellanor.client.mobile.VideoHelper.VideoFragmentConfig;
+import cn.tellanor.client.mobile.videohelper.BaseVideoActivity;
+import cn.tellanor.client.mobile.videohelper.MyVideoFragmentFactory;
+import cn.tellanor.client.mobile.videohelper.VideoFragmentConfig;
 import cn.tellanor.client.mobile.databinding.MyVideoListBinding;
-import cn.tellanor.models.common.Bean.Video.MyVideoListBean;
+import cn.tellanor.models.common.bean.video.MyVideoListBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.LoadingLayout;

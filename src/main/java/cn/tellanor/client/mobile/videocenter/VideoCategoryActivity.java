@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.VideoCenter;
+package cn.tellanor.client.mobile.videocenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,9 +18,9 @@ import b.a.c.c_2;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.VideoCategoryBinding;
 import cn.tellanor.client.mobile.databinding.VideoCategoryItemBinding;
-import cn.tellanor.models.common.Bean.Video.VideoCenterGameBean;
-import cn.tellanor.models.common.Bean.home.GameResultListItemBean;
-import cn.tellanor.models.common.Bean.home.GameSearchResultBean;
+import cn.tellanor.models.common.bean.video.VideoCenterGameBean;
+import cn.tellanor.models.common.bean.home.GameResultListItemBean;
+import cn.tellanor.models.common.bean.home.GameSearchResultBean;
 import cn.tellanor.models.common.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;

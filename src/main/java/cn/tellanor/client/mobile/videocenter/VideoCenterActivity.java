@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.VideoCenter;
+package cn.tellanor.client.mobile.videocenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.VideoHelper.BaseVideoActivity;
-import cn.tellanor.client.mobile.VideoHelper.VideoTabFragment;
+import cn.tellanor.client.mobile.videohelper.BaseVideoActivity;
+import cn.tellanor.client.mobile.videohelper.VideoTabFragment;
 import cn.tellanor.client.mobile.databinding.VideoCenterBinding;
-import cn.tellanor.models.common.Bean.Video.VideoCenterTabs;
+import cn.tellanor.models.common.bean.video.VideoCenterTabs;
 import cn.tellanor.models.common.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.util.ClickUtil;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.VideoCenter;
+package cn.tellanor.client.mobile.videocenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,20 +12,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.Chat.ChatUserInfoActivity;
+import cn.tellanor.client.mobile.chat.ChatUserInfoActivity;
 import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.VideoHelper.BaseVideoActivity;
-import cn.tellanor.client.mobile.VideoHelper.VideoSourceHelper;
-import cn.tellanor.client.mobile.VideoHelper.VideoPlayerFragment;
+import cn.tellanor.client.mobile.videohelper.BaseVideoActivity;
+import cn.tellanor.client.mobile.videohelper.VideoSourceHelper;
+import cn.tellanor.client.mobile.videohelper.VideoPlayerFragment;
 import cn.tellanor.client.mobile.databinding.VideoCenterDetailBinding;
 import cn.tellanor.client.mobile.databinding.VideoChatItemBinding;
 import cn.tellanor.client.mobile.ApiClient;
 import cn.tellanor.client.mobile.widget.ShareListPopDialog;
 import cn.tellanor.models.common.AppConfig;
-import cn.tellanor.models.common.Bean.Video.SelectVideoBean;
-import cn.tellanor.models.common.Bean.Video.VideoCenterBean;
-import cn.tellanor.models.common.Bean.Video.VideoGameChatBean;
+import cn.tellanor.models.common.bean.video.SelectVideoBean;
+import cn.tellanor.models.common.bean.video.VideoCenterBean;
+import cn.tellanor.models.common.bean.video.VideoGameChatBean;
 import cn.tellanor.models.common.net.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.EventBuilder;

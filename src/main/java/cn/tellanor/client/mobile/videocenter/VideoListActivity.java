@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.VideoCenter;
+package cn.tellanor.client.mobile.videocenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.VideoHelper.VideoListFragment;
-import cn.tellanor.client.mobile.VideoHelper.VideoPlayerManager;
+import cn.tellanor.client.mobile.videohelper.VideoListFragment;
+import cn.tellanor.client.mobile.videohelper.VideoPlayerManager;
 import cn.tellanor.client.mobile.databinding.VideoListBinding;
 import cn.tellanor.models.common.base.BaseActivity;
 

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.VideoHelper;
+package cn.tellanor.client.mobile.videohelper;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.VirtualGamePad;
+package cn.tellanor.client.mobile.virtualgamepad;
 
 import android.app.Activity;
 import android.content.DialogInterface;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.VirtualGamePad;
+package cn.tellanor.client.mobile.virtualgamepad;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import cn.tellanor.client.mobile.databinding.ActivityGamepadListBinding;
 import cn.tellanor.gamecontrol.bean.CustomVirtualConfig;
 import cn.tellanor.gamecontrol.bean.VirtualConfigBean;
 import cn.tellanor.gamecontrol.view.GamePadEditView;
-import cn.tellanor.models.common.Bean.VirtualGamepad.VirtualDefaultResponse;
+import cn.tellanor.models.common.bean.virtualgamepad.VirtualDefaultResponse;
 import cn.tellanor.models.common.api.ApiClient;
 import cn.tellanor.models.common.api.BaseBean;
 import cn.tellanor.models.common.api.DataCallback;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.WebView;
+package cn.tellanor.client.mobile.webview;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.WebView;
+package cn.tellanor.client.mobile.webview;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,17 +8,17 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import cn.tellanor.client.mobile.Core.CoreManager;
-import cn.tellanor.client.mobile.Core.GameStatusService;
+import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameStatusService;
 import cn.tellanor.client.mobile.GameDetail.GameDetailLauncher;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.GameQuitAdvertPresenter;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
 import cn.tellanor.client.mobile.speed.GameRegionSingleTestActivity;
-import cn.tellanor.models.common.Bean.game.RegionsBean;
-import cn.tellanor.models.common.Bean.gametest.LocalRegionBean;
-import cn.tellanor.models.common.Bean.home.ActionCommenBean;
-import cn.tellanor.models.common.Bean.home.GameBean;
+import cn.tellanor.models.common.bean.game.RegionsBean;
+import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+import cn.tellanor.models.common.bean.home.ActionCommenBean;
+import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.AppContextHolder;
 import cn.tellanor.models.common.util.DialogUtil;

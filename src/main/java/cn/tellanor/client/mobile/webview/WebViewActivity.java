@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.WebView;
+package cn.tellanor.client.mobile.webview;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.FeedBack.FeedBackActivity;
+import cn.tellanor.client.mobile.feedback.FeedBackActivity;
 import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.ActivityWebviewBinding;

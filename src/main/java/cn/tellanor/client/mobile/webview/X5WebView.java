@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.WebView;
+package cn.tellanor.client.mobile.webview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.Core.CoreManager;
+import cn.tellanor.client.mobile.core.CoreManager;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.models.common.util.FloatPermissionUtils;
 import cn.tellanor.models.common.widget.TellanorDialog;

@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean;
+package cn.tellanor.models.common.bean;
 
 /**
  * 摇杆坐标点封装类

@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean;
+package cn.tellanor.models.common.bean;
 
 /**
  * Declares no members, so an instance carries only what Object provides.

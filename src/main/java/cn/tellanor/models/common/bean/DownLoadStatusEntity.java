@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean;
+package cn.tellanor.models.common.bean;
 
 /**
  * 下载状态参数封装类

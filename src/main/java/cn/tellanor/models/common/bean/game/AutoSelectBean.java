@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean.game;
+package cn.tellanor.models.common.bean.game;
 
 import cn.tellanor.models.common.base.BaseBean;
 

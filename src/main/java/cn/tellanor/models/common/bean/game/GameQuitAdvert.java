@@ -1,6 +1,6 @@
-package cn.tellanor.models.common.Bean.game;
+package cn.tellanor.models.common.bean.game;
 
-import cn.tellanor.models.common.Bean.home.ActionCommenBean;
+import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.models.common.base.BaseBean;
 
 public class GameQuitAdvert extends BaseBean {

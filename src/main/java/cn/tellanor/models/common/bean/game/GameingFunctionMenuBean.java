@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean.game;
+package cn.tellanor.models.common.bean.game;
 
 /**
  * Menu entry whose accessors keep the m prefix in their names, e.g. getmId and setmTitle.

@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean.game;
+package cn.tellanor.models.common.bean.game;
 
 /**
  * Region entry with the same fields as RegionsBean but different types: id is a double, both ports

@@ -1,6 +1,6 @@
-package cn.tellanor.models.common.Bean.gametest;
+package cn.tellanor.models.common.bean.gametest;
 
-import cn.tellanor.models.common.Bean.game.RegionsBean;
+import cn.tellanor.models.common.bean.game.RegionsBean;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -1,11 +1,11 @@
-package cn.tellanor.models.common.Bean.gametest;
+package cn.tellanor.models.common.bean.gametest;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.tellanor.models.AppResources;
-import cn.tellanor.models.common.Bean.game.GameRegionListBean;
-import cn.tellanor.models.common.Bean.game.RegionsBean;
+import cn.tellanor.models.common.bean.game.GameRegionListBean;
+import cn.tellanor.models.common.bean.game.RegionsBean;
 
 import java.io.Serializable;
 

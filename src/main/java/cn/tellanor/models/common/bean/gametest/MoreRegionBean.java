@@ -1,7 +1,7 @@
-package cn.tellanor.models.common.Bean.gametest;
+package cn.tellanor.models.common.bean.gametest;
 
 import cn.tellanor.models.AppResources;
-import cn.tellanor.models.common.Bean.game.RegionsBean;
+import cn.tellanor.models.common.bean.game.RegionsBean;
 
 import java.io.Serializable;
 

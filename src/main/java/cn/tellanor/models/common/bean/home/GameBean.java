@@ -1,14 +1,14 @@
-package cn.tellanor.models.common.Bean.home;
+package cn.tellanor.models.common.bean.home;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.tellanor.gamecontrol.bean.CustomVirtualConfig;
 import cn.tellanor.gamecontrol.bean.KeyboardConfigBean;
-import cn.tellanor.models.common.Bean.ChargePointBean;
-import cn.tellanor.models.common.Bean.PointCardBean;
-import cn.tellanor.models.common.Bean.game.GameRegionListBean;
-import cn.tellanor.models.common.Bean.game.RegionsBean;
+import cn.tellanor.models.common.bean.ChargePointBean;
+import cn.tellanor.models.common.bean.PointCardBean;
+import cn.tellanor.models.common.bean.game.GameRegionListBean;
+import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.util.AppContextHolder;
 import cn.tellanor.models.common.util.ParamUtil;

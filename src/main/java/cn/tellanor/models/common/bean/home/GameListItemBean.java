@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean.home;
+package cn.tellanor.models.common.bean.home;
 
 /**
  * Getters for achievement_pic and the short names have no setters, and toString leaves those three

@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean.home;
+package cn.tellanor.models.common.bean.home;
 
 import cn.tellanor.models.common.base.BaseBean;
 

@@ -1,6 +1,6 @@
-package cn.tellanor.models.common.Bean.home;
+package cn.tellanor.models.common.bean.home;
 
-import cn.tellanor.models.common.Bean.ChargePointBean;
+import cn.tellanor.models.common.bean.ChargePointBean;
 import cn.tellanor.models.common.base.BaseBean;
 
 import java.util.List;

@@ -1,6 +1,6 @@
-package cn.tellanor.models.common.Bean.my;
+package cn.tellanor.models.common.bean.my;
 
-import cn.tellanor.models.common.Bean.ChargePointBean;
+import cn.tellanor.models.common.bean.ChargePointBean;
 import cn.tellanor.models.common.base.BaseBean;
 
 import java.util.List;

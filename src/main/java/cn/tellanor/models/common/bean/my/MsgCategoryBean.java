@@ -1,8 +1,8 @@
-package cn.tellanor.models.common.Bean.my;
+package cn.tellanor.models.common.bean.my;
 
 import android.text.TextUtils;
 
-import cn.tellanor.models.common.Bean.home.ActionCommenBean;
+import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.util.ParamUtil;
 

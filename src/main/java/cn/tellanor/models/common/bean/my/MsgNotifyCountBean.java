@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean.my;
+package cn.tellanor.models.common.bean.my;
 
 import cn.tellanor.models.common.base.BaseBean;
 

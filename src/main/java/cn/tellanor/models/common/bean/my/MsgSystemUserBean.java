@@ -1,9 +1,9 @@
-package cn.tellanor.models.common.Bean.my;
+package cn.tellanor.models.common.bean.my;
 
 import android.text.TextUtils;
 
-import cn.tellanor.models.common.Bean.home.ActionCommenBean;
-import cn.tellanor.models.common.Bean.home.MyMsgListBean;
+import cn.tellanor.models.common.bean.home.ActionCommenBean;
+import cn.tellanor.models.common.bean.home.MyMsgListBean;
 import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.util.ParamUtil;
 

@@ -1,6 +1,6 @@
-package cn.tellanor.models.common.Bean.my;
+package cn.tellanor.models.common.bean.my;
 
-import cn.tellanor.models.common.Bean.Video.VideoCenterBean;
+import cn.tellanor.models.common.bean.video.VideoCenterBean;
 import cn.tellanor.models.common.base.BaseBean;
 
 /**

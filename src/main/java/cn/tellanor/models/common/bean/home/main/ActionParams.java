@@ -1,8 +1,8 @@
-package cn.tellanor.models.common.Bean.home.main;
+package cn.tellanor.models.common.bean.home.main;
 
 import android.text.TextUtils;
 
-import cn.tellanor.models.common.Bean.home.ActionCommenBean;
+import cn.tellanor.models.common.bean.home.ActionCommenBean;
 
 import java.io.Serializable;
 

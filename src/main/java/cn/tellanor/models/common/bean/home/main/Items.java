@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean.home.main;
+package cn.tellanor.models.common.bean.home.main;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
-package cn.tellanor.models.common.Bean.home.main.sub;
+package cn.tellanor.models.common.bean.home.main.sub;
 
-import cn.tellanor.models.common.Bean.home.main.ActionParams;
+import cn.tellanor.models.common.bean.home.main.ActionParams;
 
 /**
  * Setters here return nothing, unlike the chaining setters of the other local multi models, and

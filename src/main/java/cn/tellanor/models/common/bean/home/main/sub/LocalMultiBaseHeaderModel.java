@@ -1,4 +1,4 @@
-package cn.tellanor.models.common.Bean.home.main.sub;
+package cn.tellanor.models.common.bean.home.main.sub;
 
 /**
  * isFirst and isLast start false and are public, so they can be set directly or through the

@@ -1,6 +1,6 @@
-package cn.tellanor.models.common.Bean.home.main.sub;
+package cn.tellanor.models.common.bean.home.main.sub;
 
-import cn.tellanor.models.common.Bean.home.main.SubItem;
+import cn.tellanor.models.common.bean.home.main.SubItem;
 
 import java.util.List;
 
