@@ -242,9 +242,11 @@ public class AppConstants {
     public static final String VERSION_6_TAG = "6";
     public static final String POSITION = "postion";
     /**
-     * 渠道
+     * 渠道: the API base URL. Its first value comes from the system property "tellanor.api.base"
+     * (default http://127.0.0.1:8080/); the debug host-address setting replaces it at start-up.
      */
-    public static String channel = "";
+    public static String channel = System.getProperty("tellanor.api.base", "http://127.0.0.1:8080/");
+    public static String apiHost = channel.replaceAll("/+$", "");
 
     public static final String BIG_SCENE_REGION_ID_FORMAT = "CONFIG_SET_GAMEING_BIG_SCENE_SELECT_REGION_ID_%d";
     public static final String IS_SHOW_BIND_ACTIVITY = "isShowBindActivity";

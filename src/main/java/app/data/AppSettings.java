@@ -16,8 +16,8 @@ import app.data.SettingEnums.FpsMode;
 import app.data.SettingEnums.ProtocolType;
 import app.net.ApiClient;
 import app.net.NetCallback;
+import cn.tellanor.mobile.imcore.TellanorIM;
 import cn.tellanor.gamecontrol.bean.CustomVirtualConfig;
-import cn.tellanor.models.common.base.PrefStore;
 import cn.tellanor.models.common.bean.ChargePointBean;
 import cn.tellanor.models.common.bean.chargepoint.BuyChargepointResultBean;
 import cn.tellanor.models.common.bean.game.GameLastSaveInfoBean;
@@ -213,7 +213,7 @@ public class AppSettings extends ImageUtils {
 	 * Get decode type for a game (from SharedPreferences).
 	 */
 	public static DecodeType getJsharerDecodeType(Context context, int gameId) {
-		return DecodeType.fromValue(new PrefStore(context, CONFIG_XML_NAME)
+		return DecodeType.fromValue(new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(String.format(AppSettings.CONFIG_SET_JSHARER_DECODE_TYPE, gameId), 0));
 	}
 
@@ -239,7 +239,7 @@ public class AppSettings extends ImageUtils {
 	 * Get FPS mode for a game (from SharedPreferences).
 	 */
 	public static FpsMode getJsharerFps(Context context, int gameId) {
-		PrefStore prefStore = new PrefStore(context, CONFIG_XML_NAME);
+		ProfilePrefs prefStore = new ProfilePrefs(context, CONFIG_XML_NAME);
 
 		int defaultFps = AppState.getInstance(context).getConfig().getJsharer_default_fps();
 		// A server default of 60 fps maps to mode 0 and 30 to mode 2; 45 and every other value map
@@ -279,7 +279,7 @@ public class AppSettings extends ImageUtils {
 	 * Get bitrate level for a game (from SharedPreferences).
 	 */
 	public static BitrateLevel getJsharerQuality(Context context, int gameId) {
-		int value = new PrefStore(context, CONFIG_XML_NAME)
+		int value = new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(String.format(AppSettings.CONFIG_SETJSHARER__DISPLAY_QUALITY, gameId), 0);
 		return BitrateLevel.fromValue(value);
 	}
@@ -405,7 +405,7 @@ public class AppSettings extends ImageUtils {
 	public static int getNotifyGroupSetting(Context context) {
 		// Defaults to 1 when this user has saved nothing, while getNotifySetting defaults to 0.
 		int userId = AppState.getInstance(context).getUserInfo().getId();
-		return new PrefStore(context, CONFIG_XML_NAME)
+		return new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(String.format(AppSettings.CONFIG_SET_NOTIFY_GROUP_SETTING, userId), 1);
 	}
 
@@ -414,7 +414,7 @@ public class AppSettings extends ImageUtils {
 	 */
 	public static int getNotifySetting(Context context) {
 		int userId = AppState.getInstance(context).getUserInfo().getId();
-		return new PrefStore(context, CONFIG_XML_NAME)
+		return new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(String.format(AppSettings.CONFIG_SET_NOTIFY_SETTING, userId), 0);
 	}
 
@@ -424,7 +424,7 @@ public class AppSettings extends ImageUtils {
 	 * Get the saved decode type.
 	 */
 	public static DecodeType getDecodeType(Context context) {
-		int decoderValue = new PrefStore(context, CONFIG_XML_NAME)
+		int decoderValue = new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(CONFIG_SET_DECODE_TYPE, 0);
 		return DecodeType.fromValue(decoderValue);
 	}
@@ -439,7 +439,7 @@ public class AppSettings extends ImageUtils {
 	 */
 	public static DisplaySize getDisplaySize(Context context) {
 
-		int displaySizeValue = new PrefStore(context, CONFIG_XML_NAME)
+		int displaySizeValue = new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(CONFIG_SET_DISPLAY_SIZE_STR, DisplaySize.SIZE_480.value);
 		return DisplaySize.fromValue(displaySizeValue);
 	}
@@ -500,7 +500,7 @@ public class AppSettings extends ImageUtils {
 	 * Get the saved protocol type.
 	 */
 	public static ProtocolType getProtocolType(Context context) {
-		int protoalValue = new PrefStore(context, CONFIG_XML_NAME)
+		int protoalValue = new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(CONFIG_SET_PROTOAL, 0);
 		return ProtocolType.fromValue(protoalValue);
 	}
@@ -509,7 +509,7 @@ public class AppSettings extends ImageUtils {
 	 * Get display quality level from SharedPreferences.
 	 */
 	public static BitrateLevel getDisplayQuality(Context context) {
-		int value = new PrefStore(context, CONFIG_XML_NAME)
+		int value = new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(CONFIG_SET_DISPLAY_QUALITY, 0);
 		return BitrateLevel.fromValue(value);
 	}
@@ -568,7 +568,7 @@ public class AppSettings extends ImageUtils {
 	public static DisplaySize getJsharerDisplaySize(Context context, int gameId) {
 		// The per-game jsharer size defaults to SIZE_900, while the general getDisplaySize
 		// defaults to SIZE_480.
-		int value = new PrefStore(context, CONFIG_XML_NAME)
+		int value = new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(String.format(AppSettings.CONFIG_SET_JSHARER_DISPLAY_SIZE, gameId),
 						DisplaySize.SIZE_900.value);
 		return DisplaySize.fromValue(value);
@@ -580,7 +580,7 @@ public class AppSettings extends ImageUtils {
 	 * Check if jsharer OpenB mode is enabled.
 	 */
 	public static boolean isJsharerOpenB(Context context, int gameId) {
-		return new PrefStore(context, CONFIG_XML_NAME)
+		return new ProfilePrefs(context, CONFIG_XML_NAME)
 				.get(String.format(AppSettings.CONFIG_SET_JSHARER_OPENB, gameId),
 						false);
 	}
@@ -658,11 +658,14 @@ public class AppSettings extends ImageUtils {
 	 * Save decode type to SharedPreferences.
 	 */
 	public static void setDecodeType(Context context, SettingEnums.DecodeType decodeType) {
-		new PrefStore(context, CONFIG_XML_NAME).put(CONFIG_SET_DECODE_TYPE, decodeType.value);
+		new ProfilePrefs(context, CONFIG_XML_NAME).put(CONFIG_SET_DECODE_TYPE, decodeType.value);
 	}
 
 	public interface GameInfoCallback {
 		void onGameInfo(GameBean gameBean);
+	}
+
+	public interface GameInfoListener extends GameInfoCallback {
 	}
 
 	public static void requestLastSave(Context context, int gameId, NetCallback<GameLastSaveInfoBean> callback) {
@@ -685,7 +688,7 @@ public class AppSettings extends ImageUtils {
 		params.put("m", "AsherInformation");
 		params.put("a", "start_game_from_information");
 		params.put("information_id", "" + informationId);
-		params.put(" is_external", "" + isExternal);
+		params.put("is_external", "" + isExternal);
 		// This request calls execute(), where the other requests here call enqueue().
 		HttpExecutor.request(ApiClient.getInstance().getService().startGameFromInformation(params)).execute();
 	}
@@ -916,7 +919,7 @@ public class AppSettings extends ImageUtils {
 	 * @return always true
 	 */
 	public static boolean saveBoolean(Context context, String PREFS_NAME, String key, boolean value) {
-		PrefStore sp = new PrefStore(context, PREFS_NAME);
+		ProfilePrefs sp = new ProfilePrefs(context, PREFS_NAME);
 		sp.put(key, value);
 		return true;
 	}
@@ -931,7 +934,7 @@ public class AppSettings extends ImageUtils {
 	 * @return always true
 	 */
 	public static boolean saveLong(Context context, String PREFS_NAME, String key, long value) {
-		PrefStore sp = new PrefStore(context, PREFS_NAME);
+		ProfilePrefs sp = new ProfilePrefs(context, PREFS_NAME);
 		sp.put(key, value);
 		return true;
 	}
@@ -945,7 +948,7 @@ public class AppSettings extends ImageUtils {
 	 * @param value The value
 	 */
 	public static void saveInt(Context context, String PREFS_NAME, String key, int value) {
-		PrefStore sp = new PrefStore(context, PREFS_NAME);
+		ProfilePrefs sp = new ProfilePrefs(context, PREFS_NAME);
 		sp.put(key, value);
 	}
 
@@ -958,7 +961,7 @@ public class AppSettings extends ImageUtils {
 	 * @param value The value
 	 */
 	public static void saveString(Context context, String PREFS_NAME, String key, String value) {
-		PrefStore sp = new PrefStore(context, PREFS_NAME);
+		ProfilePrefs sp = new ProfilePrefs(context, PREFS_NAME);
 		sp.put(key, value);
 	}
 
@@ -1095,7 +1098,7 @@ public class AppSettings extends ImageUtils {
 		params.put("a", "game_info");
 		params.put("gameid", gameId + "");
 
-		HttpExecutor.request(HttpExecutor.request(ApiClient.getInstance().getService().getGameInfo(params)), context,
+		HttpExecutor.request(ApiClient.getInstance().getService().getGameInfo(params), context,
 				new GameInfoHandler(context, context, gameId, callback));
 	}
 
@@ -1103,7 +1106,7 @@ public class AppSettings extends ImageUtils {
 	 * Get a boolean preference value by name.
 	 */
 	public static boolean getBooleanPref(Context context, String PREFS_NAME, String key, boolean defValue) {
-		PrefStore sp = new PrefStore(context, PREFS_NAME);
+		ProfilePrefs sp = new ProfilePrefs(context, PREFS_NAME);
 		return sp.get(key, defValue);
 	}
 
@@ -1111,7 +1114,7 @@ public class AppSettings extends ImageUtils {
 	 * Get a long preference value by name.
 	 */
 	public static long getLongPref(Context context, String PREFS_NAME, String key, long defValue) {
-		PrefStore sp = new PrefStore(context, PREFS_NAME);
+		ProfilePrefs sp = new ProfilePrefs(context, PREFS_NAME);
 		return sp.get(key, defValue);
 	}
 
@@ -1119,7 +1122,7 @@ public class AppSettings extends ImageUtils {
 	 * Get a String preference value by name.
 	 */
 	public static String getStringPref(Context context, String PREFS_NAME, String key, String defValue) {
-		// Reads SharedPreferences directly instead of going through PrefStore like the other
+		// Reads SharedPreferences directly instead of going through ProfilePrefs like the other
 		// getters.
 		SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		return sp.getString(key, defValue);
@@ -1129,7 +1132,7 @@ public class AppSettings extends ImageUtils {
 	 * Get an int preference value by name.
 	 */
 	public static int getIntPref(Context context, String PREFS_NAME, String key, int defValue) {
-		PrefStore sp = new PrefStore(context, PREFS_NAME);
+		ProfilePrefs sp = new ProfilePrefs(context, PREFS_NAME);
 		return sp.get(key, defValue);
 	}
 
@@ -1167,5 +1170,94 @@ public class AppSettings extends ImageUtils {
 				|| (curGameBean.getIs_support_traffic() == 1
 				&& curGameBean.getTraffic_unit_gold() >= 0
 				&& curGameBean.getTraffic_unit_gold() > AppState.getInstance(context).getUserInfo().getGold()));
+	}
+
+	/**
+	 * A boolean of the named preference file.
+	 */
+	public static boolean getBoolean(Context context, String prefsName, String key, boolean defValue) {
+		return getBooleanPref(context, prefsName, key, defValue);
+	}
+
+	/**
+	 * A String of the settings preference file.
+	 */
+	public static String getString(Context context, String key, String defValue) {
+		return getStringSetting(context, key, defValue);
+	}
+
+	/**
+	 * True when a user with an id and a login token is stored.
+	 */
+	public static boolean isLoggedIn(Context context) {
+		UserInfoBean user = AppState.getInstance(context).getUserInfo();
+		return user != null && user.getId() > 0 && user.getDevice_info() != null
+				&& !TextUtils.isEmpty(user.getDevice_info().getLogin_token());
+	}
+
+	/**
+	 * The overseas build is the Google Play channel.
+	 */
+	public static boolean isOverseas(Context context) {
+		return isGooglePlay(context);
+	}
+
+	/**
+	 * The pid sent to the server: the channel name.
+	 */
+	public static String getPid(Context context) {
+		return getChannel(context);
+	}
+
+	public static String getUniqueId(Context context) {
+		return getUniqueDeviceId(context);
+	}
+
+	/**
+	 * buildCommonParams, for callers that keep it as a map of other value types.
+	 */
+	@SuppressWarnings("rawtypes")
+	public static LinkedHashMap getBaseParams(Context context) {
+		return buildCommonParams(context);
+	}
+
+	public static LinkedHashMap<String, String> getCommonParams(Context context) {
+		return buildCommonParams(context);
+	}
+
+	/**
+	 * Saves the display size (the value getDisplaySize reads).
+	 */
+	public static void setDisplaySize(Context context, int displaySize) {
+		setAutoDownValue(context, displaySize);
+	}
+
+	public static void setVirtualVibrate(Context context, boolean enabled) {
+		setVirtualVibrateEnabled(context, enabled);
+	}
+
+	/**
+	 * Forgets the stored user.
+	 */
+	public static void clearLoginData(Context context) {
+		AppState.getInstance(context).setUserInfo((UserInfoBean) null);
+	}
+
+	public static boolean isImLogin(Context context) {
+		return TellanorIM.getInstance().isLogin();
+	}
+
+	/**
+	 * The page path for renewing a bought game.
+	 */
+	public static String getRenewPath(Context context) {
+		return AppConstants.BUY_GAME_DISPOSABLE_PAGE_PATH;
+	}
+
+	/**
+	 * The game's current info (GameList/game_info), for the state of a game in the user's list.
+	 */
+	public static void requestGameState(Context context, int gameId, NetCallback<GameDetailBean> callback) {
+		requestGameDetail(context, gameId, callback);
 	}
 }

@@ -2,6 +2,8 @@ package app.data;
 
 import android.content.Context;
 
+import io.reactivex.annotations.NonNull;
+
 import java.util.ArrayList;
 
 import app.net.BaseResponse;
@@ -27,7 +29,7 @@ final class StorageCallback extends NetCallback<BaseResponse> {
     }
 
     @Override
-    public void onError(@f.a.b.f_2 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         super.onError(e);
     }
 
@@ -40,7 +42,7 @@ final class StorageCallback extends NetCallback<BaseResponse> {
         Logger.d("ZQ", "存储键鼠获取返回值==" + response.toString());
         if (response.getRet() == 0) {
             if (callback != null) {
-                callback.onSuccess(items);
+                callback.onKeyboardConfigSaved(items);
             }
         }
     }

@@ -176,7 +176,7 @@ public class ImageLoader {
                     if (circle) {
                         transformations.add(new CircleCrop());
                     } else if (corners != null) {
-                        transformations.add(new CornerTransformation(corners));
+                        transformations.add(new RoundedBitmapTransformation(corners));
                     }
                     // The filter comes after the shape transform, so it works on the already
                     // cropped image.

@@ -46,6 +46,15 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
         this.topOnly=topOnly;
     }
 
+    /**
+     * One radius per corner: x,y pairs for top-left, top-right, bottom-right and bottom-left.
+     */
+    public RoundedBitmapTransformation(float[] corners) {
+        this.corners = corners;
+    }
+
+    private float[] corners;
+
 
     /**
      * The radius is rounded into the key. For example, radius 12 gives the class name followed by
@@ -96,7 +105,9 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
         float[] radii = new float[]{rx,ry,rx,ry,0,0,0,0};
         // Radii are x,y pairs for top-left, top-right, bottom-right and bottom-left. topOnly
         // zeroes the last two pairs, so radius 12 gives 12,12,12,12,0,0,0,0.
-        if(topOnly){
+        if(corners != null){
+            radii=corners;
+        }else if(topOnly){
             radii=new float[]{radius,radius,radius,radius,0,0,0,0};
         }else{
             radii=new float[]{radius,radius,radius,radius,radius,radius,radius,radius};

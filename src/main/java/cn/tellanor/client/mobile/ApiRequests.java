@@ -2,6 +2,7 @@ package cn.tellanor.client.mobile;
 
 import android.content.Context;
 import android.net.Uri;
+import android.support.annotation.Nullable;
 import android.support.annotation.WorkerThread;
 import android.text.TextUtils;
 
@@ -64,13 +65,19 @@ import app.data.HttpExecutor;
 import app.data.ImageUtils;
 import app.data.NetworkUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * 接口请求调用
  */
-public class ApiRequests {
+public class ApiRequests extends LoginRepository {
 
     /**
      * The instance is created once when the class is loaded, and getInstance() always returns this
@@ -175,7 +182,7 @@ public class ApiRequests {
         params.put("handle_id", handleId);
         // This uses HttpExecutor.schedule rather than execute, so no Context is given to the
         // executor for this call.
-        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).subscribe(callback);
     }
 
     public void getTabGroup(Context context, String id,
@@ -285,7 +292,7 @@ public class ApiRequests {
         params.put("m", "setting");
         params.put("a", "use_account_game_handle");
         params.put("handle_id", handleId);
-        HttpExecutor.schedule(ApiClient.getInstance().getService().useGameHandle(params)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().useGameHandle(params)).subscribe(callback);
     }
 
     public void getFriendRelation(Context context, String otherId,
@@ -407,7 +414,7 @@ public class ApiRequests {
         params.put("m", "advert");
         params.put("a", "get_float_advert");
         //悬浮广告
-        HttpExecutor.schedule(ApiClient.getInstance().getService().getFloatAdvert(params)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().getFloatAdvert(params)).subscribe(callback);
     }
 
     public void getUserGames(Context context, String otherId,
@@ -464,7 +471,7 @@ public class ApiRequests {
         Map<String, String> params = AppSettings.buildCommonParams(context);
         params.put("m", "Coupon");
         params.put("a", "tips_coupon");
-        HttpExecutor.schedule(ApiClient.getInstance().getService().getCouponTips(params)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().getCouponTips(params)).subscribe(callback);
     }
 
     public void resetPassword(Context context, String code, String newPass,
@@ -492,7 +499,7 @@ public class ApiRequests {
         // The type is fixed at "1". clickBannerWithType sends the same m and a with a type chosen
         // by the caller.
         params.put("type", "1");
-        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).subscribe(callback);
     }
 
     public void getGameLibraryAdvert(Context context,
@@ -563,7 +570,7 @@ public class ApiRequests {
         params.put("row", "10");
         // The page size of 10 is sent under "row", and the request goes through
         // HttpExecutor.schedule, so no Context reaches the executor.
-        HttpExecutor.schedule(ApiClient.getInstance().getService().getGameHandleList(params)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().getGameHandleList(params)).subscribe(callback);
     }
 
     public void getGameWheelList(Context context, int gameId,
@@ -584,7 +591,7 @@ public class ApiRequests {
         params.put("a", "thumbs_up_account_game_handle");
         params.put("type", type);
         params.put("handle_id", handleId);
-        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).subscribe(callback);
     }
 
     public void clickBannerWithType(Context context, String bannerId, int type,
@@ -594,7 +601,7 @@ public class ApiRequests {
         params.put("a", "advert_bannar_click");
         params.put("banner_item_id", bannerId);
         params.put("type", type + "");
-        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).subscribe(callback);
     }
 
     public void shareAccountGameHandle(Context context, String gameId, String settingInfo, String handleName,
@@ -608,7 +615,7 @@ public class ApiRequests {
         // is therefore put into the map already encoded.
         params.put("setting_name", Uri.encode(handleName));
         // settingInfo goes to the service as its own argument, not as an entry in params.
-        HttpExecutor.schedule(ApiClient.getInstance().getService().shareGameHandle(params, settingInfo)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().shareGameHandle(params, settingInfo)).subscribe(callback);
     }
 
     public void getGameRunMode(Context context, int gameId, NetCallback<GameRunModeBean> callback) {
@@ -657,18 +664,18 @@ public class ApiRequests {
         HttpExecutor.execute(ApiClient.getInstance().getService().collectGame(params), context, callback);
     }
 
-    public void getUserAddressInfo(Context context, f.a.F<? super h.v<MyAddressInfoBean>> callback) {
+    public void getUserAddressInfo(Context context, Observer<? super Response<MyAddressInfoBean>> callback) {
         Map<String, String> params = AppSettings.buildCommonParams(context);
         params.put("m", "CUser");
         params.put("a", "get_user_addres_info");
-        HttpExecutor.schedule(ApiClient.getInstance().getService().getUserAddressInfo(params)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().getUserAddressInfo(params)).subscribe(callback);
     }
 
-    public void completeSpeedTestTask(Context context, f.a.F<? super h.v<BaseResponse>> observer) {
+    public void completeSpeedTestTask(Context context, Observer<? super Response<BaseResponse>> observer) {
         Map<String, String> params = AppSettings.buildCommonParams(context);
         params.put("m", "Task");
         params.put("a", "set_speed_test_task_complete");
-        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).a(observer);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).subscribe(observer);
     }
 
     /**
@@ -678,7 +685,7 @@ public class ApiRequests {
      * @param localRegionBean
      */
     @WorkerThread
-    public synchronized f.a.z<h.v<BaseResponse>> reportSpeedTest(Context context, LocalRegionBean localRegionBean) {
+    public synchronized Observable<Response<BaseResponse>> reportSpeedTest(Context context, LocalRegionBean localRegionBean) {
         // This method builds the request only. The returned call is not executed here, so the
         // caller decides when and on which thread it runs. synchronized locks the shared instance,
         // so concurrent callers build their maps one at a time.
@@ -695,7 +702,7 @@ public class ApiRequests {
         params.put("kbps", String.valueOf(localRegionBean.getKbps()));
         params.put("ping", String.valueOf(localRegionBean.getPing()));
         params.put("stsip", localRegionBean.getSpeed_test_addr());
-        params.put("stsport", localRegionBean.getSpeed_test_addr_backup());
+        params.put("stsport", String.valueOf(localRegionBean.getSpeed_test_port()));
         return ApiClient.getInstance().getService().reportNetTest(params);
     }
 
@@ -730,6 +737,28 @@ public class ApiRequests {
         params.put("a", "get_coupon_list");
         params.put("type", type + "");
         HttpExecutor.execute(ApiClient.getInstance().getService().getCouponList(params), context, callback);
+    }
+
+    /**
+     * Reports a tap on an ad (the same Advert/enter_advert report as enterAdvert), answering to
+     * the caller's callback.
+     */
+    public void getAdInfoByType(Context context, int advertId, int type, NetCallback<BaseResponse> callback) {
+        Map<String, String> params = AppSettings.buildCommonParams(context);
+        params.put("m", "Advert");
+        params.put("a", "enter_advert");
+        params.put("type", type + "");
+        if (advertId > 0) {
+            params.put("advert_id", advertId + "");
+        }
+        HttpExecutor.execute(ApiClient.getInstance().getService().commonRequest(params), context, callback);
+    }
+
+    public void logout(Context context, NetCallback<BaseResponse> callback) {
+        Map<String, String> params = AppSettings.buildCommonParams(context);
+        params.put("m", "User");
+        params.put("a", "logout");
+        HttpExecutor.execute(ApiClient.getInstance().getService().commonRequest(params), context, callback);
     }
 
     public void getAdInfo(Context context, int type, NetCallback<AdsInfoDataBean> callback) {
@@ -784,18 +813,18 @@ public class ApiRequests {
         params.put("setting_name", Uri.encode(settingName));
         // This differs from shareAccountGameHandle only by handle_id and the service method used.
         // settingInfo again travels outside params.
-        HttpExecutor.schedule(ApiClient.getInstance().getService().shareGameHandleById(params, settingInfo)).a(callback);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().shareGameHandleById(params, settingInfo)).subscribe(callback);
     }
 
-    public void getUserAddress(Context context, f.a.F<? super h.v<AddressBean>> observer) {
+    public void getUserAddress(Context context, Observer<? super Response<AddressBean>> observer) {
         Map<String, String> params = AppSettings.buildCommonParams(context);
         params.put("m", "User");
         params.put("a", "user_address_info");
-        HttpExecutor.schedule(ApiClient.getInstance().getService().getUserAddress(params)).a(observer);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().getUserAddress(params)).subscribe(observer);
     }
 
     public void setUserAddress(Context context, String username, String phone, int pId, int cId, int aId, String address,
-            f.a.F<? super h.v<BaseResponse>> observer) {
+            Observer<? super Response<BaseResponse>> observer) {
         Map<String, String> params = AppSettings.buildCommonParams(context);
         params.put("m", "User");
         params.put("a", "set_user_address");
@@ -807,10 +836,10 @@ public class ApiRequests {
         // "" + address sends a null address as the text "null". The three region ids are sent as
         // decimal text.
         params.put("detail", "" + address);
-        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).a(observer);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).subscribe(observer);
     }
 
-    public void getGameQuitAdvert(Context context, int gid, f.a.F<? super h.v<GameQuitAdvert>> observer) {
+    public void getGameQuitAdvert(Context context, int gid, Observer<? super Response<GameQuitAdvert>> observer) {
         Map<String, String> params = AppSettings.buildCommonParams(context);
         params.put("m", "Advert");
         params.put("a", "ad_get_advert");
@@ -818,7 +847,7 @@ public class ApiRequests {
         if (gid > 0) {
             params.put("game_id", gid + "");
         }
-        HttpExecutor.schedule(ApiClient.getInstance().getService().getQuitAdvert(params)).a(observer);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().getQuitAdvert(params)).subscribe(observer);
     }
 
     /**
@@ -834,12 +863,12 @@ public class ApiRequests {
         if (advertId > 0) {
             params.put("advert_id", advertId + "");
         }
-        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).a(new EmptyDataCallback(this));
+        HttpExecutor.schedule(ApiClient.getInstance().getService().commonRequest(params)).subscribe(new EmptyDataCallback(this));
     }
 
 
-    public void getGameDetail(Context context, String gameId, @f.a.b.g_2 String jsonAction,
-                              f.a.F<? super h.v<GameDetailBean>> observer) {
+    public void getGameDetail(Context context, String gameId, @Nullable String jsonAction,
+                              Observer<? super Response<GameDetailBean>> observer) {
         Map<String, String> params = AppSettings.buildCommonParams(context);
         params.put("m", "GameList");
         params.put("a", "game_info");
@@ -851,7 +880,7 @@ public class ApiRequests {
         // String.valueOf on a null gameId yields the text "null", which would then be sent as the
         // id.
         params.put("gameid", String.valueOf(gameId));
-        HttpExecutor.schedule(ApiClient.getInstance().getService().getGameInfo(params)).a(observer);
+        HttpExecutor.schedule(ApiClient.getInstance().getService().getGameInfo(params)).subscribe(observer);
 
     }
 
@@ -875,6 +904,7 @@ public class ApiRequests {
      * as loginOneKey must supply everything themselves. LoginCallback receives the flags and the
      * caller's callback.
      */
+    @Override
     public void loginWithParams(Context context, HashMap<String, String> params, boolean nofify, boolean showError, RegisterFragment.LoginCallback<UserLoginBean> callback) {
         HttpExecutor.execute(ApiClient.getInstance().getService().login(params), context, new LoginCallback(this, context, nofify,showError,callback));
     }
@@ -883,7 +913,7 @@ public class ApiRequests {
      * Only a ret of 0 counts as success; any other value is a failure, and its message is what the
      * error snackbar shows. baseResponse must not be null, since getRet() is called on it first.
      */
-    private void handleLoginResult(Context context, UserLoginBean baseResponse, boolean nofify,
+    void handleLoginResult(Context context, UserLoginBean baseResponse, boolean nofify,
                                    boolean showError, RegisterFragment.LoginCallback<UserLoginBean> callback) {
         if (baseResponse.getRet() == 0) {
             // The user info is stored before the run-mode request below is issued, so that request
@@ -893,17 +923,17 @@ public class ApiRequests {
             // path.
             getInstance().getGameRunMode(context, 1, new GameRunModeCallback(this,context,nofify,callback,baseResponse));
         } else {
-            // callback.onFailed() runs on every failure whether or not showError is set; showError
+            // callback.onCancel() runs on every failure whether or not showError is set; showError
             // only adds the snackbar. A null callback is allowed and is simply skipped.
             if (showError) {
                 if (callback != null) {
-                    callback.onFailed();
+                    callback.onCancel();
                 }
                 TSnackbar.make(context, baseResponse.getMsg(),
                         0).setStyle(SnackbarStyle.ERROR).show();
             } else {
                 if (callback != null) {
-                    callback.onFailed();
+                    callback.onCancel();
                 }
             }
         }
@@ -998,7 +1028,7 @@ public class ApiRequests {
         // This uses the ApiClient passed in, not ApiClient.getInstance(), and does not go through
         // HttpExecutor, so no Context is handed to an executor for this call.
         apiClient.getService().prepareGame(hashMap)
-                .c(f.a.m.a_2.b()).a(f.a.a.b.b_2.a()).a(callback);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     public void switchTeenagerProtection(Context context, String psw, boolean open,
@@ -1027,7 +1057,79 @@ public class ApiRequests {
         hashMap.put("m","advert");
         hashMap.put("a","get_open_ad");
         // Like prepareGame, this runs on the caller-supplied ApiClient and bypasses HttpExecutor.
-        apiClient.getService().getOpenAd(hashMap).c(f.a.m.a_2.b()).a(f.a.a.b.b_2.a())
-                .a(callback);
+        apiClient.getService().getOpenAd(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+    }
+
+    // ---- the same requests under the names the chat, video and quit-advert screens call ----
+
+    public void searchFriends(Context context, String key, NetCallback<FriendSearchBean> callback) {
+        searchFriend(context, key, callback);
+    }
+
+    /** The user's block list ("my_friend" list of type 5). */
+    public void getBlockUserList(Context context, int page, NetCallback<FriendSearchBean> callback) {
+        getMyFriends(context, page, callback);
+    }
+
+    public void getRelation(Context context, String otherId, NetCallback<ChatUserFollowBean> callback) {
+        getFriendRelation(context, otherId, callback);
+    }
+
+    public void unfollow(Context context, String otherId, NetCallback<ChatUserFollowBean> callback) {
+        unfollowUser(context, otherId, callback);
+    }
+
+    /** Removes a fan: the relation is reset (action 0). */
+    public void unfollowFan(Context context, String otherId, NetCallback<ChatUserFollowBean> callback) {
+        resetFriendRelation(context, otherId, callback);
+    }
+
+    public void getReportReasons(Context context, NetCallback<UserReportListBean> callback) {
+        getReportTypes(context, callback);
+    }
+
+    /**
+     * Reports a user (Friend/report) with a reason and free text.
+     */
+    public void reportUser(Context context, String otherId, String reason, String content,
+                           NetCallback<BaseResponse> callback) {
+        Map<String, String> params = AppSettings.buildCommonParams(context);
+        params.put("m", "Friend");
+        params.put("a", "report");
+        params.put("account_id", otherId);
+        params.put("reason", reason);
+        params.put("content", content);
+        HttpExecutor.execute(ApiClient.getInstance().getService().commonRequest(params), context, callback);
+    }
+
+    public void comment(Context context, String videoId, String content, String type,
+                        NetCallback<BaseResponse> callback) {
+        uploadDanmaku(context, videoId, content, type, callback);
+    }
+
+    public void loadDanma(Context context, String videoId, int page, String type,
+                          NetCallback<VideoGameChatBean> callback) {
+        getDanmakuList(context, videoId, page, type, callback);
+    }
+
+    public void thumbUp(Context context, String videoId, String type, NetCallback<BaseResponse> callback) {
+        thumbUpVideo(context, videoId, type, callback);
+    }
+
+    public void cancelThumb(Context context, String videoId, String type, NetCallback<BaseResponse> callback) {
+        cancelThumbUpVideo(context, videoId, type, callback);
+    }
+
+    public void requestGameQuitAdvert(Context context, int gid, Observer<? super Response<GameQuitAdvert>> observer) {
+        getGameQuitAdvert(context, gid, observer);
+    }
+
+    public void loadMyVideoList(Context context, NetCallback<MyVideoListBean> callback) {
+        getMyVideoList(context, callback);
+    }
+
+    public void getSingleVideo(Context context, String videoId, String type, NetCallback<SingleVideoBean> callback) {
+        fetchSingleVideo(context, videoId, type, callback);
     }
 }

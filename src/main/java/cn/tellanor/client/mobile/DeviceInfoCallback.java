@@ -37,7 +37,7 @@ class DeviceInfoCallback extends NetCallback<DeviceInfomation> {
         if (data.getRet() == 0) {
 
 
-            HashMap<String, Object> params = AppSettings.buildCommonParams(this.context);
+            HashMap<String, String> params = AppSettings.buildCommonParams(this.context);
             params.put("m", "User");
             params.put("a", "login");
 

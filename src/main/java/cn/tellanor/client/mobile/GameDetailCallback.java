@@ -1,6 +1,7 @@
 package cn.tellanor.client.mobile;
 
-import android.content.Context;
+
+import io.reactivex.annotations.NonNull;import android.content.Context;
 import android.content.Intent;
 
 import cn.tellanor.client.mobile.game.GameActivity;
@@ -48,7 +49,7 @@ class GameDetailCallback extends NetCallback<GameDetailBean> {
             this.activity.finish();
             return;
         }
-        TSnackbar.a(this.activity, gameDetailBean.getMsg(), 0).a(SnackbarStyle.ERROR).g();
+        TSnackbar.make(this.activity, gameDetailBean.getMsg(), 0).setStyle(SnackbarStyle.ERROR).show();
     }
 
     /**
@@ -59,7 +60,7 @@ class GameDetailCallback extends NetCallback<GameDetailBean> {
     }
 
     @Override
-    public void onError(@f.a.b.f_2 Throwable t) {
+    public void onError(@NonNull Throwable t) {
         super.onError(t);
     }
 }

@@ -3,7 +3,7 @@ package cn.tellanor.client.mobile;
 import android.content.Context;
 
 import cn.tellanor.mobile.imcore.TellanorIM;
-import cn.tellanor.models.common.bean.Im.ImLoginBean;
+import cn.tellanor.models.common.bean.im.ImLoginBean;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 
 import app.data.AppContext;

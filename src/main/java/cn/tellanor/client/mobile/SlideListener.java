@@ -16,7 +16,7 @@ class SlideListener implements ScrollHeaderHelper.HeaderOffsetListener {
     }
 
     @Override
-    public void hideContentChild() {
+    public void onHideStart() {
         // An empty container makes this a no-op.
         if (activity.getBind().contentContainer.getChildCount() > 0) {
             activity.getBind().contentContainer.getChildAt(0).setAlpha(0);
@@ -24,7 +24,7 @@ class SlideListener implements ScrollHeaderHelper.HeaderOffsetListener {
     }
 
     @Override
-    public void showContentChild() {
+    public void onShowStart() {
         View img = activity.findViewById(R.id.ll_go_back_view);
         if (img != null) {
             img.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ class SlideListener implements ScrollHeaderHelper.HeaderOffsetListener {
     }
 
     @Override
-    public void showGoBackView() {
+    public void onHideEnd() {
         View img = activity.findViewById(R.id.ll_go_back_view);
         if (img != null) {
             img.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ class SlideListener implements ScrollHeaderHelper.HeaderOffsetListener {
     }
 
     @Override
-    public void onSlideOpen(float offset) {
+    public void onPositionInit(float offset) {
         // Open offsets are ignored while the current tab has a fixed header. Move offsets are
         // always applied.
         if (!activity.isHeaderFixed(activity.tabManager.getCurrentTab())) {
@@ -52,12 +52,12 @@ class SlideListener implements ScrollHeaderHelper.HeaderOffsetListener {
     }
 
     @Override
-    public void onSlideClose() {
+    public void onShowEnd() {
 
     }
 
     @Override
-    public void onSlideMove(float offset) {
+    public void onPositionChanged(float offset) {
         activity.applyHeaderOffset(offset);
     }
 }

@@ -10,7 +10,7 @@ import cn.tellanor.client.mobile.binding.ActivityAboutBinding;
 import cn.tellanor.client.mobile.ui.ActivityNavigator;
 import cn.tellanor.models.common.base.BaseActivity;
 
-import lib.app.shared.core.util.FragmentUtils;
+import app.data.FragmentUtils;
 
 /**
  * Host activity for AboutFragment. Its layout must contain about_activity_root as the fragment

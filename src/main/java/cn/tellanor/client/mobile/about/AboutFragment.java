@@ -17,7 +17,7 @@ import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 
 import app.AppConstants;
-import lib.app.shared.core.net.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.AppState;
 import app.data.HttpExecutor;
@@ -93,7 +93,7 @@ public class AboutFragment extends BaseBindingFragment<BaseAboutBinding> impleme
             }else{
                 ClipboardManager cm = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(getString(R.string.about_mail_value));
-                TSnackbar.a(getActivity(), getString(R.string.about_copy_mail_tips), 0).a(SnackbarStyle.SUCCESS).g();
+                TSnackbar.make(getActivity(), getString(R.string.about_copy_mail_tips), 0).setStyle(SnackbarStyle.SUCCESS).show();
             }
         } else if (v == getBinding().websiteItem) {
             Uri data = Uri.parse(getString(R.string.about_website_value));
@@ -108,7 +108,7 @@ public class AboutFragment extends BaseBindingFragment<BaseAboutBinding> impleme
             } else {
                 cm.setText(getString(R.string.about_qq_value));
             }
-            TSnackbar.a(getActivity(), getString(R.string.about_copy_qqgroup_tips), 0).a(SnackbarStyle.SUCCESS).g();
+            TSnackbar.make(getActivity(), getString(R.string.about_copy_qqgroup_tips), 0).setStyle(SnackbarStyle.SUCCESS).show();
         } else if(v == getBinding().agreementItem){
             // The agreement page gets the common params plus the H5 domain. The privacy page below
             // gets only the common params.

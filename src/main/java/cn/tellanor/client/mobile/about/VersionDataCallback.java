@@ -5,10 +5,10 @@ import cn.tellanor.client.mobile.binding.BaseAboutBinding;
 import cn.tellanor.client.mobile.home.WholeUserState;
 import cn.tellanor.models.common.bean.init.ClientVersionBean;
 
-import lib.app.shared.core.net.NetCallback;
+import app.net.NetCallback;
 import app.data.ImageUtils;
 
-import f.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
  /**
   * Fills the update row of AboutFragment from the client version reply. Network errors are
@@ -28,7 +28,7 @@ import f.a.b.f_2;
      }
 
      @Override
-     public void onError(@f_2 Throwable throwable) {
+     public void onError(@NonNull Throwable throwable) {
          super.onError(throwable);
      }
 

@@ -90,7 +90,7 @@ public class BindChooseFragment extends BaseBindingFragment<BindChooseBinding> i
     }
 
     @Override
-    public void bindItem(AdapterBinderContext adapterContext, AdapterViewHolder viewHolder, int position, int viewType, AccountBean itemData, LinkedHashMap<Integer, Object> selectCheckMap) {
+    public void onBindItem(AdapterBinderContext adapterContext, AdapterViewHolder viewHolder, int position, int viewType, AccountBean itemData, LinkedHashMap<Integer, Object> selectCheckMap) {
 
         // Binding needs the activity for screen width, so it is skipped once detached.
         if(getActivity() == null) {

@@ -98,6 +98,16 @@ public class CouponItemBinding extends BaseCouponItemBinding {
     }
 
     @Override
+    public void setType(@Nullable Integer type) {
+        this.type = type;
+    }
+
+    @Override
+    public void setPicUrl(@Nullable String picUrl) {
+        this.picUrl = picUrl;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 25 (item) is accepted, and any other id returns false. A value of another type

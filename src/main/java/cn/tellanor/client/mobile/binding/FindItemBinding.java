@@ -109,7 +109,7 @@ public class FindItemBinding extends ItemFindTopImgBinding {
         // 61 and 60 are the ids for subtitle and title, and the setters notify with the same ids.
         // Any other id is rejected with false.
         if (61 == variableId) {
-            setSubtitle((String) variable);
+            setPic((String) variable);
         }
         else if (60 == variableId) {
             setTitle((String) variable);
@@ -121,7 +121,7 @@ public class FindItemBinding extends ItemFindTopImgBinding {
     }
 
     @Override
-    public void setSubtitle(@Nullable String Subtitle) {
+    public void setPic(@Nullable String Subtitle) {
         this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -76,7 +76,7 @@ public class GameExtendBinding extends GameExtendBaseBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated as well, so both rebind together.
-        itemBinding.invalidateAll();
+        defaultItem.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class GameExtendBinding extends GameExtendBaseBinding  {
             }
         }
         // Pending work in the included binding counts as pending work for this one.
-        if (itemBinding.hasPendingBindings()) {
+        if (defaultItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class GameExtendBinding extends GameExtendBaseBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        itemBinding.setLifecycleOwner(lifecycleOwner);
+        defaultItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class GameExtendBinding extends GameExtendBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(itemBinding);
+        ViewDataBinding.executeBindingsOn(defaultItem);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -29,41 +29,41 @@ public abstract class HomeMultiParentItemBinding extends ViewDataBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final HorInterceptRecyclerView listView;
+  public final HorInterceptRecyclerView list;
 
   @NonNull
-  public final OosImageView imageView;
+  public final OosImageView headImage;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageTextView firstImageText;
+  public final ImageTextView moreText;
 
   @NonNull
-  public final TellanorTextView secondText;
+  public final TellanorTextView headTitleText;
 
   @NonNull
-  public final ImageTextView thirdImageText;
+  public final ImageTextView playButton;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView headDescText;
 
   protected HomeMultiParentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, HorInterceptRecyclerView listView, OosImageView imageView,
-      TextView titleText, ImageTextView firstImageText, TellanorTextView secondText,
-      ImageTextView thirdImageText, TextView footerText) {
+      FrameLayout rootLayout, HorInterceptRecyclerView list, OosImageView headImage,
+      TextView titleText, ImageTextView moreText, TellanorTextView headTitleText,
+      ImageTextView playButton, TextView headDescText) {
     // The superclass must be constructed before the view fields are assigned. All fields are final
     // and set exactly once here.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.listView = listView;
-    this.imageView = imageView;
+    this.list = list;
+    this.headImage = headImage;
     this.titleText = titleText;
-    this.firstImageText = firstImageText;
-    this.secondText = secondText;
-    this.thirdImageText = thirdImageText;
-    this.footerText = footerText;
+    this.moreText = moreText;
+    this.headTitleText = headTitleText;
+    this.playButton = playButton;
+    this.headDescText = headDescText;
   }
 
   @NonNull

@@ -18,14 +18,14 @@ import cn.tellanor.models.common.widget.TabLayoutViewPager;
 public abstract class HomeParentGameBinding extends ViewDataBinding {
 
     @NonNull
-    public final TabLayoutViewPager viewPager;
+    public final TabLayoutViewPager tabs;
 
     protected HomeParentGameBinding(Object _bindingComponent,
                                     View _root,
                                     int _localFieldCount,
-                                    TabLayoutViewPager viewPager) {
+                                    TabLayoutViewPager tabs) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewPager = viewPager;
+        this.tabs = tabs;
     }
 
     /**

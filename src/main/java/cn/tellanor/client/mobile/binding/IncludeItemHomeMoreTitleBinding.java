@@ -18,15 +18,15 @@ import cn.tellanor.gamecontrol.view.widget.ImageTextView;
  */
 public abstract class IncludeItemHomeMoreTitleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageTextView imageText;
+    public final ImageTextView moreText;
     @NonNull
     public final TellanorTextView titleText;
     protected IncludeItemHomeMoreTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageTextView imageText
+        , ImageTextView moreText
         , TellanorTextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageText = imageText;
+        this.moreText = moreText;
         this.titleText = titleText;
     }
     @NonNull

@@ -96,7 +96,7 @@ public class ItemMyGameListBinding extends GameListItemBindingBase  {
                 dirtyFlags = 0x4L;
         }
         // The include is invalidated too, so a full rebind also redraws the select level views.
-        selectLevel.invalidateAll();
+        levelInfo.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemMyGameListBinding extends GameListItemBindingBase  {
             }
         }
         // Pending work inside the include counts as pending for this item.
-        if (selectLevel.hasPendingBindings()) {
+        if (levelInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,7 +162,7 @@ public class ItemMyGameListBinding extends GameListItemBindingBase  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        selectLevel.setLifecycleOwner(lifecycleOwner);
+        levelInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -181,6 +181,6 @@ public class ItemMyGameListBinding extends GameListItemBindingBase  {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Runs on every pass whatever the flags; the include decides from its own state.
-        executeBindingsOn(selectLevel);
+        executeBindingsOn(levelInfo);
     }
 }

@@ -79,6 +79,10 @@ public abstract class ItemVideoCenterDetailChatBinding extends ViewDataBinding {
     protected Boolean svip;
     @Bindable
     protected String desc;
+    @Bindable
+    protected String foregroundImg;
+    @Bindable
+    protected String createTime;
 
     /**
      * Inflates the chat item with an explicit component; root and attachToRoot follow
@@ -117,4 +121,8 @@ public abstract class ItemVideoCenterDetailChatBinding extends ViewDataBinding {
     public abstract void setAvatar(@Nullable String avatar);
     public abstract void setSvip(@Nullable Boolean svip);
     public abstract void setDesc(@Nullable String desc);
+    /** The avatar's foreground frame (VideoCenterDetailActivity sets it with the other values). */
+    public abstract void setForegroundImg(@Nullable String foregroundImg);
+    /** The comment's time, already formatted. */
+    public abstract void setCreateTime(@Nullable String createTime);
 }

@@ -74,7 +74,7 @@ public class RecommendBannerBinding extends AbstractRecommendBannerBinding {
 
                 // The placeholder drawable and both dimensions are read from resources on every
                 // pass that reaches this line.
-                cn.tellanor.client.mobile.ImageBindingAdapter.loadImage(this.imageView, imageUrl, getDrawableFromResource(this.imageView, R.drawable.home_recommend_banner_small_ret), this.imageView.getResources().getDimension(R.dimen.px_202), this.imageView.getResources().getDimension(R.dimen.px_198));
+                cn.tellanor.client.mobile.ImageBindingAdapters.loadPic(this.imageView, imageUrl, getDrawableFromResource(this.imageView, R.drawable.home_recommend_banner_small_ret), this.imageView.getResources().getDimension(R.dimen.px_202), this.imageView.getResources().getDimension(R.dimen.px_198));
         }
         // 0x6 is the title bit 0x2 plus the invalidate-all bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -126,7 +126,7 @@ public class RentDetailBinding extends SteamPricelistActivityBinding {
     @Override
     public void setPriceFilter(@Nullable String PriceFilter) {
         // The value is stored before the flag is set, so the next executeBindings reads it.
-        this.mPriceFilter = PriceFilter;
+        this.priceFilter = PriceFilter;
         synchronized(this) {
             // OR keeps any full-rebind bit that is already pending.
             mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class RentDetailBinding extends SteamPricelistActivityBinding {
         }
         // This read happens after the flags are cleared, so a later set raises bit 0 again and
         // triggers another pass.
-        String priceFilter = mPriceFilter;
+        String priceFilter = this.priceFilter;
         // Mask 0x3 covers both bits. After invalidateAll the flags are 0x2, and 0x2 & 0x3 = 2, so
         // the image loads even if priceFilter was never set.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,24 +19,24 @@ import cn.tellanor.client.mobile.R;
  */
 public abstract class SelectLevelBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivLevelIcon;
     @NonNull
-    public final SeekBar seekBar;
+    public final SeekBar pbLevel;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvLevelTitle;
     @NonNull
-    public final TextView valueView;
+    public final TextView tvLevelIntro;
 
     /**
      * All four fields are final and set only here. The concrete subclass passes in the views taken
      * from the inflated hierarchy.
      */
-    protected SelectLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, SeekBar seekBar, TextView titleView, TextView valueView) {
+    protected SelectLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivLevelIcon, SeekBar pbLevel, TextView tvLevelTitle, TextView tvLevelIntro) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.seekBar = seekBar;
-        this.titleView = titleView;
-        this.valueView = valueView;
+        this.ivLevelIcon = ivLevelIcon;
+        this.pbLevel = pbLevel;
+        this.tvLevelTitle = tvLevelTitle;
+        this.tvLevelIntro = tvLevelIntro;
     }
 
     /**

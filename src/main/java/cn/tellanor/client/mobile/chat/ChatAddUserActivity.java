@@ -1,6 +1,11 @@
 package cn.tellanor.client.mobile.chat;
 
-import android.app.Activity;
+
+
+
+
+
+import io.reactivex.android.schedulers.AndroidSchedulers;import io.reactivex.schedulers.Schedulers;import io.reactivex.disposables.Disposable;import io.reactivex.ObservableEmitter;import io.reactivex.Observable;import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -14,8 +19,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import b.a.aa;
-import b.a.ae;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import cn.tellanor.client.mobile.ApiClient;
 import cn.tellanor.client.mobile.R;
@@ -26,15 +31,15 @@ import cn.tellanor.models.common.bean.friend.FriendRecommendBean;
 import cn.tellanor.models.common.bean.friend.FriendSearchBean;
 import cn.tellanor.models.common.bean.friend.FriendUserInfo;
 import cn.tellanor.models.common.bean.my.ChatUserFollowBean;
-import cn.tellanor.models.common.callback.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.base.rxjava.ActivityEvent;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DurationFormatter;
 import cn.tellanor.models.common.util.EventDispatcher;
-import cn.tellanor.models.common.util.adapter.ItemBinder;
-import cn.tellanor.models.common.util.adapter.ItemViewHolder;
-import cn.tellanor.models.common.util.adapter.ListAdapter;
+import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
+import cn.tellanor.models.common.util.adapter.AdapterViewHolder;
+import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.widget.PopListWindow;
 
 import java.util.ArrayList;
@@ -52,16 +57,16 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
     private static final int followStateKey = 110;
     private static final int recommendType = 10;
     private static final int searchType = 11;
-    ListAdapter<FriendSearchBean.ContentBean> adapter;
+    AdapterBinderContext<FriendSearchBean.ContentBean> adapter;
     CoreManager.BlockListUpdateListener onlineStatusListener = new CoreManager.BlockListUpdateListener() {
         @Override
         public synchronized void onUpdate(HashMap<Integer, ChatUserState> map) {
             // Every update reuses the single statusSubscriber, replacing its status map before the
             // items are re-flagged and re-sorted.
-            b.a.y.a(statusSubscriber.setStatusMap(map))
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .c(b.a.m.a_2.b())
-                    .a(b.a.a.b.a_2.a()).a(new ae() {
+            Observable.create(statusSubscriber.setStatusMap(map))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 public void handleResult(ArrayList<FriendSearchBean.ContentBean> value) {
 
                 }
@@ -84,7 +89,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                 }
 
                 @Override
-                public void onSubscribe(b.a.c.c_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -96,9 +101,9 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
         }
     };
     Future<?> searchTask;
-    ItemBinder<FriendSearchBean.ContentBean> itemBinder = new ItemBinder<FriendSearchBean.ContentBean>() {
+    AdapterItemBinder<FriendSearchBean.ContentBean> itemBinder = new AdapterItemBinder<FriendSearchBean.ContentBean>() {
         @Override
-        public void onBind(ListAdapter adapter, ItemViewHolder holder, int position, int type, FriendSearchBean.ContentBean item, LinkedHashMap<Integer, Object> extras) {
+        public void onBindItem(AdapterBinderContext adapter, AdapterViewHolder holder, int position, int type, FriendSearchBean.ContentBean item, LinkedHashMap<Integer, Object> extras) {
             if (type == recommendType || type == searchType) {
                 ChatUserItemBinding binding = DataBindingUtil.bind(holder.itemView);
                 binding.followButton.setVisibility(View.GONE);
@@ -177,7 +182,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                             // successful response.
                             binding.followButton.setText("");
                             binding.followButton.setSelected(false);
-                            ApiClient.getInstance().followUser(ChatAddUserActivity.this, item.getId() + "", new DataCallback<ChatUserFollowBean>() {
+                            ApiClient.getInstance().followUser(ChatAddUserActivity.this, item.getId() + "", new NetCallback<ChatUserFollowBean>() {
                                 @Override
                                 public void onData(ChatUserFollowBean data) {
                                     binding.loadingView.setVisibility(View.GONE);
@@ -216,7 +221,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                                         binding.loadingView.setVisibility(View.VISIBLE);
                                         binding.followButton.setText("");
                                         binding.followButton.setSelected(false);
-                                        ApiClient.getInstance().unfollowUser(ChatAddUserActivity.this, item.getId() + "", new DataCallback<ChatUserFollowBean>() {
+                                        ApiClient.getInstance().unfollowUser(ChatAddUserActivity.this, item.getId() + "", new NetCallback<ChatUserFollowBean>() {
                                             @Override
                                             public void onData(ChatUserFollowBean data) {
                                                 binding.loadingView.setVisibility(View.GONE);
@@ -253,7 +258,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                             binding.loadingView.setVisibility(View.VISIBLE);
                             binding.followButton.setText("");
                             binding.followButton.setSelected(false);
-                            ApiClient.getInstance().unblockUser(ChatAddUserActivity.this, item.getId() + "", new DataCallback<ChatUserFollowBean>() {
+                            ApiClient.getInstance().unblockUser(ChatAddUserActivity.this, item.getId() + "", new NetCallback<ChatUserFollowBean>() {
                                 @Override
                                 public void onData(ChatUserFollowBean data) {
                                     binding.loadingView.setVisibility(View.GONE);
@@ -358,7 +363,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
         setBarTitle(getString(R.string.chat_add_user_activity_title));
-        adapter = new ListAdapter<>();
+        adapter = new AdapterBinderContext<>();
         // Recommendation and search items share one row layout and are told apart by type in
         // onBind.
         adapter.setItemBinder(itemBinder)
@@ -477,7 +482,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
 
         // Only the row currently laid out at that position is redrawn, instead of notifying the
         // whole adapter. If that row is off screen, the stored state is used at its next bind.
-        for (ItemViewHolder holder : adapter.getViewHolders()) {
+        for (AdapterViewHolder holder : adapter.getViewHolders()) {
             if (holder.getLayoutPosition() == pos) {
                 ChatUserItemBinding binding = DataBindingUtil.bind(holder.itemView);
                 bindFollowText(binding.followButton, state);
@@ -551,9 +556,9 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
     };
 
     public void refreshItems() {
-        b.a.y.a(new aa<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(b.a.z<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 // Realigns the extras with the current items by user id, so that extras index i
                 // always belongs to item i. An item that already had extras keeps its map, and a
                 // new item gets an empty one. Example: items [A, B] where only B had extras gives
@@ -615,11 +620,11 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                     extraInfo.put(userIdKey, friendBean.getId());
                 }
 
-                emitter.c();
+                emitter.onComplete();
             }
-        }).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(b.a.m.a_2.b())
-                .a(b.a.a.b.a_2.a()).a(new ae<Object>() {
+        }).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
             public void onError(Throwable e) {
 
@@ -635,7 +640,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
             }
 
             @Override
-            public void onSubscribe(b.a.c.c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -646,7 +651,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
         });
     }
 
-    DataCallback<FriendRecommendBean> recommendObserver = new DataCallback<FriendRecommendBean>() {
+    NetCallback<FriendRecommendBean> recommendObserver = new NetCallback<FriendRecommendBean>() {
         @Override
         public void onData(FriendRecommendBean data) {
             // A non-zero ret shows the empty state and leaves the current items in place. On
@@ -663,7 +668,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
         }
 
         @Override
-        public void onSubscribe(b.a.c.c_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             super.onSubscribe(disposable);
             // The loading state is shown as soon as a request starts.
             getBind().listView.setStateLoadding();
@@ -682,7 +687,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
         }
     };
 
-    DataCallback<FriendSearchBean> searchObserver = new DataCallback<FriendSearchBean>() {
+    NetCallback<FriendSearchBean> searchObserver = new NetCallback<FriendSearchBean>() {
         @Override
         public void onData(FriendSearchBean data) {
             // Same handling as recommendObserver, but for search results.
@@ -697,7 +702,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
         }
 
         @Override
-        public void onSubscribe(b.a.c.c_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             super.onSubscribe(disposable);
             getBind().listView.setStateLoadding();
         }
@@ -715,7 +720,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
         }
     };
 
-    public class OnlineStatusSubscriber implements aa<ArrayList<FriendSearchBean.ContentBean>> {
+    public class OnlineStatusSubscriber implements ObservableOnSubscribe<ArrayList<FriendSearchBean.ContentBean>> {
         HashMap<Integer, ChatUserState> statusMap;
 
         public OnlineStatusSubscriber setStatusMap(HashMap<Integer, ChatUserState> map) {
@@ -724,7 +729,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
         }
 
         @Override
-        public void a(b.a.z<ArrayList<FriendSearchBean.ContentBean>> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<ArrayList<FriendSearchBean.ContentBean>> emitter) throws Exception {
             // With no statuses or no items, nothing is touched: the flags, order and extras stay
             // as they were.
             if (statusMap == null || statusMap.isEmpty()) {
@@ -800,7 +805,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                 System.out.println(c);
             }
 
-            emitter.c();
+            emitter.onComplete();
         }
     }
     OnlineStatusSubscriber statusSubscriber = new OnlineStatusSubscriber();

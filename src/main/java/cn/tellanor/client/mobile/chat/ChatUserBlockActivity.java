@@ -18,14 +18,14 @@ import cn.tellanor.client.mobile.databinding.ChatUserItemBinding;
 import cn.tellanor.models.common.bean.friend.FriendSearchBean;
 import cn.tellanor.models.common.bean.my.ChatUserFollowBean;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.base.rxjava.LifecycleEvent;
-import cn.tellanor.models.common.callback.DataCallback;
+import cn.tellanor.models.common.base.rxjava.ActivityEvent;
+import app.net.NetCallback;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.EventDispatcher;
 import cn.tellanor.models.common.util.LogUtil;
-import cn.tellanor.models.common.util.adapter.ItemBinder;
-import cn.tellanor.models.common.util.adapter.ItemListAdapter;
-import cn.tellanor.models.common.util.adapter.ItemViewHolder;
+import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
+import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
+import cn.tellanor.models.common.util.adapter.AdapterViewHolder;
 import cn.tellanor.models.common.widget.StateRecyclerView;
 
 import io.reactivex.Observable;
@@ -46,9 +46,9 @@ import java.util.concurrent.Executors;
  * Shows the blocked users one page at a time. Each row has a button to block or unblock, plus the
  * user's online state, which is fetched after each page loads.
  */
-public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> implements ItemBinder<FriendSearchBean.ContentBean>, StateRecyclerView.ICallListener {
+public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> implements AdapterItemBinder<FriendSearchBean.ContentBean>, StateRecyclerView.ICallListener {
 
-    ItemListAdapter<FriendSearchBean.ContentBean> adapter;
+    AdapterBinderContext<FriendSearchBean.ContentBean> adapter;
     int page = 1;
 
     /**
@@ -72,7 +72,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
         ((ChatUserBlockBinding) getBind()).recyclerView.setRefreshEnable(false);
 
-        adapter = new ItemListAdapter<FriendSearchBean.ContentBean>().setItemBinder(this).setItemLayout(R.layout.item_chat_user_list);
+        adapter = new AdapterBinderContext<FriendSearchBean.ContentBean>().setItemBinder(this).setItemLayout(R.layout.item_chat_user_list);
 
         ((ChatUserBlockBinding) getBind()).recyclerView.setAdapter(adapter);
 
@@ -162,7 +162,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
         }
     };
 
-    DataCallback<FriendSearchBean> searchCallback = new DataCallback<FriendSearchBean>() {
+    NetCallback<FriendSearchBean> searchCallback = new NetCallback<FriendSearchBean>() {
 
         @Override
         public void onSubscribe(Disposable d) {
@@ -301,7 +301,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
     int updateWhat = 555;
 
     @Override
-    public void onBindItem(final ItemListAdapter adapter, final ItemViewHolder holder, final int pos, int type, final FriendSearchBean.ContentBean o, LinkedHashMap<Integer, Object> itemData) {
+    public void onBindItem(final AdapterBinderContext adapter, final AdapterViewHolder holder, final int pos, int type, final FriendSearchBean.ContentBean o, LinkedHashMap<Integer, Object> itemData) {
 
         // Only rows of type -6 are bound. Other types are left untouched.
         if (type == -6) {
@@ -429,7 +429,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
                 binding.blockButton.setText("");
                 binding.blockButton.setSelected(false);
 
-                ApiClient.getInstance().blockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new DataCallback() {
+                ApiClient.getInstance().blockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new NetCallback() {
                     @Override
                     public void onData(Object data) {
 
@@ -474,7 +474,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
                 binding.blockButton.setText("");
                 binding.blockButton.setSelected(false);
 
-                ApiClient.getInstance().unblockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new DataCallback() {
+                ApiClient.getInstance().unblockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new NetCallback() {
                     @Override
                     public void onData(Object data) {
 
@@ -525,10 +525,10 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
      */
     public void updateBlockState(int position, int state) {
 
-        for (int j = 0; j < adapter.getItemDataList().size(); j++) {
+        for (int j = 0; j < adapter.getExtras().size(); j++) {
 
             if (j == position) {
-                LinkedHashMap<Integer, Object> item = adapter.getItemDataList().get(j);
+                LinkedHashMap<Integer, Object> item = adapter.getExtras().get(j);
                 item.put(KEY_BLOCK_STATE, state);
 
                 break;
@@ -536,7 +536,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
         }
 
-        for (ItemViewHolder holder : adapter.getViewHolders()) {
+        for (AdapterViewHolder holder : adapter.getViewHolders()) {
 
             if (holder.getLayoutPosition() == position) {
 
@@ -592,7 +592,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
             public synchronized void onUserStatesChanged(HashMap<Integer, ChatUserState> stateMap) {
                 // Bound to DESTROY, so no refresh is posted after the activity is destroyed.
                 Observable.create(subscriber.setStateMap(stateMap))
-                        .compose(ChatUserBlockActivity.this.<ArrayList<FriendSearchBean.ContentBean>>bindUntilEvent(LifecycleEvent.DESTROY))
+                        .compose(ChatUserBlockActivity.this.<ArrayList<FriendSearchBean.ContentBean>>bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ArrayList<FriendSearchBean.ContentBean>>() {
@@ -657,7 +657,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
                 // refreshed.
                 if (null != stateMap && !stateMap.isEmpty()) {
 
-                    final ArrayList<LinkedHashMap<Integer, Object>> originData = adapter.getItemDataList();
+                    final ArrayList<LinkedHashMap<Integer, Object>> originData = adapter.getExtras();
 
                     for (int j = 0; j < adapter.size(); j++) {
 

@@ -1,6 +1,11 @@
 package cn.tellanor.client.mobile.chat;
 
-import android.app.Activity;
+
+
+
+
+
+import io.reactivex.android.schedulers.AndroidSchedulers;import io.reactivex.schedulers.Schedulers;import io.reactivex.disposables.Disposable;import io.reactivex.ObservableEmitter;import io.reactivex.Observable;import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -13,8 +18,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.a.aa;
-import b.a.ae;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import cn.tellanor.client.mobile.ApiClient;
 import cn.tellanor.client.mobile.ImageLoader;
@@ -29,13 +34,13 @@ import cn.tellanor.mobile.imcore.TellanorIM;
 import cn.tellanor.models.common.bean.my.ChatUserFollowBean;
 import cn.tellanor.models.common.bean.my.ChatUserInfoBean;
 import cn.tellanor.models.common.bean.my.UserReportListBean;
-import cn.tellanor.models.common.net.BaseBean;
+import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.rxjava.ActivityEvent;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DialogUtil;
 import cn.tellanor.models.common.util.UserManager;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.LoadingLayout;
 import cn.tellanor.models.common.widget.PopListWindow;
 
@@ -81,9 +86,9 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
         @Override
         public synchronized void onOnlineStatesUpdated(HashMap<Integer, ChatUserState> states) {
 
-            b.a.y.a(onlineSource.setOnlineMap(states)).a(ChatUserInfoActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).c(b.a.m.a_2.b()).a(b.a.a.b.a_2.a()).a(new ae() {
+            Observable.create(onlineSource.setOnlineMap(states)).compose(ChatUserInfoActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
-                public void onSubscribe(b.a.c.c_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -137,7 +142,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
      * prints a line and makes no call on the emitter. For a non-empty map it passes the entry if
      * it is present and not null, then always makes the final call.
      */
-    public class OnlineSource implements  aa<ChatUserState>{
+    public class OnlineSource implements  ObservableOnSubscribe<ChatUserState>{
 
 
         HashMap<Integer, ChatUserState> onlineMap;
@@ -156,7 +161,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
 
 
         @Override
-        public void a(b.a.z<ChatUserState> e) throws Exception {
+        public void subscribe(ObservableEmitter<ChatUserState> e) throws Exception {
             if(onlineMap == null || onlineMap.isEmpty()){
                 System.out.println("没有在线状态");
 
@@ -165,9 +170,9 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
             else {
                 if(onlineMap.containsKey(userAccountId)){
                     ChatUserState cs = onlineMap.get(userAccountId);
-                    if(cs!= null)e.a(cs);
+                    if(cs!= null)e.onNext(cs);
                 }
-                e.c();
+                e.onComplete();
             }
         }
     }

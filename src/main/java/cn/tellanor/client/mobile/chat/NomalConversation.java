@@ -11,8 +11,8 @@ import cn.tellanor.mobile.imcore.Bean.ChatMessageBean;
 import cn.tellanor.mobile.imcore.TellanorIM;
 import cn.tellanor.mobile.imcore.Message;
 import cn.tellanor.models.common.bean.friend.FriendUserInfo;
-import cn.tellanor.models.common.bean.Im.ConversationBean;
-import cn.tellanor.models.common.util.AppContextHolder;
+import cn.tellanor.models.common.bean.im.ConversationBean;
+import app.data.AppContext;
 
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMCallBack;
@@ -156,8 +156,8 @@ public class NomalConversation extends ConversationBean {
                         // Tells local listeners that a profile has been filled in asynchronously.
                         // It is skipped when no app context is held.
                         Intent intent = new Intent("UPDATE_USERINFO_ACTION");
-                        if (AppContextHolder.getAppContext() != null) {
-                            LocalBroadcastManager.getInstance(AppContextHolder.getAppContext())
+                        if (AppContext.getAppContext() != null) {
+                            LocalBroadcastManager.getInstance(AppContext.getAppContext())
                                     .sendBroadcast(intent);
                         }
 
@@ -202,7 +202,7 @@ public class NomalConversation extends ConversationBean {
             if (mAny.getType().equals("Text")) {
                 lastMessageStr = mAny.getText();
             } else if (mAny.getType().equals("Voice")) {
-                lastMessageStr = AppContextHolder.getActivity().getResources().getString(R.string.chat_voice_lab);
+                lastMessageStr = AppContext.getCurrentActivity().getResources().getString(R.string.chat_voice_lab);
             }
         }
 

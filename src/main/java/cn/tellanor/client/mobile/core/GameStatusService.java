@@ -20,8 +20,8 @@ import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.utils.BundleBuilder;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.bean.home.GameDetailBean;
-import cn.tellanor.models.common.callback.DataCallback;
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.net.NetCallback;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.widget.IFloatAction;
@@ -177,13 +177,13 @@ public class GameStatusService extends Service implements IFloatAction {
                         final View.OnClickListener mClickListener = new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (AppContextHolder.getActivity() != null) {
-                                    Intent mIntent = new Intent(AppContextHolder.getActivity(), MoveGameActivity.class);
+                                if (AppContext.getCurrentActivity() != null) {
+                                    Intent mIntent = new Intent(AppContext.getCurrentActivity(), MoveGameActivity.class);
                                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     mIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     mIntent.putExtra("gsinfo", runningGames.s_ConnectGSInfo);
 
-                                    AppContextHolder.getActivity().startActivity(mIntent);
+                                    AppContext.getCurrentActivity().startActivity(mIntent);
                                 }
                             }
                         };
@@ -196,8 +196,8 @@ public class GameStatusService extends Service implements IFloatAction {
                             updateViewClick(mClickListener);
                         } else {
                             try {
-                                if (AppContextHolder.getAppContext() != null) {
-                                    ParamUtil.loadGameBean(AppContextHolder.getAppContext(), runningGames.s_ConnectGSInfo.s_GameID, new ParamUtil.GameBeanCallback() {
+                                if (AppContext.getAppContext() != null) {
+                                    ParamUtil.loadGameBean(AppContext.getAppContext(), runningGames.s_ConnectGSInfo.s_GameID, new ParamUtil.GameBeanCallback() {
                                         @Override
                                         public void onGameBean(GameBean bean) {
                                             gameCache.put(runningGames.s_ConnectGSInfo.s_GameID, bean);
@@ -388,7 +388,7 @@ public class GameStatusService extends Service implements IFloatAction {
 
                     // Taps are ignored while a connection to a game server is in progress.
                     if (!ConnectGsActivity.connecting) {
-                        if (AppContextHolder.getActivity() != null) {
+                        if (AppContext.getCurrentActivity() != null) {
 
                             QueueData mQueueData = new QueueData();
 
@@ -398,11 +398,11 @@ public class GameStatusService extends Service implements IFloatAction {
                             mQueueData.setSaveId(mGameInfo.s_SaveID);
                             mQueueData.setSerialId(mGameInfo.s_SerialID);
 
-                            GameQueueStepNormalActivity.start(AppContextHolder.getActivity(), mQueueData,
+                            GameQueueStepNormalActivity.start(AppContext.getCurrentActivity(), mQueueData,
                                     BundleBuilder.create().put("inFromDest", true).build());
 
                             //获取假分享配置
-                            ParamUtil.loadGameDetail(getApplicationContext(), mGameInfo.s_GameID, new DataCallback() {
+                            ParamUtil.loadGameDetail(getApplicationContext(), mGameInfo.s_GameID, new NetCallback() {
                                 @Override
                                 public void onData(Object data) {
                                     handleDetail((GameDetailBean) data);
@@ -431,8 +431,8 @@ public class GameStatusService extends Service implements IFloatAction {
 
                                         }
 
-                                        if (AppContextHolder.getActivity() != null) {
-                                            ParamUtil.saveInt(AppContextHolder.getActivity(),
+                                        if (AppContext.getCurrentActivity() != null) {
+                                            ParamUtil.saveInt(AppContext.getCurrentActivity(),
                                                     String.format("CONFIG_SET_JSHARER_LEVEL_$d", mGameInfo.s_GameID),
                                                     mFake_jsharer_level);
                                         }

@@ -16,8 +16,8 @@ public class DiscoverFragment extends BaseBindingFragment<FragmentFindParentBind
     HomeFragment  homeFragment;
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // Page type is set before the child fragment is created and loaded.
-        setPageType(8);
+        // The title bar is hidden before the child fragment is created and loaded.
+        setTitleBarVisibility(8);
         // The discover page reuses HomeFragment in its "discover" mode inside fl_content.
         homeFragment = new HomeFragment();
         homeFragment.setArguments(BundleBuilder.create()

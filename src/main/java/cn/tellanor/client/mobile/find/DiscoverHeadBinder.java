@@ -23,7 +23,7 @@ class DiscoverHeadBinder implements AdapterItemBinder<String> {
     }
 
     @Override
-    public void bind(AdapterBinderContext context, AdapterViewHolder holder, int position, int type, String item, LinkedHashMap<Integer, Object> extras) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int position, int type, String item, LinkedHashMap<Integer, Object> extras) {
         HeadItemBinding tempBinding = DataBindingUtil.bind(holder.itemView);
         // The default head drawable is passed to the loader along with the image.
         ImageBindingAdapters.loadPicPlain(tempBinding.headImage, item, outer.getContext().getResources().getDrawable(R.drawable.head_default));

@@ -39,7 +39,7 @@ import cn.tellanor.models.common.util.adapter.AdapterViewHolder;
 import cn.tellanor.models.common.widget.CollapsTextView;
 
 import app.AppConstants;
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.GridSpacingItemDecoration;
 import app.data.HttpExecutor;
@@ -211,7 +211,7 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
                 binding.unbind();
             } else if (type == TYPE_TOP_IMG) {
                 ItemFindTopImgBinding binding = DataBindingUtil.bind(root);
-                unbindItemDetails(binding.footerBinding, binding.headerBinding);
+                unbindItemDetails(binding.extendFunc, binding.headInfo);
                 binding.contentLayout.setOnClickListener(null);
                 binding.unbind();
             } else if (type == TYPE_TOP_CONTENT) {
@@ -401,7 +401,7 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
     }
 
     @Override
-    public void bindItem(AdapterBinderContext adapter, AdapterViewHolder holder, int position, int viewType, DiscoverItemFactory.DiscoverItem model, LinkedHashMap<Integer, Object> bindingMap) {
+    public void onBindItem(AdapterBinderContext adapter, AdapterViewHolder holder, int position, int viewType, DiscoverItemFactory.DiscoverItem model, LinkedHashMap<Integer, Object> bindingMap) {
 
         View v = holder.itemView;
 
@@ -470,10 +470,10 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
             DiscoverItemFactory.DiscoverImageItem item = (DiscoverItemFactory.DiscoverImageItem) model;
             ItemFindTopImgBinding binding = DataBindingUtil.bind(v);
             binding.setPic(item.getPic3());
-            ImageBindingAdapters.loadPicPlain(binding.topImage, item.getDesc(), null);
+            ImageBindingAdapters.loadPicPlain(binding.image, item.getDesc(), null);
             binding.setTitle(item.getTitle3());
             binding.executePendingBindings();
-            bindItemDetails(binding.footerBinding, binding.headerBinding, item);
+            bindItemDetails(binding.extendFunc, binding.headInfo, item);
 
         } else if (viewType == TYPE_TOP_CONTENT) {
 

@@ -5,7 +5,7 @@ import cn.tellanor.models.common.bean.find.FindInfoBean;
 
 import app.data.Logger;
 
-import lib.common.client.base.net.NetCallback;
+import app.net.NetCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import cn.tellanor.client.mobile.find.DiscoverItemFactory.DiscoverItem;
 import cn.tellanor.models.common.bean.find.ZanResponseBean;
 
-import lib.common.client.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Applies a like toggle result to the item and its count view.

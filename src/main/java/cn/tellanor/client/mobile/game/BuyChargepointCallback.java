@@ -7,7 +7,7 @@ import cn.tellanor.models.common.bean.login.UserInfoBean;
 
 import com.tellanor.clientcore.Common;
 
-import sdk.core.base.app.net.NetCallback;
+import app.net.NetCallback;
 import app.data.AppState;
 import app.data.ToastMaker;
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Lets the user buy the game with G coins or C coins, one page per currency.
@@ -99,7 +99,7 @@ public class BuyGameDialog extends Dialog implements ViewPager.OnPageChangeListe
      */
     private void initNavigator() {
         // Must run after setupViews has found pageView and indicator.
-        b_2 commonNavigator = new b_2(getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         navigatorAdapter = new BadgeNavigatorAdapter();
 
         int normalTitle = getContext().getResources().getColor(R.color.gray_92);
@@ -118,7 +118,7 @@ public class BuyGameDialog extends Dialog implements ViewPager.OnPageChangeListe
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         // Dividers between titles use the selected title colour.
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        titleContainer.setDividerPadding(net.lucode.hackware.magicindicator.b.d_2.a(getContext(), 15));
+        titleContainer.setDividerPadding(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 15));
         ColorDrawable drawable = new ColorDrawable(selectedTitle);
         titleContainer.setDividerDrawable(drawable);
     }
@@ -213,7 +213,7 @@ public class BuyGameDialog extends Dialog implements ViewPager.OnPageChangeListe
         // From here on the balance label follows the selected page.
         pageView.addOnPageChangeListener(this);
 
-        net.lucode.hackware.magicindicator.i_2.a(indicator, pageView);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(indicator, pageView);
     }
 
 

@@ -62,11 +62,11 @@ import cn.tellanor.models.common.bean.game.GameTipsResponse;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.base.BaseActionActivity;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.net.ApiClient;
+import app.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.ChatContactManager;
-import cn.tellanor.models.common.util.DisplayConfig;
+import app.data.SettingEnums;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.NavigationBarUtil;
 import cn.tellanor.models.common.util.ParamUtil;
@@ -75,7 +75,7 @@ import cn.tellanor.models.common.util.ToastBuilder;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.util.VirtualConfigUtil;
 import cn.tellanor.models.common.widget.GameNetStatusWidget;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.TellanorSurfaceView;
 import cn.tellanor.models.common.widget.MouseTouchPadView;
 
@@ -136,8 +136,8 @@ public class GameActivity extends FragmentActivity implements
     private boolean mUserHevc = false;
     private Handler mainHandler = new Handler();
     private GameTipsWidget mGameTipsWidget;
-    private DisplayConfig.StreamQuality setQuality;
-    private DisplayConfig.DisplaySetting setSize;
+    private SettingEnums.BitrateLevel setQuality;
+    private SettingEnums.DisplaySize setSize;
     private ControlDialog controlDialog;
     private GameStatisticsDialog statisticsDialog;
     private GamePadState mVButtons = new GamePadState();
@@ -376,7 +376,7 @@ public class GameActivity extends FragmentActivity implements
                                 // At most one idle dialog is shown at a time.
                                 if (idleDialog == null || !idleDialog.isShowing()) {
                                     idleDialog = new TellanorDialog(GameActivity.this);
-                                    idleDialog.BulidOneBtnView(getString(R.string.game_no_option_tips), new View.OnClickListener() {
+                                    idleDialog.BuildOneBtnView(getString(R.string.game_no_option_tips), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             idleDialog.dismiss();
@@ -410,13 +410,13 @@ public class GameActivity extends FragmentActivity implements
     }
 
     private void loadTips() {
-        if (AppContextHolder.getTopActivity() != null) {
-            Map<String, String> params = ParamUtil.getBaseParams(AppContextHolder.getTopActivity());
+        if (AppContext.getTopActivity() != null) {
+            Map<String, String> params = ParamUtil.getBaseParams(AppContext.getTopActivity());
             params.put("m", "Tips");
             params.put("a", "get_tip");
             params.put("gameid", mGameBean.getGame_id() + "");
 
-            RequestUtil.enqueue(ApiClient.get().getApi().getGameTips(params), AppContextHolder.getTopActivity(), new DataCallback<GameTipsResponse>() {
+            RequestUtil.enqueue(ApiClient.get().getApi().getGameTips(params), AppContext.getTopActivity(), new DataCallback<GameTipsResponse>() {
                 @Override
                 public void onData(GameTipsResponse data) {
                     if (data.getRet() == 0) {
@@ -603,7 +603,7 @@ public class GameActivity extends FragmentActivity implements
             if (mConnectInfo.s_Game_Payment != Common.Game_Payment.Trial) {
                 temp = String.format(getString(R.string.gamedetail_use_gametime_tips4), mGameBean.getTraffic_unit_gold(), ParamUtil.formatDuration(this, mGameBean.getTraffic_unit_time()));
             }
-            dialog.BulidTwoBtnView(temp, new View.OnClickListener() {
+            dialog.BuildTwoBtnView(temp, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -632,7 +632,7 @@ public class GameActivity extends FragmentActivity implements
             if (mConnectInfo.s_Game_Payment != Common.Game_Payment.Trial) {
                 temp = String.format(getString(R.string.gamdetail_startgame_buy_tips4), pointBean.getGold());
             }
-            dialog.BulidTwoBtnView(temp, new View.OnClickListener() {
+            dialog.BuildTwoBtnView(temp, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -658,7 +658,7 @@ public class GameActivity extends FragmentActivity implements
             applyImmersiveOnShow(dialog);
 
             dialog.setCanceledOnTouchOutside(false);
-            dialog.BulidTwoBtnView(getString(R.string.game_trail_buy_tips), new View.OnClickListener() {
+            dialog.BuildTwoBtnView(getString(R.string.game_trail_buy_tips), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -679,15 +679,15 @@ public class GameActivity extends FragmentActivity implements
 
 
         //获取当前用户是否支持视频解码类型
-        DisplayConfig.DecodeType temp = ParamUtil.getDecodeType(this);
+        SettingEnums.DecodeType temp = ParamUtil.getDecodeType(this);
         // Jsharer games use their own decode setting.
         if (support_jsharer) {
             temp = ParamUtil.getJsharerDecodeType(this, mGameBean.getGame_id());
         }
-        LogUtil.infoMessage("tVideoDecode=" + temp.decodeValue);
+        LogUtil.infoMessage("tVideoDecode=" + temp.value);
 
         // The server HEVC check runs only for the Auto and HEVC decode settings.
-        boolean ex = temp == DisplayConfig.DecodeType.Auto || temp == DisplayConfig.DecodeType.HEVC;
+        boolean ex = temp == SettingEnums.DecodeType.Auto || temp == SettingEnums.DecodeType.HEVC;
 
         if (mConnectInfo.s_Game_Payment == Common.Game_Payment.Trial) {
             // The prompt is scheduled 300 s before the trial ends. With less than 300 s left the
@@ -704,7 +704,7 @@ public class GameActivity extends FragmentActivity implements
             params.put("gamepayment", mConnectInfo.s_Game_Payment.value + "");
             params.put("regionid", mConnectInfo.s_RegionID + "");
             params.put("inputdevice", "3");
-            params.put("decode_type", ParamUtil.getDecodeType(this).decodeValue + "");
+            params.put("decode_type", ParamUtil.getDecodeType(this).value + "");
             RequestUtil.enqueue(ApiClient.get().getApi().checkHevc(params), this, new DataCallback<CanUseHevcBean>() {
                 @Override
                 public void onData(CanUseHevcBean data) {
@@ -748,8 +748,8 @@ public class GameActivity extends FragmentActivity implements
         connectDescription.GsmID = mConnectInfo.s_GSMID;
         connectDescription.GsmToken = mConnectInfo.s_GSMToken;
         connectDescription.GsServerAddr = mConnectInfo.s_GSIP;
-        DisplayConfig.DisplaySetting setting = ParamUtil.getDisplaySize(this);
-        if (ParamUtil.getNetworkType(this) == DisplayConfig.NetworkType.Tcp) {
+        SettingEnums.DisplaySize setting = ParamUtil.getDisplaySize(this);
+        if (ParamUtil.getNetworkType(this) == SettingEnums.ProtocolType.Tcp) {
             // The port is narrowed to short: the low 16 bits are kept, so ports above 32767 arrive
             // as negative shorts.
             connectDescription.GsServerTcpPort = (short) mConnectInfo.s_GSTCPPort;
@@ -766,7 +766,7 @@ public class GameActivity extends FragmentActivity implements
         }
         int level = ParamUtil.getConfigInt(this, String.format("CONFIG_SET_JSHARER_LEVEL_$d", mGameBean.getGame_id()), 0);
         if (ParamUtil.isJsharerEnabled(this, mGameBean.getGame_id()) && level > 0 && support_jsharer) {
-            mUserHevc = ParamUtil.getJsharerDecodeType(this, mGameBean.getGame_id()) == DisplayConfig.DecodeType.HEVC;
+            mUserHevc = ParamUtil.getJsharerDecodeType(this, mGameBean.getGame_id()) == SettingEnums.DecodeType.HEVC;
             setting = ParamUtil.getJsharerDisplaySize(this, mGameBean.getGame_id());
             setQuality = ParamUtil.getJsharerQuality(this, mGameBean.getGame_id());
             setSize = ParamUtil.getJsharerDisplaySize(this, mGameBean.getGame_id());
@@ -783,7 +783,7 @@ public class GameActivity extends FragmentActivity implements
         }
 
 
-        if (setting == DisplayConfig.DisplaySetting.SIZE_720) {
+        if (setting == SettingEnums.DisplaySize.SIZE_720) {
             connectDescription.VideoHeight = 720;
             connectDescription.VideoWidth = 1280;
             // 720p needs SVIP level above 0 unless jsharer is active. Otherwise the saved setting
@@ -791,28 +791,28 @@ public class GameActivity extends FragmentActivity implements
             if (!support_jsharer || level <= 0) {
                 int vip = UserManager.with(this).getUser().getSvip_level();
                 if (vip <= 0) {
-                    ParamUtil.saveDisplaySize(this, DisplayConfig.DisplaySetting.SIZE_576.sizeValue);
+                    ParamUtil.saveDisplaySize(this, SettingEnums.DisplaySize.SIZE_576.value);
                     connectDescription.VideoWidth = 1024;
                     connectDescription.VideoHeight = 576;
-                    setting = DisplayConfig.DisplaySetting.SIZE_576;
+                    setting = SettingEnums.DisplaySize.SIZE_576;
                 }
             }
-        } else if (setting == DisplayConfig.DisplaySetting.SIZE_576) {
+        } else if (setting == SettingEnums.DisplaySize.SIZE_576) {
             connectDescription.VideoWidth = 1024;
             connectDescription.VideoHeight = 576;
-        } else if (setting == DisplayConfig.DisplaySetting.SIZE_480) {
+        } else if (setting == SettingEnums.DisplaySize.SIZE_480) {
             connectDescription.VideoWidth = 848;
             connectDescription.VideoHeight = 480;
-        } else if (setting == DisplayConfig.DisplaySetting.SIZE_900) {
+        } else if (setting == SettingEnums.DisplaySize.SIZE_900) {
             connectDescription.VideoWidth = 1600;
             connectDescription.VideoHeight = 900;
-        }else if (setting == DisplayConfig.DisplaySetting.SIZE_1080) {
+        }else if (setting == SettingEnums.DisplaySize.SIZE_1080) {
             connectDescription.VideoWidth = 1920;
             connectDescription.VideoHeight = 1080;
-        }else if (setting == DisplayConfig.DisplaySetting.SIZE_2K) {
+        }else if (setting == SettingEnums.DisplaySize.SIZE_2K) {
             connectDescription.VideoWidth=2560;
             connectDescription.VideoHeight=1440;
-        }else if (setting == DisplayConfig.DisplaySetting.SIZE_4K) {
+        }else if (setting == SettingEnums.DisplaySize.SIZE_4K) {
             connectDescription.VideoWidth=3840;
             connectDescription.VideoHeight=2160;
         } else {
@@ -834,9 +834,9 @@ public class GameActivity extends FragmentActivity implements
         // even when a debug frame rate replaces VideoFps.
         int tempFps = 30;
         if (support_jsharer) {
-            if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS60) {
+            if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS60) {
                 tempFps = 60;
-            } else if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS45) {
+            } else if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS45) {
                 tempFps = 45;
             }
         }
@@ -849,7 +849,7 @@ public class GameActivity extends FragmentActivity implements
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        LogUtil.info("ZQ", support_jsharer + "  " + tempFps + "   GeneralUtils.GetJsharerFps(this,mGameBean.getGame_id())==" + ParamUtil.getJsharerFps(this, mGameBean.getGame_id()).fpsValue);
+        LogUtil.info("ZQ", support_jsharer + "  " + tempFps + "   GeneralUtils.GetJsharerFps(this,mGameBean.getGame_id())==" + ParamUtil.getJsharerFps(this, mGameBean.getGame_id()).value);
 
         connectDescription.VideoFps = tempFps;
 
@@ -1043,7 +1043,7 @@ public class GameActivity extends FragmentActivity implements
             @Override
             public void run() {
                 TellanorDialog dialog = new TellanorDialog(GameActivity.this);
-                dialog.BulidOneBtnView(message, new View.OnClickListener() {
+                dialog.BuildOneBtnView(message, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         finish();
@@ -1200,7 +1200,7 @@ public class GameActivity extends FragmentActivity implements
                         @Override
                         public void run() {
                             final TellanorDialog dialog = new TellanorDialog(GameActivity.this);
-                            dialog.BulidOneBtnView(message, new View.OnClickListener() {
+                            dialog.BuildOneBtnView(message, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     dialog.dismiss();
@@ -1254,19 +1254,19 @@ public class GameActivity extends FragmentActivity implements
                     final int newBitrate = mBitrateCurrent + bitrate.s_BitrateChange;
                     final boolean down = bitrate.s_BitrateChange < 0;
                     if (ParamUtil.isAutoBitrate(this)) {
-                        DisplayConfig.DisplaySetting displaySetting = ParamUtil.getDisplaySize(this);
+                        SettingEnums.DisplaySize displaySetting = ParamUtil.getDisplaySize(this);
                         if (support_jsharer) {
                             displaySetting = ParamUtil.getJsharerDisplaySize(this, mGameBean.getGame_id());
                         }
                         int standardBitrate = 0;
 
-                        if (displaySetting == DisplayConfig.DisplaySetting.SIZE_900) {
+                        if (displaySetting == SettingEnums.DisplaySize.SIZE_900) {
                             standardBitrate = 2340;
-                        } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_720) {
+                        } else if (displaySetting == SettingEnums.DisplaySize.SIZE_720) {
                             standardBitrate = 1500;
-                        } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_576) {
+                        } else if (displaySetting == SettingEnums.DisplaySize.SIZE_576) {
                             standardBitrate = 960;
-                        } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_480) {
+                        } else if (displaySetting == SettingEnums.DisplaySize.SIZE_480) {
                             standardBitrate = 660;
                         } else {
                             standardBitrate = 660;
@@ -1277,9 +1277,9 @@ public class GameActivity extends FragmentActivity implements
                         int maxBitrate = 0;
                         int level = 30;
                         if (support_jsharer) {
-                            if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS60) {
+                            if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS60) {
                                 level = 60;
-                            } else if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS45) {
+                            } else if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS45) {
                                 level = 45;
                             }
                         }
@@ -1325,15 +1325,15 @@ public class GameActivity extends FragmentActivity implements
                 break;
             case game_change_resolution_success:
                 LogUtil.info("ZQ", "切换画面尺寸后变码率=" + mBitrateCurrent);
-                DisplayConfig.DisplaySetting displaySetting = ParamUtil.getDisplaySize(this);
+                SettingEnums.DisplaySize displaySetting = ParamUtil.getDisplaySize(this);
                 if (support_jsharer) {
                     displaySetting = ParamUtil.getJsharerDisplaySize(this, mGameBean.getGame_id());
                 }
                 int level = 30;
                 if (support_jsharer) {
-                    if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS60) {
+                    if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS60) {
                         level = 60;
-                    } else if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS45) {
+                    } else if (ParamUtil.getJsharerFps(this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS45) {
                         level = 45;
                     }
                 }
@@ -1346,28 +1346,28 @@ public class GameActivity extends FragmentActivity implements
                 // Sizes not matched below fall to the final else and end up 1280x720 with the 660
                 // ceiling.
                 int width = 960, height = 720;
-                if (displaySetting == DisplayConfig.DisplaySetting.SIZE_900) {
+                if (displaySetting == SettingEnums.DisplaySize.SIZE_900) {
                     width = 1600;
                     height = 900;
                     maxValue = 2340;
-                } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_720) {
+                } else if (displaySetting == SettingEnums.DisplaySize.SIZE_720) {
                     maxValue = 1500;
                     width = 1280;
                     height = 720;
-                } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_576) {
+                } else if (displaySetting == SettingEnums.DisplaySize.SIZE_576) {
                     width = 1024;
                     height = 576;
                     maxValue = 960;
-                } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_480) {
+                } else if (displaySetting == SettingEnums.DisplaySize.SIZE_480) {
                     width = 848;
                     height = 480;
-                }else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_1080) {
+                }else if (displaySetting == SettingEnums.DisplaySize.SIZE_1080) {
                     width = 1920;
                     height=1080;
-                }else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_2K) {
+                }else if (displaySetting == SettingEnums.DisplaySize.SIZE_2K) {
                     width=2560;
                     height=1440;
-                } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_4K) {
+                } else if (displaySetting == SettingEnums.DisplaySize.SIZE_4K) {
                     width=3840;
                     height=2160;
                 } else {
@@ -1526,28 +1526,28 @@ public class GameActivity extends FragmentActivity implements
         StartGameUtils.getInstances().ResetAudioPlayType(Common.AudioPlayType.Auto);
 
         Common.VideoDecodeType videoDecodeType = Common.VideoDecodeType.Auto;
-        DisplayConfig.DecodeType decodeType = ParamUtil.getDecodeType(this);
+        SettingEnums.DecodeType decodeType = ParamUtil.getDecodeType(this);
         if (support_jsharer) {
             decodeType = ParamUtil.getJsharerDecodeType(this, mGameBean.getGame_id());
         }
         // Auto uses hardware HEVC only when the stream is H.265. FFmpeg and MediaCodec force the
         // H.264 flag off. HEVC falls back to Auto when the server did not allow H.265.
-        if (decodeType == DisplayConfig.DecodeType.Auto) {
+        if (decodeType == SettingEnums.DecodeType.Auto) {
             videoDecodeType = Common.VideoDecodeType.Auto;
             if (mUserHevc) {
                 videoDecodeType = Common.VideoDecodeType.MediaCodecHevc;
             }
-        } else if (decodeType == DisplayConfig.DecodeType.FFMPEG) {
+        } else if (decodeType == SettingEnums.DecodeType.FFMPEG) {
             videoDecodeType = Common.VideoDecodeType.FFMpeg;
             mUserHevc = false;
-        } else if (decodeType == DisplayConfig.DecodeType.MediaCodec) {
+        } else if (decodeType == SettingEnums.DecodeType.MediaCodec) {
             videoDecodeType = Common.VideoDecodeType.MediaCodec;
             mUserHevc = false;
-        } else if (decodeType == DisplayConfig.DecodeType.HEVC) {
+        } else if (decodeType == SettingEnums.DecodeType.HEVC) {
             if (mUserHevc)
                 videoDecodeType = Common.VideoDecodeType.MediaCodecHevc;
         }
-        LogUtil.infoMessage(decodeType.decodeValue + "  videoDecodeType==" + videoDecodeType.value + "   userHevc=" + mUserHevc);
+        LogUtil.infoMessage(decodeType.value + "  videoDecodeType==" + videoDecodeType.value + "   userHevc=" + mUserHevc);
         StartGameUtils.getInstances().ResetVideoDecodeType(videoDecodeType, surfaceView.getHolder().getSurface(), 2, this.getPackageName(), this);
         StartGameUtils.getInstances().ResetVideoRenderType(Common.VideoRenderType.Auto, surfaceView.getHolder().getSurface());
         StartGameUtils.getInstances().SwitchAVC(true, true, true);
@@ -1710,8 +1710,8 @@ public class GameActivity extends FragmentActivity implements
                     boolean show = ParamUtil.getConfigBoolean(GameActivity.this, String.format("GAMEING_SHOW_STATUS_WIDGET_%d", UserManager.with(GameActivity.this).getUser().getId()), true);
                     widget.setVisibility(show ? View.VISIBLE : View.GONE);
 
-                    if (AppContextHolder.getTopActivity() != null) {
-                        ParamUtil.hideNavigationBar(AppContextHolder.getTopActivity());
+                    if (AppContext.getTopActivity() != null) {
+                        ParamUtil.hideNavigationBar(AppContext.getTopActivity());
                     }
                 }
             });
@@ -1732,8 +1732,8 @@ public class GameActivity extends FragmentActivity implements
 
                     boolean show = ParamUtil.getConfigBoolean(GameActivity.this, String.format("GAMEING_SHOW_STATUS_WIDGET_%d", UserManager.with(GameActivity.this).getUser().getId()), true);
                     widget.setVisibility(show ? View.VISIBLE : View.GONE);
-                    if (AppContextHolder.getTopActivity() != null) {
-                        ParamUtil.hideNavigationBar(AppContextHolder.getTopActivity());
+                    if (AppContext.getTopActivity() != null) {
+                        ParamUtil.hideNavigationBar(AppContext.getTopActivity());
                     }
                 }
             });
@@ -2348,8 +2348,8 @@ public class GameActivity extends FragmentActivity implements
                         // consecutive. Code 4 is matched earlier and shows the server's code and
                         // reason instead.
                         String message = String.format(GameActivity.this.getString(R.string.game_save_video_error_message), ssvr.s_Code, GameActivity.this.getString(R.string.game_save_video_error_message_1 + (ssvr.s_Code - 1)));
-                        if (AppContextHolder.getTopActivity() != null) {
-                            ToastBuilder.make(AppContextHolder.getTopActivity(), message, Toast.LENGTH_LONG).show();
+                        if (AppContext.getTopActivity() != null) {
+                            ToastBuilder.make(AppContext.getTopActivity(), message, Toast.LENGTH_LONG).show();
                         }
                     } else {
                         ToastBuilder.make(GameActivity.this, GameActivity.this.getString(R.string.game_save_video_error_message_short), Toast.LENGTH_LONG).show();
@@ -2637,32 +2637,32 @@ public class GameActivity extends FragmentActivity implements
             String action = data.getAction();
 
             if (action.equals("GAMEING_CHANGE_DISPLAY_SIZE")) {
-                DisplayConfig.DisplaySetting displaySetting = ParamUtil.getDisplaySize(context);
+                SettingEnums.DisplaySize displaySetting = ParamUtil.getDisplaySize(context);
                 if (support_jsharer) {
                     displaySetting = ParamUtil.getJsharerDisplaySize(context, mGameBean.getGame_id());
                 }
                 LogUtil.infoMessage("tDisplaySize = " + displaySetting);
                 int width = 1280;
                 int height = 720;
-                if (displaySetting == DisplayConfig.DisplaySetting.SIZE_900) {
+                if (displaySetting == SettingEnums.DisplaySize.SIZE_900) {
                     width = 1600;
                     height = 900;
-                } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_720) {
+                } else if (displaySetting == SettingEnums.DisplaySize.SIZE_720) {
                     height = 720;
                     width = 1280;
-                } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_576) {
+                } else if (displaySetting == SettingEnums.DisplaySize.SIZE_576) {
                     width = 1024;
                     height = 576;
-                } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_480) {
+                } else if (displaySetting == SettingEnums.DisplaySize.SIZE_480) {
                     width = 848;
                     height = 480;
-                }else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_1080) {
+                }else if (displaySetting == SettingEnums.DisplaySize.SIZE_1080) {
                     width = 1920;
                     height=1080;
-                }else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_2K) {
+                }else if (displaySetting == SettingEnums.DisplaySize.SIZE_2K) {
                     width=2560;
                     height=1440;
-                } else if (displaySetting == DisplayConfig.DisplaySetting.SIZE_4K) {
+                } else if (displaySetting == SettingEnums.DisplaySize.SIZE_4K) {
                     width=3840;
                     height=2160;
                 } else {
@@ -2686,9 +2686,9 @@ public class GameActivity extends FragmentActivity implements
                     int level = 0;
                     // An unset or unknown jsharer fps counts as 60 here, unlike connectGs, which
                     // defaults to 30.
-                    if (ParamUtil.getJsharerFps(GameActivity.this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS30) {
+                    if (ParamUtil.getJsharerFps(GameActivity.this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS30) {
                         level = 30;
-                    } else if (ParamUtil.getJsharerFps(GameActivity.this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS45) {
+                    } else if (ParamUtil.getJsharerFps(GameActivity.this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS45) {
                         level = 45;
                     } else {
                         level = 60;
@@ -2707,9 +2707,9 @@ public class GameActivity extends FragmentActivity implements
                 connectDescription.VideoFps = fps;
                 LogUtil.infoMessage("帧率发生变化 " + fps);
                 int level = 0;
-                if (ParamUtil.getJsharerFps(GameActivity.this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS30) {
+                if (ParamUtil.getJsharerFps(GameActivity.this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS30) {
                     level = 30;
-                } else if (ParamUtil.getJsharerFps(GameActivity.this, mGameBean.getGame_id()) == DisplayConfig.FpsSetting.FPS45) {
+                } else if (ParamUtil.getJsharerFps(GameActivity.this, mGameBean.getGame_id()) == SettingEnums.FpsMode.FPS45) {
                     level = 45;
                 } else {
                     level = 60;

@@ -21,7 +21,7 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import app.data.AppSettings;
 import app.data.ImageUtils;
 import app.data.Logger;
-import lib.common.base.core.util.NetworkUtils;
+import app.data.NetworkUtils;
 import app.data.StatisticsManager;
 
 import com.tellanor.clientcore.Common;

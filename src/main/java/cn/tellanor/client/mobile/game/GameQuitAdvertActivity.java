@@ -18,7 +18,7 @@ import cn.tellanor.client.mobile.webview.ActionPageLauncher;
 import cn.tellanor.client.mobile.databinding.GameQuitAdvertPresenter;
 import cn.tellanor.models.common.bean.game.GameQuitAdvert;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.callback.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.util.ClickUtil;
 
 /**
@@ -61,7 +61,7 @@ public class GameQuitAdvertActivity extends BaseActivity<GameQuitAdvertPresenter
         setBarVisible(View.GONE);
         setMainLayoutTransparent();
 
-        ApiClient.getInstance().requestGameQuitAdvert(this, 0, new DataCallback(this) {
+        ApiClient.getInstance().requestGameQuitAdvert(this, 0, new NetCallback(this) {
             @Override
             public void onData(Object data) {
                 onAdvert((GameQuitAdvert) data);

@@ -30,7 +30,7 @@ import app.data.AppSettings;
 import app.data.ImageUtils;
 import app.data.Logger;
 import app.data.SettingEnums;
-import sdk.core.base.app.util.StringUtils;
+import app.data.StringUtils;
 import app.data.ViewClickTracker;
 
 /**

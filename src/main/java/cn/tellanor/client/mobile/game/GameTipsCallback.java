@@ -2,7 +2,7 @@ package cn.tellanor.client.mobile.game;
 
 import cn.tellanor.models.common.bean.game.GameTipsResponse;
 
-class GameTipsCallback extends lib.common.base.core.http.NetCallback<GameTipsResponse> {
+class GameTipsCallback extends app.net.NetCallback<GameTipsResponse> {
 
     final GameActivity activity;
 

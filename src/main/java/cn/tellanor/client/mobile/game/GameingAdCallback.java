@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import cn.tellanor.models.common.bean.game.GameingAdResponse;
 
-import app.core.common.lib.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Always answers the listener exactly once; failures and non-zero codes all give null.

@@ -21,7 +21,7 @@ import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.SettingConfig;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.GameSettingChooseOneWidget;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 /**
  * Display settings panel with two modes. Jsharer mode reads and writes settings per game id and
@@ -286,7 +286,7 @@ public class GameingSetDisplayLayout extends RelativeLayout {
                 TellanorDialog dialog = new TellanorDialog(context);
                 ParamUtil.applyFullScreen(dialog.getWindow());
 
-                dialog.BulidTwoBtnView(contentText, new View.OnClickListener() {
+                dialog.BuildTwoBtnView(contentText, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();

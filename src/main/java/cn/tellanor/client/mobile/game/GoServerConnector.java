@@ -5,11 +5,12 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import app.AppConstants;
-import app.core.common.lib.net.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.Logger;
 import cn.tellanor.client.mobile.ApiRequests;
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
@@ -80,9 +81,9 @@ public class GoServerConnector {
         ApiClient.create(address, 2)
                 .getService()
                 .requestKcpProxy(params)
-                .c(f.a.m.a_2.b())
-                .a(b_2.a())
-                .a(new KcpProxyCallback(this, ip, port, host, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new KcpProxyCallback(this, ip, port, host, callback));
 
 
     }

@@ -5,7 +5,7 @@ import cn.tellanor.gamecontrol.bean.KeyboardConfigBean;
 
 import java.util.ArrayList;
 
-import sdk.core.base.app.util.ConfigLoader;
+import app.data.ConfigLoader;
 
 /**
  * Virtual config loads are ignored. Only keyboard configs are applied.

@@ -3,7 +3,7 @@ package cn.tellanor.client.mobile.game;
 import cn.tellanor.models.common.bean.game.GameingAdResponse;
 import cn.tellanor.models.common.bean.recharge.RechargeResponBean;
 
-import app.core.common.lib.net.NetCallback;
+import app.net.NetCallback;
 import app.data.ToastMaker;
 
 /**

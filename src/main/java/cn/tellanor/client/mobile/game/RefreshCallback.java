@@ -3,8 +3,8 @@ package cn.tellanor.client.mobile.game;
 import android.content.Context;
 import android.widget.Toast;
 
-import sdk.core.base.app.net.BaseResponse;
-import sdk.core.base.app.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 class RefreshCallback extends NetCallback<BaseResponse> {
 

@@ -2,8 +2,8 @@ package cn.tellanor.client.mobile.game;
 
 import android.widget.TextView;
 
-import sdk.core.base.app.net.BaseResponse;
-import sdk.core.base.app.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 /**
  * Removes a like. Unlike ThumbUpCallback, requestPending is cleared only after the result is

@@ -3,7 +3,7 @@ package cn.tellanor.client.mobile.game;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.models.common.bean.game.VirtualShareListBean;
 
-import app.core.common.lib.net.NetCallback;
+import app.net.NetCallback;
 import app.data.Logger;
 
 import java.util.List;

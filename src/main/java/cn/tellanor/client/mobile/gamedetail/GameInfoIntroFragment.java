@@ -44,10 +44,10 @@ import cn.tellanor.models.common.util.adapter.AdapterViewHolder;
 import app.data.AppSettings;
 import app.data.AppState;
 import app.data.HttpExecutor;
-import lib.base.common.app.data.SpaceItemDecoration;
+import app.data.SpaceItemDecoration;
 import app.data.ViewClickTracker;
 
-import lib.base.common.app.net.ApiClient;
+import app.net.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import cn.tellanor.models.common.bean.save.SerialBean;
 
 import app.data.AppState;
 
-import lib.base.common.app.net.NetCallback;
+import app.net.NetCallback;
 
 import java.util.ArrayList;
 import java.util.List;

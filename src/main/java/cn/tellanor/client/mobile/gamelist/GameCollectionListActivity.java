@@ -14,7 +14,7 @@ import cn.tellanor.client.mobile.databinding.ItemGameBinding;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.bean.home.MyCollectListBean;
 import cn.tellanor.models.common.AppConfig;
-import cn.tellanor.models.common.net.ApiClient;
+import app.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;

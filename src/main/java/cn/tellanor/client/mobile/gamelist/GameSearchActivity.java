@@ -23,15 +23,15 @@ import io.reactivex.disposables.Disposable;
 
 import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.databinding.ActivityGameSearchBinding;
+import cn.tellanor.client.mobile.binding.GameSearchBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameBinding;
-import cn.tellanor.client.mobile.databinding.ItemGameSearchRecommendBinding;
+import cn.tellanor.client.mobile.binding.ItemGameSearchRecommendBinding;
 import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.bean.home.GameListItemBean;
 import cn.tellanor.models.common.bean.home.GameResultListItemBean;
 import cn.tellanor.models.common.bean.home.GameSearchHotBean;
 import cn.tellanor.models.common.bean.home.GameSearchResultBean;
-import cn.tellanor.models.common.net.ApiClient;
+import app.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.DurationFormatter;
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
  * is empty, and paged results. Typing is debounced through delayTask, and only the newest search
  * request is kept in requestTask.
  */
-public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> implements OnRefreshLoadmoreListener {
+public class GameSearchActivity extends BaseActivity<GameSearchBinding> implements OnRefreshLoadmoreListener {
 
     SimpleAdapterHelper.IAdapter hotAdapter;
     SimpleAdapterHelper.IAdapter recommendAdapter;
@@ -64,7 +64,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     String lastKeyword;
 
     /**
-     * Values handed to the layout binding through setState; the layout decides what each state
+     * Values handed to the layout binding through setPageIndex; the layout decides what each state
      * shows.
      */
     private int stateIdle = 1;
@@ -110,7 +110,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         endLevel = getIntent().getIntExtra("end_level",-1);
         initialKeyword = getIntent().getStringExtra("keyword");
 
-        getBind().setState(stateIdle);
+        getBind().setPageIndex(stateIdle);
         getBind().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -118,7 +118,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
             }
         });
         getBind().executePendingBindings();
-        getBind().searchButton.setOnClickListener(new View.OnClickListener() {
+        getBind().headerInclude.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 search();
@@ -153,7 +153,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                 // instead of searching for nothing.
                 if(TextUtils.isEmpty(s)){
                     getBind().clearButton.setVisibility(View.GONE);
-                    getBind().setState(stateIdle);
+                    getBind().setPageIndex(stateIdle);
                     getBind().executePendingBindings();
                 }else{
                     getBind().clearButton.setVisibility(View.VISIBLE);
@@ -189,11 +189,11 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
             }
         });
 
-        hotAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().hotGamesLayout.recyclerView, new GridLayoutManager(this,4), new SimpleAdapterHelper.ISimpleNewProcessCall<ItemGameSearchRecommendBinding, GameListItemBean>() {
+        hotAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().historyInclude.recyclerView, new GridLayoutManager(this,4), new SimpleAdapterHelper.ISimpleNewProcessCall<ItemGameSearchRecommendBinding, GameListItemBean>() {
 
             @Override
             public void onBindData(ItemGameSearchRecommendBinding itemGameBinding, GameListItemBean dataBean, int index) {
-                itemGameBinding.setGame(dataBean);
+                itemGameBinding.setItem(dataBean);
                 itemGameBinding.executePendingBindings();
             }
 
@@ -221,11 +221,11 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         });
 
 
-        recommendAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().recommendGamesLayout.recyclerView, new GridLayoutManager(this,4), new SimpleAdapterHelper.ISimpleNewProcessCall<ItemGameSearchRecommendBinding, GameListItemBean>() {
+        recommendAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().resultInclude.recyclerView, new GridLayoutManager(this,4), new SimpleAdapterHelper.ISimpleNewProcessCall<ItemGameSearchRecommendBinding, GameListItemBean>() {
 
             @Override
             public void onBindData(ItemGameSearchRecommendBinding itemGameBinding, GameListItemBean dataBean, int index) {
-                itemGameBinding.setGame(dataBean);
+                itemGameBinding.setItem(dataBean);
                 itemGameBinding.executePendingBindings();
             }
 
@@ -287,8 +287,8 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         });
 
 
-        getBind().refreshLayout.a(this);
-        getBind().refreshLayout.b(false);
+        getBind().refreshLayout.setOnRefreshLoadmoreListener(this);
+        getBind().refreshLayout.setEnableRefresh(false);
         requestHotGames();
 
         // Opening with a level range or a keyword searches at once. markSearchTime makes typing
@@ -427,21 +427,21 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                     }else if(page > 1 && data.getGames().isEmpty()){
                         LogUtil.log("没有更多的结果");
                         showLoaded();
-                        getBind().refreshLayout.a(false);
-                        getBind().refreshLayout.r(false);
+                        getBind().refreshLayout.setEnableLoadmore(false);
+                        getBind().refreshLayout.finishLoadmore(false);
                     }else if(page == 1 && !data.getGames().isEmpty()){
                         showLoaded();
-                        getBind().refreshLayout.a(true);
+                        getBind().refreshLayout.setEnableLoadmore(true);
                         resultAdapter.clearData();
                         resultAdapter.addAllData(data.getGames());
                         resultAdapter.notifyDataChanged();
-                        getBind().refreshLayout.r(false);
+                        getBind().refreshLayout.finishLoadmore(false);
                     }else if(page > 1 && !data.getGames().isEmpty()){
                         LogUtil.log("搜索到新的数据");
                         showLoaded();
                         resultAdapter.addAllData(data.getGames());
                         resultAdapter.notifyDataChanged();
-                        getBind().refreshLayout.r(false);
+                        getBind().refreshLayout.finishLoadmore(false);
                     }
                 }
 
@@ -510,13 +510,13 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
 
     public void showEmpty(){
-        getBind().setState(stateEmpty);
+        getBind().setPageIndex(stateEmpty);
         getBind().executePendingBindings();
         DurationFormatter.showKeyboard(getBind().searchInput);
     }
 
     public void showLoaded(){
-        getBind().setState(stateLoaded);
+        getBind().setPageIndex(stateLoaded);
         getBind().executePendingBindings();
     }
 

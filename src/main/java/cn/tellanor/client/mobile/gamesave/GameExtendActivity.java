@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
-import cn.tellanor.client.mobile.databinding.ActivityGameExtendBinding;
-import cn.tellanor.client.mobile.databinding.ItemGameExtendBinding;
+import cn.tellanor.client.mobile.binding.GameExtendBaseBinding;
+import cn.tellanor.client.mobile.binding.ExtendItemBinding;
 import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.bean.ChargePointBean;
 import cn.tellanor.models.common.bean.save.SaveBean;
 import cn.tellanor.models.common.bean.save.SerialBean;
-import cn.tellanor.models.common.net.ApiClient;
-import cn.tellanor.models.common.net.BaseBean;
+import app.net.ApiClient;
+import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
@@ -28,7 +28,7 @@ import cn.tellanor.models.common.util.DialogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.RequestUtil;
 import cn.tellanor.models.common.util.UserManager;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.PopListWindow;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 
@@ -37,7 +37,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> {
+public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
 
     int gameId;
     /**
@@ -45,8 +45,8 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
      */
     int defaultSerialId = -1;
 
-    SimpleAdapterHelper.SimpleAdapter<SerialBean, ItemGameExtendBinding> ownedAdapter;
-    SimpleAdapterHelper.SimpleAdapter<SerialBean, ItemGameExtendBinding> saleAdapter;
+    SimpleAdapterHelper.SimpleAdapter<SerialBean, ExtendItemBinding> ownedAdapter;
+    SimpleAdapterHelper.SimpleAdapter<SerialBean, ExtendItemBinding> saleAdapter;
     TellanorDialog goldDialog;
 
     /**
@@ -82,9 +82,9 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
         setBarVisible(View.VISIBLE);
         setBarTitle(getString(R.string.game_extend_title));
 
-        ownedAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().ownedList, new LinearLayoutManager(this), new SimpleAdapterHelper.ISimpleNewProcessCall<SerialBean, ItemGameExtendBinding>() {
+        ownedAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().ownedList, new LinearLayoutManager(this), new SimpleAdapterHelper.ISimpleNewProcessCall<SerialBean, ExtendItemBinding>() {
             @Override
-            public void onBindData(ItemGameExtendBinding bind, SerialBean data, int position) {
+            public void onBindData(ExtendItemBinding bind, SerialBean data, int position) {
                 final SerialBean serial = data;
                 // The default serial's row opens the detail view in "in use" mode. Every other
                 // owned row opens it in normal mode.
@@ -128,7 +128,7 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
             }
 
             @Override
-            public void onBindProcess(ItemGameExtendBinding bind, final RecyclerView.ViewHolder holder, final List<SerialBean> data) {
+            public void onBindProcess(ExtendItemBinding bind, final RecyclerView.ViewHolder holder, final List<SerialBean> data) {
                 bind.actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -151,9 +151,9 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
             }
         });
 
-        saleAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().saleList, new LinearLayoutManager(this), new SimpleAdapterHelper.ISimpleNewProcessCall<SerialBean, ItemGameExtendBinding>() {
+        saleAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().saleList, new LinearLayoutManager(this), new SimpleAdapterHelper.ISimpleNewProcessCall<SerialBean, ExtendItemBinding>() {
             @Override
-            public void onBindData(ItemGameExtendBinding bind, SerialBean data, int position) {
+            public void onBindData(ExtendItemBinding bind, SerialBean data, int position) {
                 final SerialBean serial = data;
                 bind.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -181,7 +181,7 @@ public class GameExtendActivity extends BaseActivity<ActivityGameExtendBinding> 
             }
 
             @Override
-            public void onBindProcess(ItemGameExtendBinding bind, final RecyclerView.ViewHolder holder, final List<SerialBean> data) {
+            public void onBindProcess(ExtendItemBinding bind, final RecyclerView.ViewHolder holder, final List<SerialBean> data) {
                 bind.actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -23,16 +23,16 @@ import cn.tellanor.models.common.bean.save.SaveinfoBean;
 import cn.tellanor.models.common.bean.save.SerialBean;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.net.ApiClient;
-import cn.tellanor.models.common.net.BaseBean;
+import app.net.ApiClient;
+import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DialogUtil;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.RequestUtil;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.PopListWindow;
 
 import com.tellanor.clientcore.Common;
@@ -270,8 +270,8 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                         if (GameStatusService.gameCache.containsKey(aGsi.s_GameID)) {
                             GameDetailLauncher.startGame(aGsi, GameExtendDetailActivity.this);
                         } else {
-                            if (AppContextHolder.getContext() != null) {
-                                ParamUtil.loadGameBean(AppContextHolder.getContext(), aGsi.s_GameID, new ParamUtil.GameBeanCallback() {
+                            if (AppContext.getContext() != null) {
+                                ParamUtil.loadGameBean(AppContext.getContext(), aGsi.s_GameID, new ParamUtil.GameBeanCallback() {
                                     @Override
                                     public void onLoaded(GameBean o) {
                                         GameStatusService.gameCache.put(aGsi.s_GameID, o);

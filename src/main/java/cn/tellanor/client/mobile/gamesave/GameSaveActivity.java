@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.b.f;
+import io.reactivex.annotations.NonNull;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.SettingBinding;
@@ -14,9 +14,9 @@ import cn.tellanor.models.common.bean.save.SaveBean;
 import cn.tellanor.models.common.bean.save.SaveinfoBean;
 import cn.tellanor.models.common.bean.save.SerialBean;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.net.ApiClient;
+import app.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
-import cn.tellanor.models.common.snack.SnackbarType;
+import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
@@ -104,7 +104,7 @@ public class GameSaveActivity extends BaseActivity<SettingBinding> {
             }
 
             @Override
-            public void onError(@f Throwable throwable) {
+            public void onError(@NonNull Throwable throwable) {
                 super.onError(throwable);
             }
         });
@@ -145,12 +145,12 @@ public class GameSaveActivity extends BaseActivity<SettingBinding> {
 
                             }
                             if (copyList.size() <= 0) {
-                                TSnackbar.make(GameSaveActivity.this, GameSaveActivity.this.getString(R.string.save_copy_list_empty_tips), 0).setType(SnackbarType.ERROR).show();
+                                TSnackbar.make(GameSaveActivity.this, GameSaveActivity.this.getString(R.string.save_copy_list_empty_tips), 0).setStyle(SnackbarStyle.ERROR).show();
                             } else {
                                 GameSaveActivity.this.start(CopySaveFragment.newInstance(copyList, gameId, saveinfoBean, seriaInfo.getId()));
                             }
                         } else {
-                            TSnackbar.make(GameSaveActivity.this, GameSaveActivity.this.getString(R.string.save_copy_list_empty_tips), 0).setType(SnackbarType.ERROR).show();
+                            TSnackbar.make(GameSaveActivity.this, GameSaveActivity.this.getString(R.string.save_copy_list_empty_tips), 0).setStyle(SnackbarStyle.ERROR).show();
                         }
 
 
@@ -164,7 +164,7 @@ public class GameSaveActivity extends BaseActivity<SettingBinding> {
             }
 
             @Override
-            public void onError(@f Throwable throwable) {
+            public void onError(@NonNull Throwable throwable) {
                 super.onError(throwable);
 
             }

@@ -1,6 +1,7 @@
 package cn.tellanor.client.mobile.gamesave;
 
-import android.content.Context;
+
+import io.reactivex.annotations.NonNull;import android.content.Context;
 
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
@@ -34,14 +35,14 @@ import app.net.NetCallback;
         if (data.getRet() == 0) {
             //刷新一次 存档列表
             fragment.refreshSaveList();
-            TSnackbar.make(fragment.getActivity(), data.getMsg(), 0).setPromptStyle(SnackbarStyle.SUCCESS).show();
+            TSnackbar.make(fragment.getActivity(), data.getMsg(), 0).setStyle(SnackbarStyle.SUCCESS).show();
         } else {
-            TSnackbar.make(fragment.getActivity(), data.getMsg(), 0).setPromptStyle(SnackbarStyle.ERROR).show();
+            TSnackbar.make(fragment.getActivity(), data.getMsg(), 0).setStyle(SnackbarStyle.ERROR).show();
         }
     }
 
     @Override
-    public void onError(@f.a.b.f_2 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         super.onError(e);
     }
 }

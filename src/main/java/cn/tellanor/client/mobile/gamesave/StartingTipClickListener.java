@@ -18,6 +18,6 @@ class StartingTipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Relies on a current activity being present. It shows the starting tip in success style.
-        TSnackbar.make(AppContext.getCurrentActivity(), AppContext.getCurrentActivity().getString(R.string.new_start_mode_game_starting_tips), 0).setPromptStyle(SnackbarStyle.SUCCESS).show();
+        TSnackbar.make(AppContext.getCurrentActivity(), AppContext.getCurrentActivity().getString(R.string.new_start_mode_game_starting_tips), 0).setStyle(SnackbarStyle.SUCCESS).show();
     }
 }

@@ -1,7 +1,7 @@
 package cn.tellanor.client.mobile.home;
 
-import app.core.lib.common.net.BaseResponse;
-import app.core.lib.common.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 class CancelCollectCallback extends NetCallback<BaseResponse> {
     final MyCollectFragment fragment;

@@ -1,7 +1,8 @@
 package cn.tellanor.client.mobile.home;
 
-import cn.tellanor.models.common.bean.home.MyCollectListBean;
-import app.core.lib.common.net.NetCallback;
+
+import io.reactivex.annotations.NonNull;import cn.tellanor.models.common.bean.home.MyCollectListBean;
+import app.net.NetCallback;
 
 class CollectListCallback extends NetCallback<MyCollectListBean> {
     final MyCollectFragment fragment;
@@ -71,7 +72,7 @@ class CollectListCallback extends NetCallback<MyCollectListBean> {
     }
 
     @Override
-    public void onError(@f.a.b.f_2 Throwable throwable) {
+    public void onError(@NonNull Throwable throwable) {
         super.onError(throwable);
         fragment.getBinding().recycler.setStateError();
     }

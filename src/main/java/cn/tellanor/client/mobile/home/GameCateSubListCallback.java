@@ -1,9 +1,10 @@
 package cn.tellanor.client.mobile.home;
 
-import cn.tellanor.client.mobile.binding.FragmentGameCategoryBinding;
+
+import io.reactivex.annotations.NonNull;import cn.tellanor.client.mobile.binding.FragmentGameCategoryBinding;
 import cn.tellanor.models.common.bean.home.GameCateSubListBean;
 
-import app.core.common.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Handles one requested page of the sub list. Page 1 replaces the adapter contents, and higher
@@ -64,7 +65,7 @@ class GameCateSubListCallback extends NetCallback<GameCateSubListBean> {
     }
 
     @Override
-    public void onError(@f.a.b.f_2 Throwable throwable) {
+    public void onError(@NonNull Throwable throwable) {
         super.onError(throwable);
         ((FragmentGameCategoryBinding) this.fragment.getBinding()).subList.setStateError();
     }

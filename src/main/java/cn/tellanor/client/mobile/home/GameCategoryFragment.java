@@ -1,6 +1,7 @@
 package cn.tellanor.client.mobile.home;
 
-import android.os.Bundle;
+
+import io.reactivex.annotations.NonNull;import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +18,7 @@ import cn.tellanor.models.common.bean.home.HomeGroupTabsBean;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.ParamsLinearlayoutManager;
 
-import app.core.common.base.net.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.HttpExecutor;
 
@@ -40,7 +41,7 @@ public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCatego
     AdapterBinderContext<HomeGroupTabsBean.ModuleListBean> parentAdapter;
     int selectedIndex = 0;
     TabState categoryPresenter;
-    @f.a.b.f_2
+    @NonNull
     private List<HomeGroupTabsBean.ModuleListBean> moduleList = new ArrayList();
 
     /**
@@ -65,7 +66,7 @@ public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCatego
      * May run before the view exists. The list is then only stored, and initViews picks it up
      * through refreshTabs.
      */
-    public void setModules(@f.a.b.f_2 List<HomeGroupTabsBean.ModuleListBean> modules) {
+    public void setModules(@NonNull List<HomeGroupTabsBean.ModuleListBean> modules) {
         this.moduleList = modules;
         if (isViewCreated()) {
             refreshTabs();

@@ -2,7 +2,7 @@ package cn.tellanor.client.mobile.home;
 
 import cn.tellanor.models.common.bean.home.MyCollectListBean;
 
-import app.lib.base.common.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Handles the reply to one page request made by GameListFragment2. The page number is fixed when

@@ -44,7 +44,7 @@ public class GameListFragment extends BaseBindingFragment<FragmentGameListBindin
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setHeaderVisibility(8);
+        setTitleBarVisibility(8);
         // Binding, arguments and activity are attached before init. The context must be a
         // BaseActivity or the cast fails.
         presenter = new GameListFragment2();

@@ -126,7 +126,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
 
         // Needs both the header indicator and the configured pager, so it is created after pager
         // setup and before loadTabs fills them.
-        tabsAdapter = new TabController(this,getBinding().header.indicator, getBinding().viewPager);
+        tabsAdapter = new TabController(this,getBinding().titleBinding.indicator, getBinding().viewPager);
         // The pager's own tab strip is hidden, and the header indicator shows the tabs instead.
         getBinding().viewPager.setTabViewVisibility(View.GONE);
         loadTabs();
@@ -136,15 +136,15 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
 
         // The action button and the floating ad follow the same config flag, so they are shown or
         // hidden together. INVISIBLE keeps their layout space.
-        getBinding().header.actionButton.setVisibility(ChannelConfigSelector.getInstance().getConfig().isHeaderButtonEnabled()?View.VISIBLE:View.INVISIBLE);
+        getBinding().titleBinding.actionButton.setVisibility(ChannelConfigSelector.getInstance().getConfig().isHeaderButtonEnabled()?View.VISIBLE:View.INVISIBLE);
 
-        getBinding().header.floatAd.getRoot().setVisibility(!ChannelConfigSelector.getInstance().getConfig().isHeaderButtonEnabled()?View.INVISIBLE:View.VISIBLE);
+        getBinding().titleBinding.tipBinding.getRoot().setVisibility(!ChannelConfigSelector.getInstance().getConfig().isHeaderButtonEnabled()?View.INVISIBLE:View.VISIBLE);
 
         CountNotifier.getInstance().addListener(new HomeCountListener(this));
 
-        getBinding().header.actionButton.setOnClickListener(new HomeActionClickListener(this));
+        getBinding().titleBinding.actionButton.setOnClickListener(new HomeActionClickListener(this));
 
-        getBinding().header.floatAd.getRoot().setOnClickListener(new FloatAdClickListener(this));
+        getBinding().titleBinding.tipBinding.getRoot().setOnClickListener(new FloatAdClickListener(this));
 
     }
 

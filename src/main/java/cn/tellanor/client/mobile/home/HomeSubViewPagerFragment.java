@@ -1,6 +1,9 @@
 package cn.tellanor.client.mobile.home;
 
-import android.os.Bundle;
+
+
+
+import io.reactivex.android.schedulers.AndroidSchedulers;import io.reactivex.schedulers.Schedulers;import io.reactivex.disposables.Disposable;import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.View;
@@ -271,7 +274,7 @@ public class HomeSubViewPagerFragment extends BaseBindingFragment<HomeTabsBindin
         getBinding().pager.addOnPageChangeListener(new HomePageChangeListener(this));
     }
 
-    f.a.c.c_2 floatAdDisposable;
+    Disposable floatAdDisposable;
     /**
      * A null ad bean is ignored and leaves any earlier handle in place.
      */
@@ -280,9 +283,9 @@ public class HomeSubViewPagerFragment extends BaseBindingFragment<HomeTabsBindin
             return;
         }
         if (floatAdDisposable != null) {
-            floatAdDisposable.f();
+            floatAdDisposable.dispose();
         }
-        floatAdDisposable = f.a.m.a_2.a().a(new FloatAdTabsRunnable(this,data,index,bean));
+        floatAdDisposable = Schedulers.io().scheduleDirect(new FloatAdTabsRunnable(this,data,index,bean));
     }
 
     /**
@@ -296,7 +299,7 @@ public class HomeSubViewPagerFragment extends BaseBindingFragment<HomeTabsBindin
             }
             Fragment fragment = getBinding().pager.getFragment(index);
             if (fragment instanceof BaseBindingFragment) {
-                f.a.a.b.b_2.a().a(new FloatAdRunnable(this,fragment,bean));
+                AndroidSchedulers.mainThread().scheduleDirect(new FloatAdRunnable(this,fragment,bean));
             }
         } catch (Exception e) {
             e.printStackTrace();

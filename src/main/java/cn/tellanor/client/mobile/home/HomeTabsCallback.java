@@ -3,7 +3,7 @@ package cn.tellanor.client.mobile.home;
 import cn.tellanor.client.mobile.binding.HomeFragmentBinding;
 import cn.tellanor.models.common.bean.home.HomeGroupTabsBean;
 
-import app.core.common.base.net.NetCallback;
+import app.net.NetCallback;
 import cn.tellanor.client.mobile.base.BundleBuilder;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ class HomeTabsCallback extends NetCallback<HomeGroupTabsBean> {
         // A nonzero ret or no banner groups shows the empty state and keeps the previous groupTabs
         // and tabs untouched.
         if (item.getRet() != 0 || item.getAsher_banner_tabs().isEmpty()) {
-            ((HomeFragmentBinding) this.host.getBinding()).tabsContainer.setStateEmpty();
+            ((HomeFragmentBinding) this.host.getBinding()).viewPager.setStateEmpty();
             return;
         }
         this.host.groupTabs = item;
@@ -46,18 +46,18 @@ class HomeTabsCallback extends NetCallback<HomeGroupTabsBean> {
             builder.put("UmClickEvent", Boolean.valueOf(true));
             builder.put("type", this.host.getPageType());
             builder.send();
-            ((HomeFragmentBinding) this.host.getBinding()).tabsContainer.addFragment(subViewPagerFragment);
+            ((HomeFragmentBinding) this.host.getBinding()).viewPager.addFragment(subViewPagerFragment);
         }
         // Runs once after all titles and fragments are added. The tab listener is attached only
         // after that.
         this.host.tabsAdapter.notifyChanged();
         this.host.tabsAdapter.setTabListener(new TabSelectListener(this));
-        ((HomeFragmentBinding) this.host.getBinding()).tabsContainer.setStateSuccess();
+        ((HomeFragmentBinding) this.host.getBinding()).viewPager.setStateSuccess();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((HomeFragmentBinding) this.host.getBinding()).tabsContainer.setStateEmpty();
+        ((HomeFragmentBinding) this.host.getBinding()).viewPager.setStateEmpty();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.lib.common.net.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.HttpExecutor;
 import cn.tellanor.client.mobile.ImageBindingAdapters;

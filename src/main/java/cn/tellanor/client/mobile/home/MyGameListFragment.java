@@ -42,7 +42,7 @@ import app.data.DialogBuilder;
 import app.data.HttpExecutor;
 import app.data.ImageUtils;
 
-import core.lib.common.app.net.ApiClient;
+import app.net.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -166,7 +166,7 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
             gameListItemBinding.btnPlay.setOnClickListener(clickListener);
 
             gameListItemBinding.tvShortDesc.setText(gamesBean.getShort_desc());
-            gameListItemBinding.setGameName(gamesBean.getGame_name());
+            gameListItemBinding.setTitle(gamesBean.getGame_name());
 
             int x = (int) getResources().getDimension(R.dimen.px_12);
             ImageBindingAdapters.loadPicWithCorners(gameListItemBinding.ivCover, gamesBean.getMid_title_pic(), getResources().getDrawable(R.drawable.home_recommend_banner_big), new float[]{x, x, x, x, x, x, x, x}, gamesBean.getExpired() > 0);
@@ -228,7 +228,7 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
         } else if (viewType == VIEW_TYPE_ADVERT) {
             ItemMyGameAdvertBinding itemMyGameAdvertBinding = DataBindingUtil.bind(view);
             final MyGameListAdvertBean.AdvertBean advertBean = (MyGameListAdvertBean.AdvertBean) data;
-            itemMyGameAdvertBinding.setAdvertName(advertBean.getAdvert_name());
+            itemMyGameAdvertBinding.setTitle(advertBean.getAdvert_name());
             itemMyGameAdvertBinding.executePendingBindings();
             int x = (int) getResources().getDimension(R.dimen.px_8);
             ImageBindingAdapters.loadPicWithRadii(itemMyGameAdvertBinding.ivAdvert, advertBean.getAdvert_pic(), null, new float[]{x, x, x, x, x, x, x, x});

@@ -2,10 +2,10 @@ package cn.tellanor.client.mobile.home;
 
 import android.view.View;
 
-import cn.tellanor.client.mobile.databinding.ActivityMyRecenterGameBinding;
+import cn.tellanor.client.mobile.binding.ActivityRecentGameBinding;
 import cn.tellanor.models.common.bean.home.MyHistoryListBean;
 
-import core.lib.common.app.net.NetCallback;
+import app.net.NetCallback;
 
 class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
     final MyRecenterGameActivity activity;
@@ -15,9 +15,9 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
     @Override
     public void OnTimeOut() {
         super.OnTimeOut();
-        ((ActivityMyRecenterGameBinding) activity
+        ((ActivityRecentGameBinding) activity
                 .getBind()).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityMyRecenterGameBinding) activity.getBind()).rvGames
+        ((ActivityRecentGameBinding) activity.getBind()).rvGames
                 .setVisibility(View.GONE);
     }
 
@@ -26,12 +26,12 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
         if (0 == myHistoryListBean
                 .getRet()) {
             if (myHistoryListBean.getGames().isEmpty()) {
-                ((ActivityMyRecenterGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-                ((ActivityMyRecenterGameBinding) activity.getBind()).rvGames
+                ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
+                ((ActivityRecentGameBinding) activity.getBind()).rvGames
                         .setVisibility(View.GONE);
             } else {
-                ((ActivityMyRecenterGameBinding) activity.getBind()).llEmpty.setVisibility(View.GONE);
-                ((ActivityMyRecenterGameBinding) activity.getBind()).rvGames
+                ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.GONE);
+                ((ActivityRecentGameBinding) activity.getBind()).rvGames
                         .setVisibility(View.VISIBLE);
                 activity.adapter
                         .clear();
@@ -39,11 +39,11 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
                         .getGames());
                 activity.adapter
                         .notifyDataSetChanged();
-                ((ActivityMyRecenterGameBinding) activity.getBind()).rvGames.setStateSuccess();
+                ((ActivityRecentGameBinding) activity.getBind()).rvGames.setStateSuccess();
             }
         } else {
-            ((ActivityMyRecenterGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-            ((ActivityMyRecenterGameBinding) activity.getBind()).rvGames
+            ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
+            ((ActivityRecentGameBinding) activity.getBind()).rvGames
                     .setVisibility(View.GONE);
         }
     }
@@ -51,16 +51,16 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
     @Override
     public void onNetError() {
         super.onNetError();
-        ((ActivityMyRecenterGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityMyRecenterGameBinding) activity.getBind()).rvGames
+        ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
+        ((ActivityRecentGameBinding) activity.getBind()).rvGames
                 .setVisibility(View.GONE);
     }
 
     @Override
     public void onServerError() {
         super.onServerError();
-        ((ActivityMyRecenterGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityMyRecenterGameBinding) activity.getBind()).rvGames
+        ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
+        ((ActivityRecentGameBinding) activity.getBind()).rvGames
             .setVisibility(View.GONE);
     }
 }

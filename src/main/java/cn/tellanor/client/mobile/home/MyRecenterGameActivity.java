@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.ActivityRecentGameBinding;
-import cn.tellanor.client.mobile.binding.ItemGameBinding;
+import cn.tellanor.client.mobile.databinding.ItemGameBinding;
 import cn.tellanor.client.mobile.ui.ActivityNavigator;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.bean.home.GameBean;

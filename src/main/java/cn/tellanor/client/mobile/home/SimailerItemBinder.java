@@ -19,7 +19,7 @@ class SimailerItemBinder implements AdapterItemBinder<MyGameListAdvertBean.Simai
     }
 
     @Override
-    public void onBind(AdapterBinderContext context, AdapterViewHolder holder, int position, int viewType, MyGameListAdvertBean.SimailerBean data, LinkedHashMap<Integer, Object> parentData) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int position, int viewType, MyGameListAdvertBean.SimailerBean data, LinkedHashMap<Integer, Object> parentData) {
         // The existing item view is bound on each call. Its click listener is replaced every time,
         // so a recycled view acts on the current data.
         SimailerItemBinding binding = DataBindingUtil.bind(holder.itemView);

@@ -1,10 +1,11 @@
 package cn.tellanor.client.mobile.init;
 
-import cn.tellanor.models.common.base.BaseActivity;
+
+import io.reactivex.annotations.NonNull;import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.bean.init.ClientVersionBean;
 
-import shared.core.base.common.net.NetCallback;
-import shared.core.base.common.util.AppNavigator;
+import app.net.NetCallback;
+import app.data.AppNavigator;
 import app.data.ImageUtils;
 import app.data.Logger;
 
@@ -51,7 +52,7 @@ class ClientVersionCallback extends NetCallback<ClientVersionBean> {
     }
 
     @Override
-    public void onError(@f.a.b.f_2 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         super.onError(e);
     }
 }

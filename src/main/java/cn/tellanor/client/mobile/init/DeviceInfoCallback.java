@@ -1,13 +1,14 @@
 package cn.tellanor.client.mobile.init;
 
-import android.widget.Toast;
+
+import io.reactivex.annotations.NonNull;import android.widget.Toast;
 
 import cn.tellanor.client.mobile.channel.ChannelConfigSelector;
 import cn.tellanor.models.common.bean.init.DeviceInfomation;
 
 import com.tellanor.clientcore.util.Util;
 
-import shared.core.base.common.net.NetCallback;
+import app.net.NetCallback;
 import app.data.AppState;
 import app.data.ProfilePrefs;
 
@@ -99,7 +100,7 @@ class DeviceInfoCallback extends NetCallback<DeviceInfomation> {
     }
 
     @Override
-    public void onError(@f.a.b.f_2 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         super.onError(e);
     }
 }

@@ -1,7 +1,7 @@
 package cn.tellanor.client.mobile.init;
 
-import shared.core.base.common.net.BaseResponse;
-import shared.core.base.common.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 /**
  * The response to the ad click report is ignored.

@@ -23,10 +23,10 @@ import cn.tellanor.models.common.service.ScreenShotMonitorService;
 
 import com.hjq.permissions.XXPermissions;
 
-import shared.core.base.common.net.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.AppState;
-import shared.core.base.common.util.FragmentUtils;
+import app.data.FragmentUtils;
 import app.data.HttpExecutor;
 import app.data.ImageUtils;
 import app.data.Logger;

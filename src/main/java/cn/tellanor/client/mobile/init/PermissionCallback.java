@@ -5,7 +5,7 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import com.hjq.permissions.OnPermission;
 
-import shared.core.base.common.net.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.HttpExecutor;
 import app.data.ImageUtils;

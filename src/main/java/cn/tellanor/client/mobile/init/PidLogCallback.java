@@ -1,13 +1,14 @@
 package cn.tellanor.client.mobile.init;
 
-import android.text.TextUtils;
+
+import io.reactivex.annotations.NonNull;import android.text.TextUtils;
 import android.util.Log;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.models.common.bean.init.PidLogBean;
 
-import shared.core.base.common.net.NetCallback;
-import shared.core.base.common.util.FragmentUtils;
+import app.net.NetCallback;
+import app.data.FragmentUtils;
 
 /**
  * Handles pid_logo. An error, a network failure or an empty logo URL goes straight to
@@ -46,7 +47,7 @@ class PidLogCallback extends NetCallback<PidLogBean> {
     }
 
     @Override
-    public void onError(@f.a.b.f_2 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         super.onError(e);
         activity.checkLoginState();
     }

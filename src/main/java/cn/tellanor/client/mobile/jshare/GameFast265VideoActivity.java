@@ -7,13 +7,13 @@ import android.view.SurfaceHolder;
 import android.view.View;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.databinding.ActivityGameFastVideoBinding;
+import cn.tellanor.client.mobile.binding.ActivityGameFastVideoBinding;
 import cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.UserManager;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import com.tellanor.clientcore.PlayVideoStream;
 
@@ -77,7 +77,7 @@ public class GameFast265VideoActivity extends BaseActivity<ActivityGameFastVideo
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                ((ActivityGameFastVideoBinding) getBind()).fpsText.setText("FPS:" + fps);
+                ((ActivityGameFastVideoBinding) getBind()).textView.setText("FPS:" + fps);
                 // Without this guard a zero target would divide by zero and the cast would turn
                 // Infinity into Integer.MAX_VALUE.
                 if (frameCountTarget > 0) {
@@ -128,7 +128,7 @@ public class GameFast265VideoActivity extends BaseActivity<ActivityGameFastVideo
     @Override
     public boolean canBackFinish() {
         final TellanorDialog dialog = new TellanorDialog(this);
-        dialog.BulidTwoBtnView(
+        dialog.BuildTwoBtnView(
                 getString(R.string.game_fast_down_fail_title),
                 new View.OnClickListener() {
                     @Override

@@ -27,7 +27,7 @@ import cn.tellanor.client.mobile.speed.BaseSpeedTestActivity;
 import cn.tellanor.client.mobile.speed.SpeedItemAnimator;
 import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
-import cn.tellanor.models.common.base.EventBuilder;
+import cn.tellanor.models.common.base.EventMessageBuilder;
 import cn.tellanor.models.common.util.ParamUtil;
 
 import java.util.ArrayList;
@@ -385,7 +385,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
     }
 
     @Override
-    public void onMsgEvent(EventBuilder event) {
+    public void onMsgEvent(EventMessageBuilder event) {
         int eventCode = event.getEventCode();
         // These two event codes are swallowed here and never reach the base handler on this page.
         if(eventCode == 200018 || eventCode == 200016) {

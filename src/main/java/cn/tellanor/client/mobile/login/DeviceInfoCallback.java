@@ -1,12 +1,13 @@
 package cn.tellanor.client.mobile.login;
 
-import android.content.Context;
+
+import io.reactivex.annotations.NonNull;import android.content.Context;
 
 import cn.tellanor.models.common.bean.init.DeviceInfomation;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 
-import app.core.base.common.net.NetCallback;
+import app.net.NetCallback;
 import app.data.AppSettings;
 import app.data.ImageUtils;
 
@@ -58,7 +59,7 @@ class DeviceInfoCallback extends NetCallback<DeviceInfomation> {
     }
 
     @Override
-    public void onError(@f.a.b.f_2 Throwable err) {
+    public void onError(@NonNull Throwable err) {
         super.onError(err);
     }
 }

@@ -171,7 +171,7 @@ public class InputCodeFragment extends BaseBindingFragment<FragmentInputCodeBind
             try {
                 getBinding().codeInput.reset();
                 showSoftInput(getBinding().codeInput.requestEditFocus(0));
-                TSnackbar.a(getActivity(),bean.getMsg(),0).a(SnackbarStyle.ERROR).g();
+                TSnackbar.make(getActivity(),bean.getMsg(),0).setStyle(SnackbarStyle.ERROR).show();
                 getBinding().codeInput.setEnabled(true);
             } catch (Exception e) {
                 //不做操作

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.R;
 
-import app.common.lib.core.net.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.HttpExecutor;
 import app.data.ImageUtils;

@@ -11,7 +11,7 @@ import cn.tellanor.client.mobile.binding.ActivityLoginBinding;
 import cn.tellanor.client.mobile.ui.ActivityNavigator;
 import cn.tellanor.models.common.base.BaseActivity;
 
-import app.core.base.common.data.WindowHelper;
+import app.data.WindowHelper;
 
 /**
  * Hosts a single login fragment chosen by the "data" extra. The "bind" flag is passed on to that

@@ -6,7 +6,7 @@ import cn.tellanor.client.mobile.ApiRequests;
 
 import app.data.AppSettings;
 import app.data.ImageUtils;
-import app.common.lib.core.util.PasswordEncryptor;
+import app.data.PasswordEncryptor;
 import app.data.ViewClickTracker;
 
 import java.util.HashMap;

@@ -6,11 +6,13 @@ import cn.tellanor.client.mobile.R;
 import app.data.AppContext;
 import app.data.Logger;
 
+import onekey.login.sdk.listener.AuthPageListener;
+
 /**
  * Handles the auth-page result code. Only 1000 counts as success: the callback runs first, then
  * the optional finish. Every other code depends on retryOnFailure.
  */
-class OneKeyAuthListener implements e.c.a.c.e_2 {
+class OneKeyAuthListener implements AuthPageListener {
     final OneKeyLoginController owner;
     final boolean finishOnSuccess;
     final OneKeyLoginController.LoginCallback callback;
@@ -24,7 +26,7 @@ class OneKeyAuthListener implements e.c.a.c.e_2 {
     }
 
     @Override
-    public void a(int code, String result) {
+    public void onResult(int code, String result) {
         // The retry and error paths read owner.context, so a null context is replaced first.
         if (owner.context == null) {
             owner.context = AppContext.getContext();

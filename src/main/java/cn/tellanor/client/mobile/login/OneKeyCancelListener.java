@@ -3,10 +3,13 @@ package cn.tellanor.client.mobile.login;
 import android.content.Context;
 import android.view.View;
 
+import onekey.login.sdk.OneKeyLoginClient;
+import onekey.login.sdk.listener.CustomViewClickListener;
+
 /**
  * Click handler for the back-arrow layout added in buildAuthPage.
  */
-class OneKeyCancelListener implements e.c.a.c.f_2 {
+class OneKeyCancelListener implements CustomViewClickListener {
     final OneKeyLoginController owner;
 
     OneKeyCancelListener(OneKeyLoginController owner) {
@@ -14,7 +17,7 @@ class OneKeyCancelListener implements e.c.a.c.f_2 {
     }
 
     @Override
-    public void a(Context context, View view) {
-        e.c.a.j.b().a();
+    public void onClick(Context context, View view) {
+        OneKeyLoginClient.getInstance().closeAuthPage();
     }
 }

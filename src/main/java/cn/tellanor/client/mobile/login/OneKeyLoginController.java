@@ -19,7 +19,10 @@ import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import app.data.AppContext;
-import app.core.base.common.data.ScreenUtils;
+import app.data.ScreenUtils;
+
+import onekey.login.sdk.AuthPageConfig;
+import onekey.login.sdk.OneKeyLoginClient;
 
 /**
  * Drives one-key login. It runs init when needed, opens the auth page, then exchanges the returned
@@ -43,7 +46,7 @@ public class OneKeyLoginController {
      * Called on every startAuthPage. It replaces authViewProvider based on useCustomView, so that
      * flag must be set before this runs.
      */
-    private e.c.a.d.b_2 buildAuthPage() {
+    private AuthPageConfig buildAuthPage() {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -68,35 +71,35 @@ public class OneKeyLoginController {
         } else {
             authViewProvider = new LoginOptionsPlain(context);
         }
-        return new e.c.a.d.b_2.a_2()
-                .a(false, navigationBarHeight, statusBarHeight, 0, 0, false)
-                .a(true)
-                .d(dLogo)
-                .l(76)
-                .h(76)
-                .k(66)
-                .d(false)
-                .w(197)
-                .z(25)
-                .H(0xFF999999)
-                .G(232)
-                .I(12)
-                .a(context.getString(R.string.activity_login_onekey_login))
-                .e(Color.WHITE)
-                .c(dAuth)
-                .d(269)
-                .f(15)
-                .g(Color.WHITE)
-                .a(45)
-                .D(12)
-                .a(context.getString(R.string.register_user_agreen_lab2), context.getString(R.string.register_user_agreen_lab3), "", context.getString(R.string.register_user_agreen_lab4))
-                .a(context.getString(R.string.register_user_agreen_lab1), "http://d.example/agreement_white.html")
-                .a(context.getResources().getColor(R.color.colorAppSubTitle), context.getResources().getColor(R.color.colorAppButton))
-                .c(true)
-                .a(authViewProvider.getBottomView(), true, false, null)
-                .a(authViewProvider.getOtherLoginView(), true, false, null)
-                .a(linearLayout, true, false, new OneKeyCancelListener(this))
-                .a();
+        return new AuthPageConfig.Builder()
+                .setScreenInsets(false, navigationBarHeight, statusBarHeight, 0, 0, false)
+                .setStatusBarTransparent(true)
+                .setLogoImage(dLogo)
+                .setLogoWidth(76)
+                .setLogoHeight(76)
+                .setLogoOffsetY(66)
+                .setLogoHidden(false)
+                .setNumberOffsetY(197)
+                .setNumberSize(25)
+                .setSloganTextColor(0xFF999999)
+                .setSloganOffsetY(232)
+                .setSloganTextSize(12)
+                .setLoginButtonText(context.getString(R.string.activity_login_onekey_login))
+                .setLoginButtonTextColor(Color.WHITE)
+                .setLoginButtonBackground(dAuth)
+                .setLoginButtonOffsetY(269)
+                .setLoginButtonTextSize(15)
+                .setNumberColor(Color.WHITE)
+                .setLoginButtonHeight(45)
+                .setPrivacyTextSize(12)
+                .setPrivacyText(context.getString(R.string.register_user_agreen_lab2), context.getString(R.string.register_user_agreen_lab3), "", context.getString(R.string.register_user_agreen_lab4))
+                .setPrivacyClause(context.getString(R.string.register_user_agreen_lab1), "http://d.example/agreement_white.html")
+                .setPrivacyColors(context.getResources().getColor(R.color.colorAppSubTitle), context.getResources().getColor(R.color.colorAppButton))
+                .setPrivacyChecked(true)
+                .addCustomView(authViewProvider.getBottomView(), true, false, null)
+                .addCustomView(authViewProvider.getOtherLoginView(), true, false, null)
+                .addCustomView(linearLayout, true, false, new OneKeyCancelListener(this))
+                .build();
 
     }
 
@@ -144,10 +147,10 @@ public class OneKeyLoginController {
     void startAuthPage(boolean customView, boolean finishOnSuccess, boolean bindFlow, LoginCallback callback) {
         showLoading();
         useCustomView = customView;
-        e.c.a.j.b().a(buildAuthPage());
-        e.c.a.j
-                .b()
-                .a(false, new OneKeyAuthListener(this, bindFlow, callback, finishOnSuccess), new OneKeyTokenListener(this, bindFlow));
+        OneKeyLoginClient.getInstance().setAuthPageConfig(buildAuthPage());
+        OneKeyLoginClient
+                .getInstance()
+                .openAuthPage(false, new OneKeyAuthListener(this, bindFlow, callback, finishOnSuccess), new OneKeyTokenListener(this, bindFlow));
     }
 
     /**

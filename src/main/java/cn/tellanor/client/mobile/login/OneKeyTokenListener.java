@@ -5,11 +5,13 @@ import cn.tellanor.client.mobile.R;
 import app.data.AppContext;
 import app.data.Logger;
 
+import onekey.login.sdk.listener.TokenListener;
+
 /**
  * Token result listener. Code 1000 passes result to loginWithToken as the token; every other code
  * except 1011 shows the generic failure snackbar.
  */
-class OneKeyTokenListener implements e.c.a.c.d_2 {
+class OneKeyTokenListener implements TokenListener {
     final OneKeyLoginController owner;
     final boolean finishOnSuccess;
 
@@ -19,7 +21,7 @@ class OneKeyTokenListener implements e.c.a.c.d_2 {
     }
 
     @Override
-    public void a(int code, String result) {
+    public void onResult(int code, String result) {
         // showError reads owner.context, so a null context is replaced first.
         if (owner.context == null) {
             owner.context = AppContext.getContext();

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 
 import cn.tellanor.models.common.bean.home.BindAccountBean;
 
-import lib.app.common.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Shows bind-account tips on ret 0; otherwise continues the start checks.

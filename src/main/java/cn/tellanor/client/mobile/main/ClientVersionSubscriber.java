@@ -9,7 +9,7 @@ import io.reactivex.annotations.NonNull;
 
 import app.data.ImageUtils;
 
-import lib.app.common.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Records whether the latest published version code is above the installed one.

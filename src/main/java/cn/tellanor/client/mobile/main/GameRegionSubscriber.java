@@ -6,7 +6,7 @@ import cn.tellanor.models.common.bean.game.GameRegionListBean;
 
 import java.util.concurrent.Executors;
 
-import lib.app.common.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Receives the game region list and hands saving to a background thread.

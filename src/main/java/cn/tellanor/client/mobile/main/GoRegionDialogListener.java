@@ -7,7 +7,7 @@ import android.view.View;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
-import lib.app.common.base.data.NavigationGuard;
+import app.data.NavigationGuard;
 import app.data.ViewClickTracker;
 
 /**

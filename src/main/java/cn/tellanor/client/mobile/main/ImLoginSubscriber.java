@@ -4,13 +4,13 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import cn.tellanor.mobile.imcore.TellanorIM;
-import cn.tellanor.models.common.bean.Im.ImLoginBean;
+import cn.tellanor.models.common.bean.im.ImLoginBean;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 
 import app.data.AppContext;
 import app.data.AppState;
 
-import lib.app.common.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Handles the IM credential response; only ret 0 goes on to initialise the IM client and log in.

@@ -1,11 +1,12 @@
 package cn.tellanor.client.mobile.main;
 
-import android.app.Activity;
+
+import io.reactivex.schedulers.Schedulers;import android.app.Activity;
 import android.support.annotation.NonNull;
 
 import cn.tellanor.models.common.bean.home.MainBiaAdBean;
 
-import lib.app.common.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Loads main-page ads; shows one, or calls onStartCheck when the list is empty or ret is nonzero.
@@ -26,7 +27,7 @@ class MainAdSubscriber extends NetCallback<MainBiaAdBean>{
             host.adList = body.getContent();
             if(host.adList.size()>0){
                 // The ad is shown through a posted AdShowRunnable, not inline.
-                f.a.m.a_2.e().a(new AdShowRunnable(this));
+                Schedulers.trampoline().scheduleDirect(new AdShowRunnable(this));
             }else{
                 host.onStartCheck(activity);
             }

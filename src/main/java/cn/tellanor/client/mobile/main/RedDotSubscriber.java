@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.tellanor.client.mobile.home.WholeUserState;
 import cn.tellanor.models.common.bean.my.MsgNotifyCountBean;
 
-import lib.app.common.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Copies red-dot counts into WholeUserState, then continues to the version check or to a red-dot

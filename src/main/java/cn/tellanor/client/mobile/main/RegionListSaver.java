@@ -6,7 +6,7 @@ import app.data.AppState;
 
 import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.models.common.base.EventMessageBuilder;
-import cn.tellanor.models.common.base.PreferenceStore;
+import app.data.ImageUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,11 +33,10 @@ class RegionListSaver implements Runnable{
             }
 
             // The flag is written only when the config enables auto-select and no region has been
-            // chosen yet. commit() writes synchronously on this worker thread.
+            // chosen yet. The flag goes to the app config preferences.
             if(AppState.getInstance(owner.context).getConfig().getAuto_select_region()>0
                     && RegionRepository.getInstance().getSelectedRegion()==null){
-                PreferenceStore shared = new PreferenceStore(owner.context, "Tellanor_App_Config_Data");
-                shared.edit().putBoolean("auto_select_region",true).commit();
+                ImageUtils.put(owner.context, "auto_select_region", true);
             }
 
             EventMessageBuilder<GameRegionListBean> builder=new EventMessageBuilder<>();

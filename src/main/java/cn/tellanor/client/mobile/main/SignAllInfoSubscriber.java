@@ -11,7 +11,7 @@ import app.data.ImageUtils;
 import app.data.AppState;
 import app.data.Logger;
 
-import lib.app.common.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Reads sign-in wallet info and picks one of three paths: the resign dialog, an automatic

@@ -10,7 +10,7 @@ import cn.tellanor.models.common.snack.TSnackbar;
 import app.data.Logger;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 
-import lib.app.common.base.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Handles the check-in result; both outcomes continue to the tourist tip unless needYouthCheck is

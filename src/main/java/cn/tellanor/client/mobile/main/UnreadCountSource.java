@@ -4,15 +4,15 @@ import android.content.Context;
 
 import cn.tellanor.mobile.imcore.TellanorIM;
 
-import f.a.B;
-import f.a.A;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.data.AppSettings;
 
 /**
  * Reads the IM unread message count and passes it to emitter.
  */
-class UnreadCountSource implements B<Long> {
+class UnreadCountSource implements ObservableOnSubscribe<Long> {
     final MainPresenter host;
     final Context context;
 
@@ -21,7 +21,7 @@ class UnreadCountSource implements B<Long> {
         this.context = context;
     }
     @Override
-    public void a(A<Long> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
         try{
             // On Google Play builds nothing is emitted. Exceptions are only logged, and emitter is
             // never completed here.

@@ -1,6 +1,8 @@
 package cn.tellanor.client.mobile.my;
 
-import android.text.TextUtils;
+
+
+import io.reactivex.ObservableOnSubscribe;import io.reactivex.ObservableEmitter;import android.text.TextUtils;
 
 import app.data.AppState;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
@@ -9,7 +11,7 @@ import cn.tellanor.models.common.bean.login.UserInfoBean;
  * Emits true when the user has neither email nor phone bound. Any failure, such as missing user
  * info, is printed and nothing is emitted.
  */
-class BindStatusOnSubscribe implements f.a.B<Boolean> {
+class BindStatusOnSubscribe implements ObservableOnSubscribe<Boolean> {
 
 	final UserInfoPresenter presenter;
 
@@ -18,7 +20,7 @@ class BindStatusOnSubscribe implements f.a.B<Boolean> {
 	}
 
 	@Override
-	public void a(f.a.A<Boolean> e) throws Exception {
+	public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
 
 		// 如果手机号码和邮箱都为空则需要显示绑定按钮
 

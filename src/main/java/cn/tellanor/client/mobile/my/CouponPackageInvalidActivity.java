@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.databinding.CouponItemBinding;
+import cn.tellanor.client.mobile.binding.CouponItemBinding;
 import cn.tellanor.client.mobile.databinding.CouponPackageInvalidBinding;
 import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
-import cn.tellanor.models.common.net.ApiClient;
+import app.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ItemSpaceDecoration;

@@ -8,13 +8,12 @@ import cn.tellanor.client.mobile.core.floatview.FloatViewManager;
 import cn.tellanor.client.mobile.core.floatview.GameStatusCacheService;
 import cn.tellanor.client.mobile.game.cache.GameDataLoader;
 import cn.tellanor.mobile.imcore.TellanorIM;
-import cn.tellanor.models.common.base.PreferenceStore;
 import cn.tellanor.models.common.bean.login.DeviceInfoBean;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 import app.data.AppSettings;
 import app.data.AppState;
 import app.data.ImageUtils;
-import shared.client.base.core.util.UserDataCache;
+import app.data.UserDataCache;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ class ExitConfirmListener implements View.OnClickListener {
         userDataCache.setAccountTitleList(new ArrayList<>());
         userDataCache.setCouponList(new ArrayList<>());
         // commit() writes synchronously, so the region flag is on disk before logout continues.
-        new PreferenceStore(dialog.getParentContext(), "Tellanor_App_Config_Data").edit().putBoolean("auto_select_region", true).commit();
+        ImageUtils.put(dialog.getParentContext(), "auto_select_region", true);
         // IM logout runs only when an IM session is recorded.
         if (AppSettings.isImLogin(dialog.getContext())) {
             TellanorIM.getInstance().ImLogout(new ImLogoutCallback(this));

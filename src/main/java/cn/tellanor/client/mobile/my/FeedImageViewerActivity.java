@@ -12,7 +12,7 @@ import android.view.View;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.FeedImageViewerBinding;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.base.EventBuilder;
+import cn.tellanor.models.common.base.EventMessageBuilder;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.LogUtil;
 
@@ -77,7 +77,7 @@ public class FeedImageViewerActivity extends BaseActivity<FeedImageViewerBinding
                 ClickUtil.handleClick(v);
                 LogUtil.log(this);
                 // Only the back button posts this event; closeView finishes without it.
-                EventBus.getDefault().post( new EventBuilder<>().withCode(200021));
+                EventBus.getDefault().post( new EventMessageBuilder<>().withCode(200021));
                 finish();
             }
         });

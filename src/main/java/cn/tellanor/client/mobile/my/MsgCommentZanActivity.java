@@ -17,8 +17,8 @@ import cn.tellanor.client.mobile.databinding.MsgZanItemBinding;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.models.common.bean.home.MyMsgItem317Bean;
 import cn.tellanor.models.common.bean.my.SingleVideoBean;
-import cn.tellanor.models.common.net.ApiClient;
-import cn.tellanor.models.common.net.BaseBean;
+import app.net.ApiClient;
+import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
@@ -26,9 +26,9 @@ import cn.tellanor.models.common.util.ItemSpaceDecoration;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.RequestUtil;
-import cn.tellanor.models.common.util.adapter.ItemBinder;
-import cn.tellanor.models.common.util.adapter.ItemViewHolder;
-import cn.tellanor.models.common.util.adapter.ListAdapter;
+import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
+import cn.tellanor.models.common.util.adapter.AdapterViewHolder;
+import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.widget.StateRecyclerView;
 
 import com.google.gson.Gson;
@@ -49,7 +49,7 @@ import java.util.Map;
  * 3.当退出页面时，发起一个“全部已读”的请求
  * 4.当点击某条消息时，发送一个“单条已读”的请求
  */
-public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> implements ItemBinder<Object>, StateRecyclerView.ICallListener {
+public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> implements AdapterItemBinder<Object>, StateRecyclerView.ICallListener {
 
     //================open method============
 
@@ -83,7 +83,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
         }
         // Both bean classes share one layout but get distinct view types, 5 and 6, which
         // onBindItem uses to pick the cast.
-        adapter = (new ListAdapter<>())
+        adapter = (new AdapterBinderContext<>())
                 .register(MyMsgItem317Bean.MsgDataBean.VideoBean.class, videoViewType, R.layout.item_msg_zan_chat)
                 .register(MyMsgItem317Bean.MsgDataBean.InformationBean.class, infoViewType, R.layout.item_msg_zan_chat)
                 .setItemBinder(this);
@@ -97,9 +97,9 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
         loadMessages();
     }
 
-    //============ItemBinder=============
+    //============AdapterItemBinder=============
     @Override
-    public void onBindItem(ListAdapter adapter, ItemViewHolder holder, int type, int viewType, Object data, LinkedHashMap<Integer, Object> itemTypes) {
+    public void onBindItem(AdapterBinderContext adapter, AdapterViewHolder holder, int type, int viewType, Object data, LinkedHashMap<Integer, Object> itemTypes) {
         MsgZanItemBinding mBind = DataBindingUtil.bind(holder.itemView);
         if (viewType == infoViewType) {
             MyMsgItem317Bean.MsgDataBean.InformationBean msg = (MyMsgItem317Bean.MsgDataBean.InformationBean) data;
@@ -387,6 +387,6 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
     Integer msgType;
     int videoViewType = 5;
     int infoViewType = 6;
-    ListAdapter adapter;
+    AdapterBinderContext adapter;
     int pageIndex = 1;
 }

@@ -17,11 +17,11 @@ import cn.tellanor.client.mobile.databinding.ViewBirthSelectWindowBinding;
 import cn.tellanor.models.common.bean.my.AddressBean;
 import cn.tellanor.models.common.bean.my.MyAddressInfoBean;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.base.EventBuilder;
+import cn.tellanor.models.common.base.EventMessageBuilder;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DialogUtil;
 import cn.tellanor.models.common.util.LogUtil;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.PopDialog;
 import cn.tellanor.models.common.widget.picker.WheelView;
 
@@ -418,7 +418,7 @@ public class MyAddressInfoActivity extends BaseActivity<ActivityMyAddressInfoBin
 
     @Override
     public void submitAddress() {
-        EventBus.getDefault().post(new EventBuilder<>().setCode(200028).setData(BundleBuilder.create()
+        EventBus.getDefault().post(new EventMessageBuilder<>().setCode(200028).setData(BundleBuilder.create()
                 .put("detail", provinceName + cityName + areaName + getBind().etAddressDetail.getText().toString()).build())
         );
         finish();

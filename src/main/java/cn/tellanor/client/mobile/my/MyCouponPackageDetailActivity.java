@@ -16,15 +16,15 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.databinding.ActivityMyCouponPackageDetailBinding;
+import cn.tellanor.client.mobile.binding.CouponPackageDetailBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameBinding;
 import cn.tellanor.client.mobile.databinding.LayoutItemCouponDetailHeadBinding;
 import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
 import cn.tellanor.models.common.bean.my.MyCouponPackageDetailBean;
 import cn.tellanor.models.common.Tracker;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.net.ApiClient;
-import cn.tellanor.models.common.net.BaseBean;
+import app.net.ApiClient;
+import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.util.RequestUtil;
 import cn.tellanor.models.common.util.DurationFormatter;
@@ -32,7 +32,7 @@ import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DialogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.LogUtil;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.StateRecyclerView;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class MyCouponPackageDetailActivity extends BaseActivity<ActivityMyCouponPackageDetailBinding> implements SimpleAdapterHelper.IMultiplicityCall, StateRecyclerView.ICallListener {
+public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDetailBinding> implements SimpleAdapterHelper.IMultiplicityCall, StateRecyclerView.ICallListener {
 
     MyCouponPackageBean.ResultBean.ItemBean couponItem;
 
@@ -277,7 +277,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<ActivityMyCoupon
         });
         getBind().recyclerView.setListener(this);
         getBind().recyclerView.setRefreshEnable(false);
-        getBind().searchInput.addTextChangedListener(new TextWatcher() {
+        getBind().editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -288,13 +288,13 @@ public class MyCouponPackageDetailActivity extends BaseActivity<ActivityMyCoupon
                 // Clearing the text returns to LIST mode, showing the cached list page instead of
                 // requesting it again.
                 if (TextUtils.isEmpty(s)) {
-                    getBind().searchButton.setEnabled(false);
-                    getBind().clearButton.setVisibility(View.GONE);
+                    getBind().iconView.setEnabled(false);
+                    getBind().titleText.setVisibility(View.GONE);
                     controller.setMode(Mode.LIST);
                     getBind().recyclerView.setStateSuccess();
                 } else {
-                    getBind().clearButton.setVisibility(View.VISIBLE);
-                    getBind().searchButton.setEnabled(true);
+                    getBind().titleText.setVisibility(View.VISIBLE);
+                    getBind().iconView.setEnabled(true);
                 }
             }
 
@@ -304,20 +304,20 @@ public class MyCouponPackageDetailActivity extends BaseActivity<ActivityMyCoupon
             }
         });
 
-        getBind().clearButton.setOnClickListener(new View.OnClickListener() {
+        getBind().titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtil.handleClick(v);
-                DurationFormatter.hideKeyboard(getBind().searchInput);
-                getBind().searchInput.setText("");
+                DurationFormatter.hideKeyboard(getBind().editText);
+                getBind().editText.setText("");
             }
         });
 
-        getBind().searchButton.setOnClickListener(new View.OnClickListener() {
+        getBind().iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtil.handleClick(v);
-                DurationFormatter.hideKeyboard(getBind().searchInput);
+                DurationFormatter.hideKeyboard(getBind().editText);
                 getBind().recyclerView.setStateLoadding();
                 controller.setMode(Mode.SEARCH);
                 controller.reload();
@@ -329,13 +329,13 @@ public class MyCouponPackageDetailActivity extends BaseActivity<ActivityMyCoupon
         // above.
         controller.setMode(Mode.LIST);
         controller.reload();
-        getBind().searchInput.setOnKeyListener(new View.OnKeyListener() {
+        getBind().editText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Only ACTION_DOWN triggers the search, so one Enter press does not send two
                 // requests. Returning false leaves the key to the EditText's own handling.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    DurationFormatter.hideKeyboard(getBind().searchInput);
+                    DurationFormatter.hideKeyboard(getBind().editText);
                     getBind().recyclerView.setStateLoadding();
                     controller.setMode(Mode.SEARCH);
                     controller.reload();
@@ -347,7 +347,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<ActivityMyCoupon
 
     public void searchGames() {
         LogUtil.debug("开始请求搜索  ");
-        loadGameList(getBind().searchInput.getText().toString());
+        loadGameList(getBind().editText.getText().toString());
     }
 
     public void loadGameList(String search) {

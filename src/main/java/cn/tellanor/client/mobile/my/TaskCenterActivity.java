@@ -18,11 +18,11 @@ import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.models.common.bean.home.SignInBean;
 import cn.tellanor.models.common.bean.my.SignAllInfoBean;
 import cn.tellanor.models.common.bean.my.TaskCenterListBean;
-import cn.tellanor.models.common.net.ApiClient;
-import cn.tellanor.models.common.net.BaseBean;
+import app.net.ApiClient;
+import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.base.EventBuilder;
+import cn.tellanor.models.common.base.EventMessageBuilder;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.RequestUtil;
@@ -154,7 +154,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserInfoChanged( EventBuilder<UserInfoBean> builder ){
+    public void onUserInfoChanged( EventMessageBuilder<UserInfoBean> builder ){
         // 10001: user info updated
         if( 10001 == builder.getCode() ) {
             getBind().setBean( builder.getData() );

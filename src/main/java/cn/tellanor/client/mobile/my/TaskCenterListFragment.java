@@ -16,7 +16,7 @@ import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.base.BaseBindingFragment;
 import cn.tellanor.models.common.bean.my.TaskCenterListBean;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
-import shared.client.base.core.net.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.HttpExecutor;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.PayHistoryBinding;
-import cn.tellanor.models.common.bean.PayHistory.PayHistoryPageBean;
+import cn.tellanor.models.common.bean.payhistory.PayHistoryPageBean;
 import cn.tellanor.models.common.base.BaseActivity;
 
 import java.util.ArrayList;

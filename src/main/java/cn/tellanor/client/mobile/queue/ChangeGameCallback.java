@@ -8,7 +8,7 @@ import cn.tellanor.models.common.bean.home.GameDetailBean;
 
 import com.tellanor.clientcore.GlsNotify;
 
-import app.NetCallback;
+import app.net.NetCallback;
 import app.data.DialogBuilder;
 
 /**

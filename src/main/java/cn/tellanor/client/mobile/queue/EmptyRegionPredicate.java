@@ -1,13 +1,14 @@
 package cn.tellanor.client.mobile.queue;
 
-import android.os.Looper;
+
+import io.reactivex.functions.Predicate;import android.os.Looper;
 
 import app.data.Logger;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import java.util.ArrayList;
 
-class EmptyRegionPredicate implements f.a.f.r<ArrayList<LocalRegionBean>> {
+class EmptyRegionPredicate implements Predicate<ArrayList<LocalRegionBean>> {
     final QueueSpeedTestPresenter owner;
 
     EmptyRegionPredicate(QueueSpeedTestPresenter owner) {

@@ -1,11 +1,13 @@
 package cn.tellanor.client.mobile.queue;
 
-import app.net.BaseResponse;
+
+
+import retrofit2.Response;import io.reactivex.observers.DisposableObserver;import app.net.BaseResponse;
 
 /**
  * Subscribes only so the request runs. The response, any error and completion are all ignored.
  */
-class EmptyResponseSubscriber extends f.a.i.i_2<h.v<BaseResponse>> {
+class EmptyResponseSubscriber extends DisposableObserver<Response<BaseResponse>> {
     final RegionSubmitFunction owner;
 
     EmptyResponseSubscriber(RegionSubmitFunction owner) {
@@ -13,7 +15,7 @@ class EmptyResponseSubscriber extends f.a.i.i_2<h.v<BaseResponse>> {
     }
 
     @Override
-    public void onNext(h.v<BaseResponse> t) {
+    public void onNext(Response<BaseResponse> t) {
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.tellanor.models.common.bean.home.GameDetailBean;
 
-import app.NetCallback;
+import app.net.NetCallback;
 import app.data.ImageUtils;
 import app.data.Logger;
 

@@ -10,7 +10,7 @@ import cn.tellanor.models.common.bean.home.GameDetailBean;
 
 import com.alibaba.fastjson.JSON;
 
-import lib.base.core.app.net.NetCallback;
+import app.net.NetCallback;
 
 //排队页面获取游戏 排队传参data
 final class GameDetailCallback3 extends NetCallback<GameDetailBean> {

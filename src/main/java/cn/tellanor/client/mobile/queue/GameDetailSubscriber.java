@@ -2,7 +2,7 @@ package cn.tellanor.client.mobile.queue;
 
 import android.content.Context;
 
-import base.lib.common.core.net.NetCallback;
+import app.net.NetCallback;
 import app.data.DialogBuilder;
 import cn.tellanor.client.mobile.ConnectGsActivity;
 import cn.tellanor.client.mobile.R;

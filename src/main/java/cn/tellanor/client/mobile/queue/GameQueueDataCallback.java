@@ -9,7 +9,7 @@ import cn.tellanor.client.mobile.ui.ActivityNavigator;
 import cn.tellanor.models.common.bean.game.GameQueueInfo;
 
 import app.data.Logger;
-import common.lib.base.app.net.NetCallback;
+import app.net.NetCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;

@@ -24,12 +24,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.a.aa;
-import b.a.ae;
-import b.a.f.g;
-import b.a.f.r;
-import b.a.y;
-import b.a.z;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import cn.tellanor.client.mobile.ConnectGsActivity;
 import cn.tellanor.client.mobile.R;
@@ -49,15 +52,15 @@ import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.bean.home.GameDetailBean;
-import cn.tellanor.models.common.callback.DataCallback;
-import cn.tellanor.models.common.base.EventBuilder;
+import app.net.NetCallback;
+import cn.tellanor.models.common.base.EventMessageBuilder;
 import cn.tellanor.models.common.base.rxjava.ActivityEvent;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DialogUtil;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.UserManager;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.PopListWindow;
 import cn.tellanor.models.common.widget.SegmentTabLayout;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
@@ -186,7 +189,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
     }
 
     @Override
-    public void onMsgEvent(EventBuilder eventBuilder) {
+    public void onMsgEvent(EventMessageBuilder eventBuilder) {
         int subModule = eventBuilder.getModule();
         int msgType = eventBuilder.getState();
 
@@ -414,7 +417,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
     public void cancelTimer() {
         // The null check covers calls made before any polling has started.
         if (queueTimerDisposable != null) {
-            queueTimerDisposable.l_();
+            queueTimerDisposable.dispose();
         }
     }
 
@@ -424,12 +427,12 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         // Any earlier polling chain was cancelled above, so only one chain feeds queryRegionDetail
         // at a time. This chain is tied to the DESTROY event.
         queueTimerDisposable =
-            y.a(0L, 2L, TimeUnit.SECONDS)
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
-            .a(b.a.a.b.a_2.a())
-            .j(new g<Long>() {
+            Observable.interval(0L, 2L, TimeUnit.SECONDS)
+            .compose(this.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<Long>() {
                 @Override
-                public void a(Long aLong) throws Exception {
+                public void accept(Long aLong) throws Exception {
                     // Ticks while paused are skipped rather than queued, so no region query goes
                     // out while the screen is not in front.
                     if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
@@ -442,7 +445,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
     /**
      * 定时任务
      */
-    private b.a.c.c_2 queueTimerDisposable;
+    private Disposable queueTimerDisposable;
 
 
     @Override
@@ -709,7 +712,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                     @Override
                     public void onGsCheck(boolean hasGls, final GlsNotify.GlsConnectGSInfo info) {
                         if (hasGls) {
-                            ParamUtil.requestGameDetail(GameQueueStepActivity.this, info.s_GameID, new DataCallback(GameQueueStepActivity.this){
+                            ParamUtil.requestGameDetail(GameQueueStepActivity.this, info.s_GameID, new NetCallback(GameQueueStepActivity.this){
                                 @Override
                                 public void onData(Object data) {
                                     final GameDetailBean bean = (GameDetailBean) data;
@@ -955,12 +958,12 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
     }
 
     @Override
-    protected ae<? super LocalRegionBean> createRegionObserver() {
+    protected Observer<? super LocalRegionBean> createRegionObserver() {
 
-        return new ae<LocalRegionBean>() {
+        return new Observer<LocalRegionBean>() {
 
             @Override
-            public void onSubscribe(b.a.c.c_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Only stage 1 starts from a clean slate. In stage 2 new regions are appended to
                 // what the adapter already holds.
                 if (getStage() == 1) {
@@ -1054,22 +1057,22 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
      */
     @AnyThread
     void loadRegions() {
-        y.a(new aa<ArrayList<LocalRegionBean>>() {
+        Observable.create(new ObservableOnSubscribe<ArrayList<LocalRegionBean>>() {
             @Override
-            public void a(z<ArrayList<LocalRegionBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<ArrayList<LocalRegionBean>> emitter) throws Exception {
                 try {
-                    emitter.a(getLocalRegions());
-                    emitter.c();
+                    emitter.onNext(getLocalRegions());
+                    emitter.onComplete();
                 } catch (Exception e) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
         })
-                .c(b.a.m.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .c(new r<ArrayList<LocalRegionBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new Predicate<ArrayList<LocalRegionBean>>() {
                     @Override
-                    public boolean a_(ArrayList<LocalRegionBean> localRegionBeans) throws Exception {
+                    public boolean test(ArrayList<LocalRegionBean> localRegionBeans) throws Exception {
                         // An empty region list leaves the queue and closes the screen, and the
                         // filter stops it before setRegionData. The list is only stored, and stage
                         // 1 started, on the UI thread.
@@ -1080,9 +1083,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                         return hasRegions;
                     }
                 })
-                .j(new g<ArrayList<LocalRegionBean>>() {
+                .subscribe(new Consumer<ArrayList<LocalRegionBean>>() {
                     @Override
-                    public void a(final ArrayList<LocalRegionBean> localRegionBeans) throws Exception {
+                    public void accept(final ArrayList<LocalRegionBean> localRegionBeans) throws Exception {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -14,8 +14,8 @@ import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.bean.home.GameDetailBean;
-import cn.tellanor.models.common.callback.DataCallback;
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.net.NetCallback;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.ParamUtil;
 
 import com.tellanor.clientcore.GlsNotify;
@@ -38,7 +38,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
         GameBean game = item.getGame();
         if (game == null || game.getRegion_list() == null || game.getRegion_list().size() <= 0) {
             // 游戏信息缺少地区列表时重新请求游戏详情
-            ParamUtil.requestGameDetail(context, item.getGameId(), new DataCallback(context) {
+            ParamUtil.requestGameDetail(context, item.getGameId(), new NetCallback(context) {
                 @Override
                 public void onData(Object data) {
                     GameDetailBean mGameDetailBean = (GameDetailBean) data;
@@ -51,7 +51,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
                         int jsharerLevel = mGameDetailBean.getGame().getIn_jsharer_level();
                         int is_support_jsharer = mGameDetailBean.getGame().getIs_support_jsharer();
                         // 将准入等级保存到首选项中
-                        Context targetContext = AppContextHolder.getContext();
+                        Context targetContext = AppContext.getContext();
                         // Storing is skipped when no application context is held, but the launch
                         // below still happens.
                         if(targetContext != null)

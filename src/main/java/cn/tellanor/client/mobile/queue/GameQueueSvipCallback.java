@@ -5,7 +5,7 @@ import cn.tellanor.models.common.bean.game.GameQueueFreeSVIPResultBean;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 
-import common.lib.base.app.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Result of the free SVIP request. Every path first dismisses the loading dialog, then shows the

@@ -1,6 +1,6 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.models.common.base.rxjava.LifecycleEvent;
+import cn.tellanor.models.common.base.rxjava.ActivityEvent;
 
 import io.reactivex.functions.Predicate;
 
@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate;
  * Lets only PAUSE events through. On pause it releases the running tests and flags the abort
  * dialog as pending.
  */
-class PausePredicate implements Predicate<LifecycleEvent> {
+class PausePredicate implements Predicate<ActivityEvent> {
     final QueueLifecycleListener owner;
 
     PausePredicate(QueueLifecycleListener owner) {
@@ -16,8 +16,8 @@ class PausePredicate implements Predicate<LifecycleEvent> {
     }
 
     @Override
-    public boolean test(LifecycleEvent pause) throws Exception {
-        boolean result = LifecycleEvent.PAUSE.equals(pause);
+    public boolean test(ActivityEvent pause) throws Exception {
+        boolean result = ActivityEvent.PAUSE.equals(pause);
         if (result) {
             owner.region.presenter.releaseTests(true);
             owner.region.presenter.pendingAbortDialog = true;

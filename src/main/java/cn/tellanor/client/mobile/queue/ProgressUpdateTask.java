@@ -18,27 +18,27 @@ class ProgressUpdateTask implements Runnable {
      */
     @Override
     public void run() {
-        ((GameQueueBindingBase) owner.activity.getBind()).progressLayout.progressText.setText(owner.activity.progress + "%");
-        float rotation = ((GameQueueBindingBase) owner.activity.getBind()).progressLayout.progressIcon.getRotation();
+        ((GameQueueBindingBase) owner.activity.getBind()).titleBinding.progressText.setText(owner.activity.progress + "%");
+        float rotation = ((GameQueueBindingBase) owner.activity.getBind()).titleBinding.progressIcon.getRotation();
         // Turns one degree per frame and wraps at 360: 359 + 1 gives 0.
         float nextRotation = rotation + 1.0F;
         if (nextRotation >= 360.0F) {
             nextRotation = 0.0F;
         }
 
-        ((GameQueueBindingBase) owner.activity.getBind()).progressLayout.progressIcon.setRotation(nextRotation);
+        ((GameQueueBindingBase) owner.activity.getBind()).titleBinding.progressIcon.setRotation(nextRotation);
         // Clamped after display, so a value above 100 shows once before the next frame shows 100.
         if (owner.activity.progress >= 100) {
             owner.activity.progress = 100;
         }
 
         // Keep the blurred layers refreshed while the overlay is visible
-        if (((GameQueueBindingBase) owner.activity.getBind()).dialogLayout.dialogRoot.getVisibility() == View.VISIBLE) {
+        if (((GameQueueBindingBase) owner.activity.getBind()).vipInfoBinding.dialogRoot.getVisibility() == View.VISIBLE) {
             Logger.d("新的排队页面", "持续高斯");
             ((GameQueueBindingBase) owner.activity.getBind()).blurView.setBlurredView(((GameQueueBindingBase) owner.activity.getBind()).backgroundView);
             ((GameQueueBindingBase) owner.activity.getBind()).blurView.invalidate();
-            ((GameQueueBindingBase) owner.activity.getBind()).headerLayout.blurView.setBlurredView(((GameQueueBindingBase) owner.activity.getBind()).headerLayout.backgroundView);
-            ((GameQueueBindingBase) owner.activity.getBind()).headerLayout.blurView.invalidate();
+            ((GameQueueBindingBase) owner.activity.getBind()).videoInfoBinding.blurringView.setBlurredView(((GameQueueBindingBase) owner.activity.getBind()).videoInfoBinding.bgView);
+            ((GameQueueBindingBase) owner.activity.getBind()).videoInfoBinding.blurringView.invalidate();
         }
 
     }

@@ -23,6 +23,6 @@ class ProgressUpdater implements Runnable {
         if (activity.currentProgress > activity.targetProgress) {
             activity.currentProgress = activity.targetProgress;
         }
-        ((GameQueueBindingBase) activity.getBind()).progressLayout.progressText.setText(activity.currentProgress + "%");
+        ((GameQueueBindingBase) activity.getBind()).titleBinding.progressText.setText(activity.currentProgress + "%");
     }
 }

@@ -1,6 +1,14 @@
 package cn.tellanor.client.mobile.queue;
 
-import android.content.BroadcastReceiver;
+
+
+
+
+
+
+
+
+import io.reactivex.android.schedulers.AndroidSchedulers;import io.reactivex.schedulers.Schedulers;import io.reactivex.disposables.Disposable;import io.reactivex.Single;import io.reactivex.Observer;import io.reactivex.ObservableTransformer;import io.reactivex.ObservableOnSubscribe;import io.reactivex.Observable;import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.support.annotation.AnyThread;
@@ -18,7 +26,7 @@ import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper.RegionSelectedCal
 import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.speed.BaseSpeedTestActivity;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.base.rxjava.LifecycleEvent;
+import cn.tellanor.models.common.base.rxjava.ActivityEvent;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import app.data.AppSettings;
@@ -61,8 +69,8 @@ public class QueueSpeedTestPresenter {
     private Handler handler = new Handler();
     ArrayList<LocalRegionBean> cachedRegions = new ArrayList<>();
     GameCoreManager.RegionStatusListener connectionCallback = new RegionStatusCallback(this);
-    AtomicReference<f.a.c.c_2> firstDisposable = new AtomicReference<>();
-    AtomicReference<f.a.c.c_2> secondDisposable = new AtomicReference<>();
+    AtomicReference<Disposable> firstDisposable = new AtomicReference<>();
+    AtomicReference<Disposable> secondDisposable = new AtomicReference<>();
     AtomicBoolean testRunning = new AtomicBoolean();
     ArrayList<LocalRegionBean> selectedRegions;
     public class ResultListener implements GameCoreManager.ResultCallback{
@@ -83,7 +91,7 @@ public class QueueSpeedTestPresenter {
         }
     }
     ResultListener queueListener = new ResultListener();
-    f.a.c.c_2 timerDisposable;
+    Disposable timerDisposable;
     boolean finished = false;
     int queuePosition = 1;
     int mainRegionCount = 1;
@@ -136,11 +144,11 @@ public class QueueSpeedTestPresenter {
 
 
     private void startAutoSpeedTest() {
-        f.a.z.a(new RegionListSourceTask(this))
-                .c(f.a.m.a_2.a())
-                .a(f.a.a.b.b_2.a())
-                .c(new EmptyRegionPredicate(this))
-                .j(new RegionListConsumer2(this));
+        Observable.create(new RegionListSourceTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new EmptyRegionPredicate(this))
+                .subscribe(new RegionListConsumer2(this));
     }
 
 
@@ -183,7 +191,7 @@ public class QueueSpeedTestPresenter {
 
     private void disposeTimer() {
         if (timerDisposable != null) {
-            timerDisposable.f();
+            timerDisposable.dispose();
         }
     }
 
@@ -494,18 +502,18 @@ public class QueueSpeedTestPresenter {
         this.queueType = queueType;
     }
 
-    public f.a.f.o<LocalRegionBean, LocalRegionBean> createRegionMapper() {
+    public ObservableTransformer<LocalRegionBean, LocalRegionBean> createRegionMapper() {
         return new RegionTestTransformer(this);
     }
 
 
     final void pingRegion(LocalRegionBean regionBean, RegionSelectedCallback callback) {
-        f.a.H.a(new RegionPingSource(this, regionBean))
-                .h(new RegionPingMapper(this))
-                .a(activity.bindUntilEvent(LifecycleEvent.DESTROY))
-                .b(f.a.m.a_2.a())
-                .a(f.a.a.b.b_2.a())
-                .a(new RegionListLoadSubscriber(this, callback, regionBean));
+        Single.create(new RegionPingSource(this, regionBean))
+                .map(new RegionPingMapper(this))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RegionListLoadSubscriber(this, callback, regionBean));
     }
 
     /**
@@ -631,13 +639,13 @@ public class QueueSpeedTestPresenter {
         this.testCount = count;
         this.speedTestRegions = regions;
         this.regionList.clear();
-        f.a.z<LocalRegionBean> observable = f.a.z.a(createRegionSource(regions, count)).a(new SpeedTestStartAction(this)).o(new RegionTestFilter(this)).o(new RegionSubmitFunction(this)).o(createRegionMapper()).a(activity.bindUntilEvent(LifecycleEvent.DESTROY)).c(new SpeedTestCompleteAction(this)).c(f.a.m.a_2.a()).a(f.a.a.b.b_2.a());
+        Observable<LocalRegionBean> observable = Observable.create(createRegionSource(regions, count)).doOnSubscribe(new SpeedTestStartAction(this)).filter(new RegionTestFilter(this)).map(new RegionSubmitFunction(this)).compose(createRegionMapper()).compose(activity.<LocalRegionBean>bindUntilEvent(ActivityEvent.DESTROY)).doOnComplete(new SpeedTestCompleteAction(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        f.a.F<? super LocalRegionBean> observer = createTestObserver();
+        Observer<? super LocalRegionBean> observer = createTestObserver();
         if (observer == null) {
-            observable.K();
+            observable.subscribe();
         } else {
-            observable.a(new RegionTestObserverWrapper(this, observer));
+            observable.subscribe(new RegionTestObserverWrapper(this, observer));
         }
     }
 
@@ -675,7 +683,7 @@ public class QueueSpeedTestPresenter {
     /**
      * 根据模式创建测速结果监听器
      */
-    protected f.a.F<? super LocalRegionBean> createTestObserver() {
+    protected Observer<? super LocalRegionBean> createTestObserver() {
         switch (gameMode) {
             case defaultPhase:
             case enabledFlag:
@@ -728,12 +736,12 @@ public class QueueSpeedTestPresenter {
 
 
     @AnyThread
-    public void subscribeTests(f.a.B<ArrayList<LocalRegionBean>> source) {
-        f.a.z.a(source)
-                .a(activity.bindUntilEvent(LifecycleEvent.DESTROY))
-                .c(f.a.m.a_2.a())
-                .a(f.a.a.b.b_2.a())
-                .j(new RegionListStore(this));
+    public void subscribeTests(ObservableOnSubscribe<ArrayList<LocalRegionBean>> source) {
+        Observable.create(source)
+                .compose(activity.<ArrayList<LocalRegionBean>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RegionListStore(this));
     }
 
     public void checkRunningGame(LocalRegionBean regionBean, RegionSelectedCallback callback) {
@@ -786,7 +794,7 @@ public class QueueSpeedTestPresenter {
         }
     }
 
-    public f.a.B<LocalRegionBean> createRegionSource(List<LocalRegionBean> regions, int count) {
+    public ObservableOnSubscribe<LocalRegionBean> createRegionSource(List<LocalRegionBean> regions, int count) {
         return new SpeedTestSubscriber(this, regions, count);
     }
 
@@ -841,13 +849,13 @@ public class QueueSpeedTestPresenter {
         }
         try {
             testRunning.set(false);
-            f.a.c.c_2 dispose1 = firstDisposable.get();
+            Disposable dispose1 = firstDisposable.get();
             if (dispose1 != null) {
-                dispose1.f();
+                dispose1.dispose();
             }
-            f.a.c.c_2 dispose2 = secondDisposable.get();
+            Disposable dispose2 = secondDisposable.get();
             if (dispose2 != null) {
-                dispose2.f();
+                dispose2.dispose();
             }
             firstDisposable.set(null);
             secondDisposable.set(null);
@@ -868,10 +876,10 @@ public class QueueSpeedTestPresenter {
      */
     public void startQueuePolling(int regionId) {
         disposeTimer();
-        timerDisposable = f.a.z.b(0L, 2L, TimeUnit.SECONDS)
-                .a(activity.bindUntilEvent(LifecycleEvent.DESTROY))
-                .a(f.a.a.b.b_2.a())
-                .j(new ResumeCheckConsumer(this, regionId));
+        timerDisposable = Observable.interval(0L, 2L, TimeUnit.SECONDS)
+                .compose(activity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResumeCheckConsumer(this, regionId));
     }
 
 

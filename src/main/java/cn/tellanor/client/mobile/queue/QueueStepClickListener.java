@@ -2,7 +2,7 @@ package cn.tellanor.client.mobile.queue;
 
 import android.view.View;
 
-import cn.tellanor.client.mobile.binding.GameQueueStepBinding;
+import cn.tellanor.client.mobile.databinding.GameQueueStepBinding;
 
 class QueueStepClickListener implements View.OnClickListener {
     final GameQueueStepActivity activity;

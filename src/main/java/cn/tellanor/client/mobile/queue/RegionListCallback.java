@@ -9,7 +9,7 @@ import cn.tellanor.client.mobile.speed.BaseSpeedTestActivity;
 import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
-import lib.base.core.app.net.NetCallback;
+import app.net.NetCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,10 +1,11 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+
+import io.reactivex.functions.Consumer;import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import java.util.ArrayList;
 
-class RegionListConsumer2 implements f.a.f.g_2<ArrayList<LocalRegionBean>> {
+class RegionListConsumer2 implements Consumer<ArrayList<LocalRegionBean>> {
     final QueueSpeedTestPresenter owner;
 
     RegionListConsumer2(QueueSpeedTestPresenter owner) {

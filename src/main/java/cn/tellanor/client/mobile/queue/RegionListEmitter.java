@@ -1,13 +1,15 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+
+
+import io.reactivex.ObservableOnSubscribe;import io.reactivex.ObservableEmitter;import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import java.util.ArrayList;
 
 /**
  * Loads local regions, emits the list once and completes.
  */
-class RegionListEmitter implements f.a.B<ArrayList<LocalRegionBean>> {
+class RegionListEmitter implements ObservableOnSubscribe<ArrayList<LocalRegionBean>> {
     final GameQueueStepActivity activity;
 
     RegionListEmitter(GameQueueStepActivity activity) {
@@ -15,7 +17,7 @@ class RegionListEmitter implements f.a.B<ArrayList<LocalRegionBean>> {
     }
 
     @Override
-    public void a(f.a.A<ArrayList<LocalRegionBean>> e) throws Exception {
+    public void subscribe(ObservableEmitter<ArrayList<LocalRegionBean>> e) throws Exception {
         try {
             ArrayList list = activity.loadLocalRegions();
             e.onNext(list);

@@ -1,11 +1,13 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.client.mobile.region.RegionRepository;
+
+
+import io.reactivex.ObservableOnSubscribe;import io.reactivex.ObservableEmitter;import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import java.util.ArrayList;
 
-class RegionListSource implements f.a.B<ArrayList<LocalRegionBean>> {
+class RegionListSource implements ObservableOnSubscribe<ArrayList<LocalRegionBean>> {
     final RegionStatusCallback owner;
 
     RegionListSource(RegionStatusCallback owner) {
@@ -13,7 +15,7 @@ class RegionListSource implements f.a.B<ArrayList<LocalRegionBean>> {
     }
 
     @Override
-    public void a(f.a.A<ArrayList<LocalRegionBean>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ArrayList<LocalRegionBean>> emitter) throws Exception {
         ArrayList list = new ArrayList(owner.owner.regionList);
         RegionRepository.getInstance().applyRegionStatus(list);
         emitter.onNext(list);

@@ -1,11 +1,13 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+
+
+import io.reactivex.ObservableOnSubscribe;import io.reactivex.ObservableEmitter;import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import java.util.ArrayList;
 
 //排队测速 获取所有测试区域
-class RegionListSourceTask implements f.a.B<ArrayList<LocalRegionBean>> {
+class RegionListSourceTask implements ObservableOnSubscribe<ArrayList<LocalRegionBean>> {
     final QueueSpeedTestPresenter owner;
 
     RegionListSourceTask(QueueSpeedTestPresenter owner) {
@@ -17,7 +19,7 @@ class RegionListSourceTask implements f.a.B<ArrayList<LocalRegionBean>> {
      * onError instead of being thrown.
      */
     @Override
-    public void a(f.a.A<ArrayList<LocalRegionBean>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ArrayList<LocalRegionBean>> emitter) throws Exception {
         try {
             emitter.onNext(owner.getFastTestRegions());
             emitter.onComplete();

@@ -1,11 +1,12 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+
+import io.reactivex.functions.Consumer;import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import java.util.ArrayList;
 
 //队列单线程测速 实时更新区域列表结果
-class RegionListStore implements f.a.f.g_2<ArrayList<LocalRegionBean>>
+class RegionListStore implements Consumer<ArrayList<LocalRegionBean>>
 {
     final QueueSpeedTestPresenter owner;
 

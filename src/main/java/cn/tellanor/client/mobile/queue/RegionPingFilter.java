@@ -1,9 +1,10 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.client.mobile.data.RegionRepository;
+
+import io.reactivex.functions.Function;import cn.tellanor.client.mobile.data.RegionRepository;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
-class RegionPingFilter implements f.a.f.o<LocalRegionBean, LocalRegionBean> {
+class RegionPingFilter implements Function<LocalRegionBean, LocalRegionBean> {
     final QueueSpeedTestPresenter queue;
 
     RegionPingFilter(QueueSpeedTestPresenter queue) {

@@ -2,8 +2,8 @@ package cn.tellanor.client.mobile.queue;
 
 import android.content.Context;
 
-import lib.common.base.app.net.BaseResponse;
-import lib.common.base.app.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 import cn.tellanor.client.mobile.gamedetail.RegionPicker.RegionSelectedCallback;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;

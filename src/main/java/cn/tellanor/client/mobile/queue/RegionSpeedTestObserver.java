@@ -1,13 +1,15 @@
 package cn.tellanor.client.mobile.queue;
 
-import app.data.Logger;
+
+
+import io.reactivex.disposables.Disposable;import io.reactivex.Observer;import app.data.Logger;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 /**
  * Runs a two-stage test: with type 1 it collects regions from the ping round, then with type 2 it
  * tests them and checks the first result.
  */
-class RegionSpeedTestObserver implements f.a.F<LocalRegionBean> {
+class RegionSpeedTestObserver implements Observer<LocalRegionBean> {
     final QueueSpeedTestPresenter queue;
 
     RegionSpeedTestObserver(QueueSpeedTestPresenter queue) {
@@ -15,7 +17,7 @@ class RegionSpeedTestObserver implements f.a.F<LocalRegionBean> {
     }
 
     @Override
-    public void onSubscribe(f.a.c.c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (queue.getQueueType() == 1) {
             // Each new ping round starts with an empty cache, so regions from earlier rounds are
             // not tested again.

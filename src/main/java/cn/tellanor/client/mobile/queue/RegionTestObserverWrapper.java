@@ -1,24 +1,26 @@
 package cn.tellanor.client.mobile.queue;
 
-import app.data.Logger;
+
+
+import io.reactivex.disposables.Disposable;import io.reactivex.Observer;import app.data.Logger;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
-class RegionTestObserverWrapper implements f.a.F<LocalRegionBean> {
+class RegionTestObserverWrapper implements Observer<LocalRegionBean> {
     final QueueSpeedTestPresenter queue;
-    final f.a.F observer;
+    final Observer observer;
 
-    RegionTestObserverWrapper(QueueSpeedTestPresenter queue, f.a.F observer) {
+    RegionTestObserverWrapper(QueueSpeedTestPresenter queue, Observer observer) {
         this.queue = queue;
         this.observer = observer;
     }
 
     @Override
-    public void onSubscribe(f.a.c.c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Only the latest subscription is kept; f() runs on any earlier one before the new one is
         // passed on.
-        f.a.c.c_2 origin = queue.firstDisposable.getAndSet(disposable);
+        Disposable origin = queue.firstDisposable.getAndSet(disposable);
         if (origin != null) {
-            origin.f();
+            origin.dispose();
         }
         observer.onSubscribe(disposable);
     }

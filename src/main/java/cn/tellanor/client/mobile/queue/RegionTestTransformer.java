@@ -1,11 +1,14 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+
+
+
+import io.reactivex.ObservableTransformer;import io.reactivex.ObservableSource;import io.reactivex.Observable;import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 /**
  * Passes each region test stream, with the same upstream, to a new LifecycleBoundRegionSource.
  */
-class RegionTestTransformer implements f.a.E<LocalRegionBean, LocalRegionBean> {
+class RegionTestTransformer implements ObservableTransformer<LocalRegionBean, LocalRegionBean> {
     final QueueSpeedTestPresenter queue;
 
     RegionTestTransformer(QueueSpeedTestPresenter queue) {
@@ -13,7 +16,7 @@ class RegionTestTransformer implements f.a.E<LocalRegionBean, LocalRegionBean> {
     }
 
     @Override
-    public f.a.D<LocalRegionBean> a(f.a.z<LocalRegionBean> upstream) {
+    public ObservableSource<LocalRegionBean> apply(Observable<LocalRegionBean> upstream) {
         return new LifecycleBoundRegionSource(RegionTestTransformer.this, upstream);
     }
 }

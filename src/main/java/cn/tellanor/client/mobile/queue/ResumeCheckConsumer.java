@@ -1,8 +1,9 @@
 package cn.tellanor.client.mobile.queue;
 
-import android.arch.lifecycle.Lifecycle;
 
-class ResumeCheckConsumer implements f.a.f.g_2<Long> {
+import io.reactivex.functions.Consumer;import android.arch.lifecycle.Lifecycle;
+
+class ResumeCheckConsumer implements Consumer<Long> {
     final QueueSpeedTestPresenter queue;
     final int regionIndex;
 

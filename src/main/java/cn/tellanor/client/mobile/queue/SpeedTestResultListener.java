@@ -1,6 +1,9 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+
+
+
+import io.reactivex.android.schedulers.AndroidSchedulers;import io.reactivex.disposables.Disposable;import io.reactivex.ObservableEmitter;import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import com.tellanor.clientcore.SpeedTest;
 
@@ -12,12 +15,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 class SpeedTestResultListener implements SpeedTest.SpeedTestMoreListener {
     final LocalRegionBean item1;
-    final f.a.A emitter;
-    final f.a.c.c_2 timeoutTask;
+    final ObservableEmitter emitter;
+    final Disposable timeoutTask;
     final SpeedTestSubscriber subscriber;
     final AtomicInteger index;
 
-    SpeedTestResultListener(SpeedTestSubscriber subscriber, LocalRegionBean localRegionBean, f.a.A emitter, AtomicInteger index, f.a.c.c_2 timeoutTask) {
+    SpeedTestResultListener(SpeedTestSubscriber subscriber, LocalRegionBean localRegionBean, ObservableEmitter emitter, AtomicInteger index, Disposable timeoutTask) {
         this.subscriber = subscriber;
         item1 = localRegionBean;
         this.emitter = emitter;
@@ -28,13 +31,13 @@ class SpeedTestResultListener implements SpeedTest.SpeedTestMoreListener {
 
     @Override
     public void OnProcess(int i) {
-        f.a.a.b.b_2.a().a(new SpeedProgressTask(this, i));
+        AndroidSchedulers.mainThread().scheduleDirect(new SpeedProgressTask(this, i));
     }
 
     @Override
     public void OnResult(int nPingValue, int nSpeedValue) {
         // Runs first on every result, including both failure branches below.
-        timeoutTask.f();
+        timeoutTask.dispose();
         // Either a non-positive ping or a non-positive speed stores -2 in both fields.
         if (nPingValue <= 0) {
             item1.setPing(-2);

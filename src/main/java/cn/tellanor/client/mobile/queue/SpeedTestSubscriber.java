@@ -4,7 +4,10 @@ import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import com.tellanor.clientcore.SpeedTest;
 
-import f.a.m.a_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Starts one speed test per region, in list order. It stops early once the presenter's running
  * flag is cleared.
  */
-class SpeedTestSubscriber implements f.a.B<LocalRegionBean> {
+class SpeedTestSubscriber implements ObservableOnSubscribe<LocalRegionBean> {
 
     final List regions;
     final QueueSpeedTestPresenter presenter;
@@ -28,7 +31,7 @@ class SpeedTestSubscriber implements f.a.B<LocalRegionBean> {
     }
 
     @Override
-    public void a(f.a.A<LocalRegionBean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<LocalRegionBean> emitter) throws Exception {
         presenter.testRunning.set(true);
 
         try {
@@ -39,13 +42,13 @@ class SpeedTestSubscriber implements f.a.B<LocalRegionBean> {
                 index.set(i);
                 LocalRegionBean nodeInfo = (LocalRegionBean) regions.get(i);
                 final SpeedTest speedTest = new SpeedTest();
-                f.a.c.c_2 task = a_2.c().a(new SpeedTestStarter(this, speedTest), this.timeoutSeconds, TimeUnit.SECONDS);
+                Disposable task = Schedulers.computation().scheduleDirect(new SpeedTestStarter(this, speedTest), this.timeoutSeconds, TimeUnit.SECONDS);
 
                 // The presenter holds one canceler at a time. The replaced one, if any, gets f()
                 // before the next test starts.
-                f.a.c.c_2 disposable = (f.a.c.c_2) presenter.secondDisposable.getAndSet(new SpeedTestCanceler(this, speedTest, task));
+                Disposable disposable = (Disposable) presenter.secondDisposable.getAndSet(new SpeedTestCanceler(this, speedTest, task));
                 if (disposable != null) {
-                    disposable.f();
+                    disposable.dispose();
                 }
 
                 presenter.runSpeedTest(speedTest, nodeInfo, new SpeedTestResultListener(this, nodeInfo, emitter, index, task));

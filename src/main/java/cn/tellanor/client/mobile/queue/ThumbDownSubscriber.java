@@ -1,7 +1,8 @@
 package cn.tellanor.client.mobile.queue;
 
-import base.lib.common.core.net.BaseResponse;
-import base.lib.common.core.net.NetCallback;
+
+import io.reactivex.disposables.Disposable;import app.net.BaseResponse;
+import app.net.NetCallback;
 import cn.tellanor.models.common.bean.game.GameQueueInfo;
 
 /**
@@ -30,7 +31,7 @@ class ThumbDownSubscriber extends NetCallback<BaseResponse> {
     }
 
     @Override
-    public void onSubscribe(f.a.c.c_2 d) {
+    public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         clickListener.activity.thumbDownDisposable = d;
     }

@@ -1,7 +1,8 @@
 package cn.tellanor.client.mobile.queue;
 
-import base.lib.common.core.net.BaseResponse;
-import base.lib.common.core.net.NetCallback;
+
+import io.reactivex.disposables.Disposable;import app.net.BaseResponse;
+import app.net.NetCallback;
 import cn.tellanor.models.common.bean.game.GameQueueInfo;
 
 /**
@@ -29,7 +30,7 @@ class ThumbUpSubscriber extends NetCallback<BaseResponse> {
     }
 
     @Override
-    public void onSubscribe(f.a.c.c_2 d) {
+    public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         clickListener.activity.thumbUpDisposable = d;
     }

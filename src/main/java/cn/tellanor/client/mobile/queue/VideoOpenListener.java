@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.tellanor.client.mobile.videocenter.VideoCenterDetailActivity;
 import cn.tellanor.models.common.bean.my.SingleVideoBean;
 
-import lib.base.core.app.net.NetCallback;
+import app.net.NetCallback;
 
 class VideoOpenListener extends NetCallback<SingleVideoBean> {
     final GameQueueLoadingActivity activity;

@@ -8,7 +8,7 @@ import cn.tellanor.client.mobile.queue.QueueController;
 import cn.tellanor.models.common.bean.game.GameRunModeBean;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 
-import app.lib.base.common.net.NetCallback;
+import app.net.NetCallback;
 import app.data.AppContext;
 import app.data.Logger;
 

@@ -1,12 +1,12 @@
 package cn.tellanor.client.mobile.roomlist;
 
-import cn.tellanor.client.mobile.binding.RoomListGroupByGameBinding;
+import cn.tellanor.client.mobile.binding.FragmentRoomListGroupbygameBinding;
 import cn.tellanor.models.common.bean.roomlist.RoomGameListRespon;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 
 import io.reactivex.annotations.NonNull;
-import shared.lib.core.base.net.NetCallback;
+import app.net.NetCallback;
 import app.data.Logger;
 
 /**
@@ -29,8 +29,8 @@ class RoomGameListCallback extends NetCallback<RoomGameListRespon>
             // On ret 0, the game lists and filterMode must be stored and rebuildGameList run
             // before requestRoomList.
             if (respon.getRet() == 0) {
-                ((RoomListGroupByGameBinding) outer.getBinding()).gameRecyclerView.setLoadEnd(true);
-                ((RoomListGroupByGameBinding) outer.getBinding()).gameRecyclerView.setStateSuccess();
+                ((FragmentRoomListGroupbygameBinding) outer.getBinding()).list.setLoadEnd(true);
+                ((FragmentRoomListGroupbygameBinding) outer.getBinding()).list.setStateSuccess();
                 outer.joinedGames = respon.getData().getOwn_games();
                 outer.unjoinedGames = respon.getData().getUnown_games();
                 outer.filterMode = respon.getData().getQuick_create_room();

@@ -43,9 +43,9 @@ class RoomItemClickListener implements View.OnClickListener {
             // When the user count equals the maximum, the room is full. An error snackbar is shown
             // and nothing else happens.
             if (roomItem.getRoom().s_RoomGame.s_MaxUsers == roomItem.getRoom().s_Users.length){
-                TSnackbar.a(fragment.getActivity(), fragment.getString(R.string.room_full_tips), 0)
-                        .a(SnackbarStyle.ERROR)
-                        .g();
+                TSnackbar.make(fragment.getActivity(), fragment.getString(R.string.room_full_tips), 0)
+                        .setStyle(SnackbarStyle.ERROR)
+                        .show();
                 return;
             }
 

@@ -355,17 +355,17 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
         localRegionBean.buildBean( regionsBean );
         holder.setRoomName( item.s_RoomBaseInfo.s_RoomName );
 
-        holder.roomNameText.setSelected( true );
-        holder.setRegionName( item.s_RoomRegion.s_RegionName );
+        holder.roomNameLayout.setSelected( true );
+        holder.setUserName( item.s_RoomRegion.s_RegionName );
 
-        holder.setRegionTag( getString( localRegionBean.getTagStringID() ) );
-        holder.regionTagText.setTextColor( getActivity().getResources().getColor( localRegionBean.getTagColorID() ) );
+        holder.setTips( getString( localRegionBean.getTagStringID() ) );
+        holder.tipsView.setTextColor( getActivity().getResources().getColor( localRegionBean.getTagColorID() ) );
 
 
         // Prefer the last in-game screenshot; fall back to the game picture when it is empty.
         String pic = TextUtils.isEmpty(item.s_RoomGame.s_LastGameScreenshot) ? item.s_RoomGame.s_GamePic : item.s_RoomGame.s_LastGameScreenshot;
 
-        holder.setGamePic( pic );
+        holder.setCoverUrl( pic );
 
         holder.fullFlag.setVisibility(item.s_RoomGame.s_MaxUsers == item.s_Users.length? View.VISIBLE:View.GONE);
         holder.statusLayout.setVisibility( View.VISIBLE );

@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import shared.common.base.core.net.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.HttpExecutor;
 import app.data.Logger;
-import shared.common.base.core.util.SpaceItemDecoration;
+import app.data.SpaceItemDecoration;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.FragmentRoomListGroupbygameBinding;

@@ -20,9 +20,9 @@ class StartingTipsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Requires AppContext.getCurrent() to be non-null at click time, since its string is read
         // directly.
-        TSnackbar.a(AppContext.getCurrent(),
+        TSnackbar.make(AppContext.getCurrent(),
                 AppContext.getCurrent().getString(R.string.new_start_mode_game_starting_tips), 0)
-                .a(SnackbarStyle.SUCCESS)
-                .g();
+                .setStyle(SnackbarStyle.SUCCESS)
+                .show();
     }
 }

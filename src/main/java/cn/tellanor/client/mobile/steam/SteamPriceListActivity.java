@@ -10,26 +10,26 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import b.a.b.f;
+import io.reactivex.annotations.NonNull;
 
 import cn.tellanor.client.mobile.GameDetail.GoldRechargeDialog;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.client.mobile.databinding.SteamPriceItemBinding;
-import cn.tellanor.client.mobile.databinding.SteamPriceListBinding;
+import cn.tellanor.client.mobile.binding.SteamPricelistActivityBinding;
 import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.bean.ChargePointBean;
 import cn.tellanor.models.common.bean.chargepoint.BuyChargepointResultBean;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
-import cn.tellanor.models.common.bean.Steam.SteamListRespon;
+import cn.tellanor.models.common.bean.steam.SteamListRespon;
 import cn.tellanor.models.common.bean.home.GameBean;
-import cn.tellanor.models.common.net.ApiClient;
-import cn.tellanor.models.common.net.BaseBean;
+import app.net.ApiClient;
+import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.snack.SnackbarType;
+import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Lists the Steam accounts available for one game. Picking an unused row prices it, and the start
  * button binds that account for the game.
  */
-public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> implements View.OnClickListener,
+public class SteamPriceListActivity extends BaseActivity<SteamPricelistActivityBinding> implements View.OnClickListener,
         SimpleAdapterHelper.ISimpleCallNew {
     public GameBean game;
     private SimpleAdapterHelper.IAdapter adapter;
@@ -69,9 +69,9 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
 
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
-        adapter = getBind().stateRecyclerView.initSimpleAdapter(this);
-        getBind().stateRecyclerView.setLoadMoreEnable(false);
-        getBind().stateRecyclerView.setListener(new StateRecyclerView.ICallListener() {
+        adapter = getBind().priceList.initSimpleAdapter(this);
+        getBind().priceList.setLoadMoreEnable(false);
+        getBind().priceList.setListener(new StateRecyclerView.ICallListener() {
             @Override
             public void onRefresh() {
                 // Cleared before reloading so a choice from the previous list cannot carry over.
@@ -93,8 +93,8 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
         // null check.
         game = (GameBean) getIntent().getSerializableExtra("data");
         setBarTitle(game.getGame_name());
-        getBind().setTitlePic(game.getTitle_pic());
-        getBind().buyGame.setOnClickListener(new View.OnClickListener() {
+        getBind().setPriceFilter(game.getTitle_pic());
+        getBind().discountText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map map = ParamUtil.getBaseParams(SteamPriceListActivity.this);
@@ -110,12 +110,12 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
             }
         });
         if (game.getExpired() == 0) {
-            getBind().selectAccountTip.setText(R.string.steam_select_account_tip1);
+            getBind().hintText.setText(R.string.steam_select_account_tip1);
         } else {
-            getBind().selectAccountTip.setText(R.string.steam_select_account_tip);
+            getBind().hintText.setText(R.string.steam_select_account_tip);
         }
 
-        getBind().leaseExplain.setOnClickListener(new View.OnClickListener() {
+        getBind().buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(game.getSteam_lease_explain_url())) {
@@ -127,19 +127,19 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
     }
 
     private void resetAccountUi() {
-        getBind().trafficPrice.setText(buildGoldText(game.getTraffic_unit_gold(),
+        getBind().subtitleText.setText(buildGoldText(game.getTraffic_unit_gold(),
                 game.getTraffic_unit_gold() + "[G]/" + ParamUtil.formatTime(this, game.getTraffic_unit_time())));
 
-        getBind().accountPrice.setText(R.string.steam_account_not_select);
-        getBind().totalPrice.setText("--");
-        getBind().priceTips.setText(R.string.steam_not_account_use_tips);
-        getBind().startGame.setEnabled(false);
-        getBind().startGame.setText(getString(R.string.game_detail_start_game));
+        getBind().originalPriceText.setText(R.string.steam_account_not_select);
+        getBind().noticeText.setText("--");
+        getBind().periodText.setText(R.string.steam_not_account_use_tips);
+        getBind().cancelButton.setEnabled(false);
+        getBind().cancelButton.setText(getString(R.string.game_detail_start_game));
     }
 
     private void loadAccounts() {
-        getBind().stateRecyclerView.setStateLoadding();
-        getBind().stateRecyclerView.setRefreshEnable(true);
+        getBind().priceList.setStateLoadding();
+        getBind().priceList.setRefreshEnable(true);
         Map map = ParamUtil.getBaseParams(this);
         map.put("m", "AccountSteam");
         map.put("a", "get_steam_free_list");
@@ -156,18 +156,18 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
                     }
 
                     public void handleAccountList(SteamListRespon respon) {
-                        getBind().stateRecyclerView.setRefreshEnd(true);
+                        getBind().priceList.setRefreshEnd(true);
                         LogUtil.log("ZQ", "获取返回值==" + respon.toString());
                         // ret 0 is success; any other value shows the server message and the error
                         // state.
                         if (respon.getRet() == 0) {
                             adapter.clearData();
                             if (respon.getContent().size() == 0) {
-                                getBind().stateRecyclerView.setStateEmpty();
+                                getBind().priceList.setStateEmpty();
                                 resetAccountUi();
                                 adapter.notifyDataChanged();
                             } else {
-                                getBind().stateRecyclerView.setStateSuccess();
+                                getBind().priceList.setStateSuccess();
                                 // When several accounts have is_bind 1, the last one wins. When
                                 // none does, the index stays as reset (0 on first load and on
                                 // refresh).
@@ -180,7 +180,7 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
                                 adapter.addAllData(respon.getContent());
                                 // The start listener is attached only after a non-empty list, so
                                 // an empty list leaves the button without a handler.
-                                getBind().startGame.setOnClickListener(SteamPriceListActivity.this);
+                                getBind().cancelButton.setOnClickListener(SteamPriceListActivity.this);
                                 //统计已被使用的账号数量
                                 int bindCount = 0;
                                 for (int i = 0; i < respon.getContent().size(); i++) {
@@ -195,15 +195,15 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
                                 }
                             }
                         } else {
-                            getBind().stateRecyclerView.setStateError();
-                            TSnackbar.a(SteamPriceListActivity.this, respon.getMsg(), 0)
-                                    .a(SnackbarType.ERROR)
-                                    .c();
+                            getBind().priceList.setStateError();
+                            TSnackbar.make(SteamPriceListActivity.this, respon.getMsg(), 0)
+                                    .setStyle(SnackbarStyle.ERROR)
+                                    .show();
                         }
                     }
 
                     @Override
-                    public void onError(@f Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         super.onError(throwable);
                     }
                 });
@@ -220,19 +220,19 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
                 resetAccountUi();
             } else {
                 selectedAccount = item;
-                getBind().startGame.setEnabled(true);
+                getBind().cancelButton.setEnabled(true);
                 // A remaining trial above 300 counts as an active trial: start is labelled as a
                 // trial and the total shows as free.
-                getBind().startGame.setText(game.getExpired() == 1 && game.getLeft_trial_time() > 300L ? R.string.game_detail_action_start_try : R.string.game_detail_action_start_game);
-                getBind().accountPrice.setText(buildGoldText(item.getGold(), item.getGold() + "[G]/" + ParamUtil.formatTime(this, item.getLease_unit_time())));
+                getBind().cancelButton.setText(game.getExpired() == 1 && game.getLeft_trial_time() > 300L ? R.string.game_detail_action_start_try : R.string.game_detail_action_start_game);
+                getBind().originalPriceText.setText(buildGoldText(item.getGold(), item.getGold() + "[G]/" + ParamUtil.formatTime(this, item.getLease_unit_time())));
                 if (game.getExpired() != 1) {
-                    getBind().trafficPrice.setText(R.string.payhistory_free);
+                    getBind().subtitleText.setText(R.string.payhistory_free);
                 } else {
-                    getBind().trafficPrice.setText(buildGoldText(game.getTraffic_unit_gold(), game.getTraffic_unit_gold() + "[G]/" + ParamUtil.formatTime(this, game.getTraffic_unit_time())));
+                    getBind().subtitleText.setText(buildGoldText(game.getTraffic_unit_gold(), game.getTraffic_unit_gold() + "[G]/" + ParamUtil.formatTime(this, game.getTraffic_unit_time())));
                 }
                 if (game.getExpired() == 1 && game.getLeft_trial_time() > 300L) {
-                    getBind().priceTips.setText(getString(R.string.steam_free_lab) + ParamUtil.formatTime(this, game.getLeft_trial_time()));
-                    getBind().totalPrice.setText(getString(R.string.steam_free_lab));
+                    getBind().periodText.setText(getString(R.string.steam_free_lab) + ParamUtil.formatTime(this, game.getLeft_trial_time()));
+                    getBind().noticeText.setText(getString(R.string.steam_free_lab));
                 } else {
                     // Same formula as onClick, so keep the two in step. The traffic cost is added
                     // when the game is not in state 0 and the trial is 300 or less. Example:
@@ -244,12 +244,12 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
                     String priceShow = price + "[G]/" + ParamUtil.formatTime(this, item.getLease_unit_time());
                     // State 0 shows every price field as free, even though a price was computed.
                     if (game.getExpired() == 0) {
-                        getBind().accountPrice.setText(getString(R.string.steam_free_lab1));
-                        getBind().totalPrice.setText(getString(R.string.steam_free_lab1));
-                        getBind().priceTips.setText(getString(R.string.steam_free_lab1));
+                        getBind().originalPriceText.setText(getString(R.string.steam_free_lab1));
+                        getBind().noticeText.setText(getString(R.string.steam_free_lab1));
+                        getBind().periodText.setText(getString(R.string.steam_free_lab1));
                     } else {
-                        getBind().totalPrice.setText(buildGoldText(price, priceShow));
-                        getBind().priceTips.setText(buildGoldText(price, priceShow));
+                        getBind().noticeText.setText(buildGoldText(price, priceShow));
+                        getBind().periodText.setText(buildGoldText(price, priceShow));
                     }
                 }
             }
@@ -318,9 +318,9 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
                     selectedIndex = position;
                     adapter.notifyDataChanged();
                 } else {
-                    TSnackbar.a(SteamPriceListActivity.this, getString(R.string.steam_account_used_tips), 0)
-                            .a(SnackbarType.ERROR)
-                            .c();
+                    TSnackbar.make(SteamPriceListActivity.this, getString(R.string.steam_account_used_tips), 0)
+                            .setStyle(SnackbarStyle.ERROR)
+                            .show();
                 }
             }
         });
@@ -393,14 +393,14 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
                             setResult(-1, getIntent());
                             finish();
                         } else {
-                            TSnackbar.a(SteamPriceListActivity.this, baseBean.getMsg(), 0)
-                                    .a(SnackbarType.ERROR)
-                                    .c();
+                            TSnackbar.make(SteamPriceListActivity.this, baseBean.getMsg(), 0)
+                                    .setStyle(SnackbarStyle.ERROR)
+                                    .show();
                         }
                     }
 
                     @Override
-                    public void onError(@f Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         super.onError(throwable);
                     }
                 });
@@ -492,8 +492,8 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
                         mBean.setCurr_lvl_exp(result.getAccount().getCurr_lvl_exp());
                         mBean.setNext_lvl_exp(result.getAccount().getNext_lvl_exp());
                         UserManager.getInstance(SteamPriceListActivity.this).setUserInfo(mBean);
-                        if (AppContextHolder.getTopActivity() != null) {
-                            ParamUtil.loadGameBean(AppContextHolder.getTopActivity(), game.getGame_id(), new ParamUtil.GameBeanCallback() {
+                        if (AppContext.getTopActivity() != null) {
+                            ParamUtil.loadGameBean(AppContext.getTopActivity(), game.getGame_id(), new ParamUtil.GameBeanCallback() {
                                 @Override
                                 public void onResult(GameBean bean) {
                                     if (bean != null) {
@@ -503,15 +503,15 @@ public class SteamPriceListActivity extends BaseActivity<SteamPriceListBinding> 
                             });
                         }
                     }
-                    TSnackbar.a(SteamPriceListActivity.this,
+                    TSnackbar.make(SteamPriceListActivity.this,
                             String.format(getString(R.string.buy_chargepoint_success_tips),
                                     point.getShow_name()), 0)
-                            .a(SnackbarType.SUCCESS)
-                            .c();
+                            .setStyle(SnackbarStyle.SUCCESS)
+                            .show();
                 } else {
-                    TSnackbar.a(SteamPriceListActivity.this, result.getMsg(), 0)
-                            .a(SnackbarType.ERROR)
-                            .c();
+                    TSnackbar.make(SteamPriceListActivity.this, result.getMsg(), 0)
+                            .setStyle(SnackbarStyle.ERROR)
+                            .show();
                 }
             }
         });

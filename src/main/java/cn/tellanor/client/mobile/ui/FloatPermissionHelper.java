@@ -11,7 +11,7 @@ import cn.tellanor.client.mobile.widget.TellanorPermissDialog;
 import com.google.gson.Gson;
 
 import app.data.AppSettings;
-import app.core.base.lib.common.FloatPermissionUtils;
+import cn.tellanor.models.common.util.FloatPermissionUtils;
 
 import java.io.Serializable;
 import java.util.Calendar;

@@ -12,8 +12,8 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 
-import b.a.b.f;
-import b.a.c.c_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.VideoCategoryBinding;
@@ -21,7 +21,7 @@ import cn.tellanor.client.mobile.databinding.VideoCategoryItemBinding;
 import cn.tellanor.models.common.bean.video.VideoCenterGameBean;
 import cn.tellanor.models.common.bean.home.GameResultListItemBean;
 import cn.tellanor.models.common.bean.home.GameSearchResultBean;
-import cn.tellanor.models.common.net.ApiClient;
+import app.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
@@ -213,7 +213,7 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
             }
 
             @Override
-            public void onSubscribe(@f c_2 d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
             }
 

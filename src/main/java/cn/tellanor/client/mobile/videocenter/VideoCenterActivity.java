@@ -15,7 +15,7 @@ import cn.tellanor.client.mobile.videohelper.BaseVideoActivity;
 import cn.tellanor.client.mobile.videohelper.VideoTabFragment;
 import cn.tellanor.client.mobile.databinding.VideoCenterBinding;
 import cn.tellanor.models.common.bean.video.VideoCenterTabs;
-import cn.tellanor.models.common.net.ApiClient;
+import app.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.ParamUtil;

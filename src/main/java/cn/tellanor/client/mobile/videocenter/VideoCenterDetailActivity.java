@@ -19,17 +19,17 @@ import cn.tellanor.client.mobile.videohelper.BaseVideoActivity;
 import cn.tellanor.client.mobile.videohelper.VideoSourceHelper;
 import cn.tellanor.client.mobile.videohelper.VideoPlayerFragment;
 import cn.tellanor.client.mobile.databinding.VideoCenterDetailBinding;
-import cn.tellanor.client.mobile.databinding.VideoChatItemBinding;
+import cn.tellanor.client.mobile.binding.ItemVideoCenterDetailChatBinding;
 import cn.tellanor.client.mobile.ApiClient;
 import cn.tellanor.client.mobile.widget.ShareListPopDialog;
 import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.bean.video.SelectVideoBean;
 import cn.tellanor.models.common.bean.video.VideoCenterBean;
 import cn.tellanor.models.common.bean.video.VideoGameChatBean;
-import cn.tellanor.models.common.net.BaseBean;
+import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
-import cn.tellanor.models.common.base.EventBuilder;
-import cn.tellanor.models.common.util.AppContextHolder;
+import cn.tellanor.models.common.base.EventMessageBuilder;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ShareHelper;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  * list. It is both the chat adapter's bind callback and the list's refresh/load-more listener.
  */
 public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDetailBinding>
-        implements SimpleAdapterHelper.ISimpleNewProcessCall<VideoChatItemBinding, VideoGameChatBean.AccountInfoBean.DanmaDataBean>, StateRecyclerView.ICallListener {
+        implements SimpleAdapterHelper.ISimpleNewProcessCall<ItemVideoCenterDetailChatBinding, VideoGameChatBean.AccountInfoBean.DanmaDataBean>, StateRecyclerView.ICallListener {
     String videoId;
     boolean videoMode;
     boolean fromBundle;
@@ -101,12 +101,12 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     };
 
     @Override
-    public void onBindData(VideoChatItemBinding viewHolder, VideoGameChatBean.AccountInfoBean.DanmaDataBean itemData, int position) {
+    public void onBindData(ItemVideoCenterDetailChatBinding viewHolder, VideoGameChatBean.AccountInfoBean.DanmaDataBean itemData, int position) {
         bindChatItem(viewHolder, itemData, position);
     }
 
     @Override
-    public void onBindProcess(VideoChatItemBinding viewHolder, RecyclerView.ViewHolder holder, List<VideoGameChatBean.AccountInfoBean.DanmaDataBean> items) {
+    public void onBindProcess(ItemVideoCenterDetailChatBinding viewHolder, RecyclerView.ViewHolder holder, List<VideoGameChatBean.AccountInfoBean.DanmaDataBean> items) {
         bindChatProcess(viewHolder, holder, items);
     }
 
@@ -214,10 +214,10 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     }
 
     public void share(String share_url, String title, String share_pic, String share_content, String video_id, String request_type) {
-        // The dialog is built on AppContextHolder's current activity, not on this one. If there is
+        // The dialog is built on AppContext's current activity, not on this one. If there is
         // none, no dialog is shown.
-        if (AppContextHolder.getActivity() == null) return;
-        ShareListPopDialog shareListPopDialog = new ShareListPopDialog(AppContextHolder.getActivity());
+        if (AppContext.getCurrentActivity() == null) return;
+        ShareListPopDialog shareListPopDialog = new ShareListPopDialog(AppContext.getCurrentActivity());
         shareListPopDialog.setParams(share_url, title, share_pic, share_content, video_id, request_type, ShareHelper.ShareType.WEB.ordinal());
         shareListPopDialog.show();
     }
@@ -237,7 +237,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
                     getBind().bottomBar.tvCommentNum.setText(video.getCommentNumAddStr());
                     getBind().executePendingBindings();
                     onRefresh();
-                    EventBus.getDefault().post(new EventBuilder<VideoCenterBean.VideoListBean>().setType(ActionType.COMMENT.ordinal()).setData(video));
+                    EventBus.getDefault().post(new EventMessageBuilder<VideoCenterBean.VideoListBean>().setType(ActionType.COMMENT.ordinal()).setData(video));
                 } else {
                     showError(data.getMsg());
                 }
@@ -264,7 +264,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
                     video.setThumb(true);
                     getBind().getVideo().setThumb(true);
                     getBind().bottomBar.tvZan.setSelected(true);
-                    EventBus.getDefault().post(new EventBuilder<VideoCenterBean.VideoListBean>().setType(ActionType.ZAN.ordinal()).setData(video));
+                    EventBus.getDefault().post(new EventMessageBuilder<VideoCenterBean.VideoListBean>().setType(ActionType.ZAN.ordinal()).setData(video));
                 }
             }
 
@@ -289,7 +289,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
                     video.setThumb(false);
                     getBind().bottomBar.tvZan.setSelected(false);
                     getBind().executePendingBindings();
-                    EventBus.getDefault().post(new EventBuilder<VideoCenterBean.VideoListBean>().setType(ActionType.ZAN.ordinal()).setData(video));
+                    EventBus.getDefault().post(new EventMessageBuilder<VideoCenterBean.VideoListBean>().setType(ActionType.ZAN.ordinal()).setData(video));
                 }
             }
 
@@ -375,15 +375,15 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
         return data.getAccount_info().getDanma_data() == null || data.getAccount_info().getDanma_data().isEmpty();
     }
 
-    public void bindChatItem(VideoChatItemBinding viewHolder, final VideoGameChatBean.AccountInfoBean.DanmaDataBean itemData, int position) {
-        viewHolder.setDanmuMsg(itemData.getDanmu_msg());
+    public void bindChatItem(ItemVideoCenterDetailChatBinding viewHolder, final VideoGameChatBean.AccountInfoBean.DanmaDataBean itemData, int position) {
+        viewHolder.setDesc(itemData.getDanmu_msg());
         viewHolder.setAvatar(itemData.getAvatar());
-        viewHolder.setNickname(itemData.getNickname());
+        viewHolder.setName(itemData.getNickname());
         viewHolder.setSvip(itemData.isSvip());
         viewHolder.setForegroundImg(itemData.getAccountForegroundImg());
         viewHolder.setCreateTime(itemData.getFormatCreateTime());
         viewHolder.executePendingBindings();
-        viewHolder.ivAvatar.setOnClickListener(new View.OnClickListener() {
+        viewHolder.imageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtil.guard(v);
@@ -394,7 +394,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     }
 
 
-    public void bindChatProcess(VideoChatItemBinding viewHolder, RecyclerView.ViewHolder holder, List<VideoGameChatBean.AccountInfoBean.DanmaDataBean> items) {
+    public void bindChatProcess(ItemVideoCenterDetailChatBinding viewHolder, RecyclerView.ViewHolder holder, List<VideoGameChatBean.AccountInfoBean.DanmaDataBean> items) {
 
     }
 

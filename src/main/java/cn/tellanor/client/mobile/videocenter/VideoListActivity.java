@@ -9,7 +9,7 @@ import android.os.Bundle;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.videohelper.VideoListFragment;
 import cn.tellanor.client.mobile.videohelper.VideoPlayerManager;
-import cn.tellanor.client.mobile.databinding.VideoListBinding;
+import cn.tellanor.client.mobile.binding.VideoListBinding;
 import cn.tellanor.models.common.base.BaseActivity;
 
 import com.lwh.mediaplayer.VideoUtils;

@@ -108,7 +108,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
     }
 
     @Override
-    public int N() {
+    public int getLayoutResId() {
         return R.layout.fragment_video_list;
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
 
         scrollPosition = position;
 
-        for (AdapterViewHolder item : adapter.a()) {
+        for (AdapterViewHolder item : adapter.getViewHolders()) {
             if (item.getLayoutPosition() == position) {
                 playItem(item);
                 pendingScroll = false;
@@ -184,7 +184,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
             getBinding().b.setListener(this);
         }
 
-        adapter.a(new HolderAttachListener(this));
+        adapter.setListener(new HolderAttachListener(this));
 
         // Null means there was no saved snapshot, and empty means nothing was cached. In both
         // cases data is loaded. Otherwise the snapshot is shown without a request.
@@ -206,7 +206,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
             loadData();
         }
 
-        getLazyHelper().a(this);
+        getLazyHelper().attach(this);
     }
 
     public abstract void playItem(AdapterViewHolder holder);
@@ -223,7 +223,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
     }
 
     public void stopAllItems() {
-        for (AdapterViewHolder holder : adapter.a()) {
+        for (AdapterViewHolder holder : adapter.getViewHolders()) {
             stopItem(holder);
         }
     }
@@ -283,7 +283,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
 
     public void dismissGameDetail() {
         if (gameDetailCallback != null) {
-            gameDetailCallback.f();
+            gameDetailCallback.dispose();
         }
     }
 
@@ -291,7 +291,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      * A null clickedHolder stops nothing. Holders are compared by layout position, not identity.
      */
     public void stopOtherItems(AdapterViewHolder clickedHolder) {
-        for (AdapterViewHolder holder : adapter.a()) {
+        for (AdapterViewHolder holder : adapter.getViewHolders()) {
             if (clickedHolder == null) {
                 continue;
             }
@@ -504,11 +504,11 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
 
     /**
      * Matches by adapter position, unlike the layout-position lookups above. Returns null when no
-     * holder from adapter.a() matches.
+     * holder from adapter.getViewHolders() matches.
      */
     @Nullable
     public AdapterViewHolder findItemByAdapterPosition(int position) {
-        for (AdapterViewHolder item : adapter.a()) {
+        for (AdapterViewHolder item : adapter.getViewHolders()) {
             if (item.getAdapterPosition() == position) {
                 return item;
             }

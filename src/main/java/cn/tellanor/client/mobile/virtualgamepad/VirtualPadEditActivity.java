@@ -14,7 +14,7 @@ import cn.tellanor.gamecontrol.bean.CustomVirtualBean;
 import cn.tellanor.gamecontrol.bean.CustomVirtualConfig;
 import cn.tellanor.gamecontrol.view.GamePadEditView;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -180,7 +180,7 @@ public class VirtualPadEditActivity extends Activity implements GamePadSaveDialo
 
     private void showDiscardDialog() {
         TellanorDialog dialog = new TellanorDialog(this);
-        dialog.BulidTwoBtnView(getString(R.string.virtual_cancel_warning),
+        dialog.BuildTwoBtnView(getString(R.string.virtual_cancel_warning),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -264,7 +264,7 @@ public class VirtualPadEditActivity extends Activity implements GamePadSaveDialo
     public void showSaveDialog() {
         TellanorDialog dialog = new TellanorDialog(this);
         // The prompt shows the name of the entry as it was on entry.
-        dialog.BulidTwoBtnView(String.format(getString(R.string.virtual_save_dialog_tips), originalConfig.getName()),
+        dialog.BuildTwoBtnView(String.format(getString(R.string.virtual_save_dialog_tips), originalConfig.getName()),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -10,17 +10,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.databinding.ItemGamepadListBinding;
+import cn.tellanor.client.mobile.binding.GamepadListItemBinding;
 import cn.tellanor.client.mobile.databinding.ActivityGamepadListBinding;
 import cn.tellanor.gamecontrol.bean.CustomVirtualConfig;
 import cn.tellanor.gamecontrol.bean.VirtualConfigBean;
 import cn.tellanor.gamecontrol.view.GamePadEditView;
 import cn.tellanor.models.common.bean.virtualgamepad.VirtualDefaultResponse;
-import cn.tellanor.models.common.api.ApiClient;
-import cn.tellanor.models.common.api.BaseBean;
+import app.net.ApiClient;
+import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.api.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.snack.SnackbarType;
+import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.RequestUtil;
@@ -99,28 +99,28 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
         getBind().gamepadList.setVerticalScrollBarEnabled(true);
         getBind().gamepadList.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         // The adapter must be set before loadSettings, whose callback fills it.
-        adapter = getBind().gamepadList.initSimpleAdapter(new SimpleAdapterHelper.ISimpleCallNew<CustomVirtualConfig, ItemGamepadListBinding>() {
+        adapter = getBind().gamepadList.initSimpleAdapter(new SimpleAdapterHelper.ISimpleCallNew<CustomVirtualConfig, GamepadListItemBinding>() {
             @Override
             public int getItemLayoutId() {
                 return R.layout.item_gamepad_list;
             }
 
             @Override
-            public void onBindData(ItemGamepadListBinding itemBinding, CustomVirtualConfig data, int pos) {
+            public void onBindData(GamepadListItemBinding itemBinding, CustomVirtualConfig data, int pos) {
                 bindItem(itemBinding, data, pos);
             }
 
-            public void bindItem(ItemGamepadListBinding itemBinding, CustomVirtualConfig data, int pos) {
+            public void bindItem(GamepadListItemBinding itemBinding, CustomVirtualConfig data, int pos) {
                 // Item views are reused, so the previous preview is removed before a new one is
                 // added.
-                itemBinding.padContainer.removeAllViews();
+                itemBinding.contentLayout.removeAllViews();
                 SharedPrefHelper mSharedPrefHelper = SharedPrefHelper.getInstance(VirtualPadListActivity.this);
                 // A config with an empty name shows a tip, and tapping it opens the menu. Tapping
                 // a named config only refreshes the list.
                 if ("".equals(data.getName())) {
-                    itemBinding.emptyNameTip.setVisibility(View.VISIBLE);
+                    itemBinding.arrowImage.setVisibility(View.VISIBLE);
                 } else {
-                    itemBinding.emptyNameTip.setVisibility(View.GONE);
+                    itemBinding.arrowImage.setVisibility(View.GONE);
                 }
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -132,7 +132,7 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
                         }
                     }
                 });
-                itemBinding.selectLayout.setOnClickListener(new View.OnClickListener() {
+                itemBinding.actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if ("".equals(data.getName())) {
@@ -142,18 +142,18 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
                         }
                     }
                 });
-                itemBinding.moreButton.setOnClickListener(new View.OnClickListener() {
+                itemBinding.iconImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showItemMenu(pos, data);
                     }
                 });
                 GamePadEditView gamePadView=new GamePadEditView(VirtualPadListActivity.this,false);
-                itemBinding.padContainer.addView(gamePadView);
-                itemBinding.padContainer.setFocusable(false);
+                itemBinding.contentLayout.addView(gamePadView);
+                itemBinding.contentLayout.setFocusable(false);
                 // The preview is laid out at px_1008 by px_567.
                 gamePadView.CustomVirtualKey(getResources().getDimensionPixelSize(R.dimen.px_1008),getResources().getDimensionPixelSize(R.dimen.px_567),data);
-                itemBinding.nameText.setText(data.getName());
+                itemBinding.titleText.setText(data.getName());
             }
         });
         //load setting
@@ -210,7 +210,7 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
                         });
                         deleteConfigDialog.show();
                     } else {
-                        TSnackbar.a(VirtualPadListActivity.this, getString(R.string.virtual_pad_format_tips), 0).a(SnackbarType.ERROR).c();
+                        TSnackbar.make(VirtualPadListActivity.this, getString(R.string.virtual_pad_format_tips), 0).setStyle(SnackbarStyle.ERROR).show();
                     }
 
                 }

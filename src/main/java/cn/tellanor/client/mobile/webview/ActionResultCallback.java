@@ -24,9 +24,9 @@ class ActionResultCallback extends NetCallback<BaseResponse> {
         // The server message is shown in both cases; only ret 0 picks the success style, and the
         // app context is used instead of the host activity.
         if (data.getRet() == 0) {
-            TSnackbar.a(AppContext.getContext(), data.getMsg(), 0).a(SnackbarStyle.SUCCESS).g();
+            TSnackbar.make(AppContext.getContext(), data.getMsg(), 0).setStyle(SnackbarStyle.SUCCESS).show();
         } else {
-            TSnackbar.a(AppContext.getContext(), data.getMsg(), 0).a(SnackbarStyle.ERROR).g();
+            TSnackbar.make(AppContext.getContext(), data.getMsg(), 0).setStyle(SnackbarStyle.ERROR).show();
         }
     }
 }

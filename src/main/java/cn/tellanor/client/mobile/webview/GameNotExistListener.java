@@ -17,12 +17,12 @@ class GameNotExistListener implements GameLookupListener {
 
     @Override
     public void onNotFound() {
-        TSnackbar.a(host.activity, "游戏不存在", -1).a(SnackbarStyle.SUCCESS).g();
+        TSnackbar.make(host.activity, "游戏不存在", -1).setStyle(SnackbarStyle.SUCCESS).show();
     }
 
     @Override
     public void onFailed() {
-        TSnackbar.a(host.activity, "游戏不存在", -1).a(SnackbarStyle.SUCCESS).g();
+        TSnackbar.make(host.activity, "游戏不存在", -1).setStyle(SnackbarStyle.SUCCESS).show();
     }
 
     /**

@@ -20,11 +20,11 @@ import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.DialogUtil;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import com.tellanor.clientcore.Common;
 import com.tellanor.clientcore.GlsNotify;
@@ -144,8 +144,8 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 if(GameStatusService.gameCache.containsKey(connectInfo.s_GameID)) {
                                     GameDetailLauncher.launch(connectInfo, getActivity());
                                 }else {
-                                    if(AppContextHolder.getContext() != null) {
-                                        ParamUtil.loadGameBean(AppContextHolder.getContext(), connectInfo.s_GameID, new ParamUtil.GameBeanCallback() {
+                                    if(AppContext.getContext() != null) {
+                                        ParamUtil.loadGameBean(AppContext.getContext(), connectInfo.s_GameID, new ParamUtil.GameBeanCallback() {
                                             @Override
                                             public void onGameBean(GameBean bean) {
                                                 GameStatusService.gameCache.put(connectInfo.s_GameID, bean);

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.NetworkUtils;
 
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -109,7 +109,7 @@ public class X5WebView extends WebView implements WebViewCallback {
             }
             try {
                 if (loadState == -1) {
-                    if (NetworkUtils.isNetworkAvailable(AppContextHolder.appContext)) {
+                    if (NetworkUtils.isNetworkAvailable(AppContext.context)) {
                         X5WebView.this.showContent();
                         X5WebView.this.showContent();
                     } else {
@@ -119,7 +119,7 @@ public class X5WebView extends WebView implements WebViewCallback {
                     }
                 }else {
                     pageTitle = "";
-                    if (NetworkUtils.isNetworkAvailable(AppContextHolder.appContext)) {
+                    if (NetworkUtils.isNetworkAvailable(AppContext.context)) {
                         X5WebView.this.showLoading();
                         X5WebView.this.showLoading();
                     }else{
@@ -141,13 +141,13 @@ public class X5WebView extends WebView implements WebViewCallback {
             if (url.contains("alipays://platformapi") || url.startsWith("weixin://wap/pay?")) {
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse(url));
-                if (AppContextHolder.getCurrentActivity() != null) {
-                    AppContextHolder.getCurrentActivity().startActivity(intent);
+                if (AppContext.getCurrentActivity() != null) {
+                    AppContext.getCurrentActivity().startActivity(intent);
                 }
                 return true;
             } else if (url.contains("backtoapp")) {
-                if (AppContextHolder.getCurrentActivity() != null) {
-                    AppContextHolder.getCurrentActivity().finish();
+                if (AppContext.getCurrentActivity() != null) {
+                    AppContext.getCurrentActivity().finish();
                 }
                 return true;
             } else {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import cn.tellanor.client.mobile.core.CoreManager;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.models.common.util.FloatPermissionUtils;
-import cn.tellanor.models.common.widget.TellanorDialog;
+import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.IFloatAction;
 
 /**

@@ -16,7 +16,7 @@ import cn.tellanor.models.common.widget.viewpager.IViewPagerProvider;
 
 import java.util.ArrayList;
 
-import net.lucode.hackware.magicindicator.b.c_2;
+import net.lucode.hackware.magicindicator.buildins.OnTabClickListener;
 
 /**
  * Tab view layout
@@ -180,7 +180,7 @@ public class TabLayoutViewPager extends FrameLayout {
         mViewPagerProvider.setStateTimeOut();
     }
 
-    public void setTabClickListener(c_2 onTabClickListener) {
+    public void setTabClickListener(OnTabClickListener onTabClickListener) {
         mViewPagerProvider.setTabClickListener(onTabClickListener);
     }
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.tellanor.gloudutils.b_2;
+import cn.tellanor.gloudutils.R;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -64,17 +64,17 @@ public class TitleBarLayout extends LinearLayout {
      * layout itself.
      */
     private void InitView(final Context context) {
-        mView = View.inflate(context, b_2.l.layout_titlebar, this);
-        mBackIcon = (ImageView) mView.findViewById(b_2.i_2.back_icon);
-        mRlRoot = (RelativeLayout) mView.findViewById(b_2.i_2.rl_root);
-        mTitle = (TextView) mView.findViewById(b_2.i_2.tv_title);
-        mExtendLayout = (LinearLayout) mView.findViewById(b_2.i_2.ll_extend);
-        mCenterLayout = (LinearLayout) mView.findViewById(b_2.i_2.center_layout);
-        mLine = (View) mView.findViewById(b_2.i_2.v_line);
+        mView = View.inflate(context, R.layout.layout_titlebar, this);
+        mBackIcon = (ImageView) mView.findViewById(R.id.back_icon);
+        mRlRoot = (RelativeLayout) mView.findViewById(R.id.rl_root);
+        mTitle = (TextView) mView.findViewById(R.id.tv_title);
+        mExtendLayout = (LinearLayout) mView.findViewById(R.id.ll_extend);
+        mCenterLayout = (LinearLayout) mView.findViewById(R.id.center_layout);
+        mLine = (View) mView.findViewById(R.id.v_line);
 
         // The centre title and status text are looked up inside mCenterLayout, not from the root.
-        mCenterLayoutTitle = (TextView) mCenterLayout.findViewById(b_2.i_2.center_layout_title);
-        mStatusTv = (TextView) mCenterLayout.findViewById(b_2.i_2.status_tv);
+        mCenterLayoutTitle = (TextView) mCenterLayout.findViewById(R.id.center_layout_title);
+        mStatusTv = (TextView) mCenterLayout.findViewById(R.id.status_tv);
 
         // The context must be an Activity. Otherwise the cast in the final branch throws
         // ClassCastException.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import app.data.AppContext;
-import app.lib.base.core.data.AppState;
+import app.data.AppState;
 import app.data.Logger;
 import app.floatwindow.FloatInterceptor;
 import app.floatwindow.FloatLifecycle;

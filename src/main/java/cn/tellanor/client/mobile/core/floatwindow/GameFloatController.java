@@ -3,7 +3,7 @@ package cn.tellanor.client.mobile.core.floatwindow;
 import android.app.Activity;
 import android.content.Context;
 
-import app.lib.base.core.data.AppState;
+import app.data.AppState;
 import app.floatwindow.FloatWindow;
 import cn.tellanor.client.mobile.core.floatview.FloatViewHelper;
 import cn.tellanor.client.mobile.core.floatview.GameStatusCacheService;

@@ -12,9 +12,9 @@ import cn.tellanor.client.mobile.queue.GameQueueLoadingActivity;
 import cn.tellanor.client.mobile.ui.ActivityNavigator;
 import cn.tellanor.models.common.bean.home.GameDetailBean;
 
-import lib.common.client.base.net.NetCallback;
+import app.net.NetCallback;
 
-import lib.common.client.base.util.FloatWindowUtils;
+import app.data.FloatWindowUtils;
 import app.data.ImageUtils;
 
 /**

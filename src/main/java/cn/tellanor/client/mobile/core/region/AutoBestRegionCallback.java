@@ -5,8 +5,8 @@ import android.content.Context;
 import cn.tellanor.client.mobile.repository.RegionRepository;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 
-import lib.shared.core.app.net.BaseResponse;
-import lib.shared.core.app.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 import app.data.AppState;
 import app.data.Logger;

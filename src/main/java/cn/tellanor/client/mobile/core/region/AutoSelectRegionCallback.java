@@ -10,7 +10,7 @@ import cn.tellanor.models.common.bean.home.GameBean;
 
 import com.tellanor.clientcore.GlsNotify;
 
-import lib.shared.core.app.net.NetCallback;
+import app.net.NetCallback;
 
 import app.data.AppSettings;
 import app.data.AppState;

@@ -7,7 +7,7 @@ import cn.tellanor.models.common.snack.TSnackbar;
 /**
  * Same body as FinishActivityCallback: finishes the activity when finishOnDismiss is set.
  */
-final class ExitActivityCallback extends TSnackbar.b_2 {
+final class ExitActivityCallback extends TSnackbar.SnackbarCallback {
     final boolean finishOnDismiss;
     final Activity activity;
 
@@ -17,7 +17,7 @@ final class ExitActivityCallback extends TSnackbar.b_2 {
     }
 
     @Override
-    public void a(TSnackbar tsnackbar, int event) {
+    public void onDismissed(TSnackbar tsnackbar, int event) {
         // Failures are swallowed so the superclass handler still runs.
         try {
             if (finishOnDismiss && !activity.isFinishing()) {
@@ -26,6 +26,6 @@ final class ExitActivityCallback extends TSnackbar.b_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.a(tsnackbar, event);
+        super.onDismissed(tsnackbar, event);
     }
 }

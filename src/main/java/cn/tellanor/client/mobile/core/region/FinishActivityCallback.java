@@ -7,7 +7,7 @@ import cn.tellanor.models.common.snack.TSnackbar;
 /**
  * On the snackbar event, finishes the activity when asked and not already finishing.
  */
-final class FinishActivityCallback extends TSnackbar.b_2 {
+final class FinishActivityCallback extends TSnackbar.SnackbarCallback {
     final boolean finishOnDismiss;
     final Activity activity;
 
@@ -17,7 +17,7 @@ final class FinishActivityCallback extends TSnackbar.b_2 {
     }
 
     @Override
-    public void a(TSnackbar tsnackbar, int event) {
+    public void onDismissed(TSnackbar tsnackbar, int event) {
         // Failures are swallowed so the superclass handler still runs.
         try {
             if (finishOnDismiss && !activity.isFinishing()) {
@@ -26,6 +26,6 @@ final class FinishActivityCallback extends TSnackbar.b_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.a(tsnackbar, event);
+        super.onDismissed(tsnackbar, event);
     }
 }

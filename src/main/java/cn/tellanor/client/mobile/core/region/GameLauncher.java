@@ -1,6 +1,10 @@
 package cn.tellanor.client.mobile.core.region;
 
-import android.app.Activity;
+
+
+
+
+import io.reactivex.android.schedulers.AndroidSchedulers;import io.reactivex.schedulers.Schedulers;import io.reactivex.disposables.Disposable;import io.reactivex.Observable;import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -17,7 +21,7 @@ import cn.tellanor.client.mobile.repository.RegionRepository;
 import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
 import cn.tellanor.client.mobile.queue.GameQueueStepNormalActivity;
 import cn.tellanor.client.mobile.speed.GameRegionSingleTestActivity;
-import cn.tellanor.models.common.base.ConfigPreferences;
+import app.data.ImageUtils;
 import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
@@ -34,7 +38,7 @@ import app.data.AppSettings;
 import app.data.AppState;
 import app.data.DialogBuilder;
 import app.data.Logger;
-import lib.shared.core.app.data.VideoSettings.DisplaySize;
+import app.data.SettingEnums.DisplaySize;
 
 import java.util.List;
 
@@ -81,7 +85,7 @@ public class GameLauncher {
                              QueueCallback callback,
                              GameBean gameBean,
                              Context mContext) {
-        boolean isAutoSelectRegion = new ConfigPreferences(mContext, "Tellanor_App_Config_Data").getBoolean("auto_select_region", false);
+        boolean isAutoSelectRegion = ImageUtils.get(mContext, "auto_select_region", false);
         if (gameBean.getRegion_list() != null && gameBean.getRegion_list().size() > 0) {
             // This runs before the auto branch because pickBestRegion also rewrites the stored
             // per-game region id. Its result is the fallback used when the server call fails.
@@ -412,8 +416,8 @@ public class GameLauncher {
                     if (isFinish) mContext.finish();
 
                 } else {
-                    TSnackbar.a(mContext.getWindow().getDecorView(), R.string.move_game_excludesive_region_invalid, -1)
-                            .a(SnackbarStyle.SUCCESS).a(new FinishActivityCallback(isFinish, mContext)).g();
+                    TSnackbar.make(mContext.getWindow().getDecorView(), R.string.move_game_excludesive_region_invalid, -1)
+                            .setStyle(SnackbarStyle.SUCCESS).setCallback(new FinishActivityCallback(isFinish, mContext)).show();
                 }
 
             } else {
@@ -432,8 +436,8 @@ public class GameLauncher {
                     if (isFinish) mContext.finish();
 
                 } else {
-                    TSnackbar.a(mContext.getWindow().getDecorView(), R.string.move_game_region_invalid, -1)
-                            .a(SnackbarStyle.SUCCESS).a(new ExitActivityCallback(isFinish, mContext)).g();
+                    TSnackbar.make(mContext.getWindow().getDecorView(), R.string.move_game_region_invalid, -1)
+                            .setStyle(SnackbarStyle.SUCCESS).setCallback(new ExitActivityCallback(isFinish, mContext)).show();
                 }
             }
         } catch (Throwable e) {
@@ -446,18 +450,18 @@ public class GameLauncher {
      * their own list; others use RegionCacheSource. handler receives both the filter and the final
      * result.
      */
-    public static f.a.c.c_2 createRegionObservable(Context context, GameBean gameBean, int userId, boolean bigMode, RegionHandler handler) {
+    public static Disposable createRegionObservable(Context context, GameBean gameBean, int userId, boolean bigMode, RegionHandler handler) {
 
         boolean isExclusiveMode = gameBean != null && gameBean.isExclusiveMode();
         int gameId = gameBean != null ? gameBean.getGame_id() : -1;
-        return f.a.z.a(isExclusiveMode ?
+        return Observable.create(isExclusiveMode ?
                 new RegionListSource(gameBean, context, gameId) :
                 new RegionCacheSource())
-                .o(new BestRegionSelector())
-                .o(new RegionSpeedTestMapper(context, gameBean, userId, bigMode))
-                .c(f.a.m.a_2.a())
-                .a(f.a.a.b.b_2.a())
-                .c(new NonNullRegionFilter(handler))
-                .j(new RegionAcceptor(handler));
+                .map(new BestRegionSelector())
+                .map(new RegionSpeedTestMapper(context, gameBean, userId, bigMode))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new NonNullRegionFilter(handler))
+                .subscribe(new RegionAcceptor(handler));
     }
 }

@@ -1,6 +1,8 @@
 package cn.tellanor.client.mobile.core.region;
 
-import cn.tellanor.client.mobile.region.RegionRepository;
+
+
+import io.reactivex.ObservableOnSubscribe;import io.reactivex.ObservableEmitter;import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 
 import java.util.List;
@@ -8,9 +10,9 @@ import java.util.List;
 /**
  * Emits the repository's local regions unchanged, one time.
  */
-final class RegionCacheSource implements f.a.B<List<RegionsBean>> {
+final class RegionCacheSource implements ObservableOnSubscribe<List<RegionsBean>> {
     @Override
-    public void a(f.a.A<List<RegionsBean>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<RegionsBean>> emitter) throws Exception {
         // 本地缓存的列表，从这里面选区
         emitter.onNext(RegionRepository.getInstance().getLocalRegions());
     }

@@ -1,6 +1,8 @@
 package cn.tellanor.client.mobile.core.region;
 
-import android.content.Context;
+
+
+import io.reactivex.ObservableOnSubscribe;import io.reactivex.ObservableEmitter;import android.content.Context;
 
 import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.home.GameBean;
@@ -10,7 +12,7 @@ import app.data.AppSettings;
 import java.util.List;
 
 // 选区列表资源
-final class RegionListSource implements f.a.B<List<RegionsBean>> {
+final class RegionListSource implements ObservableOnSubscribe<List<RegionsBean>> {
     // 根据游戏信息选区
     final GameBean game;
     // 全局上下文
@@ -28,7 +30,7 @@ final class RegionListSource implements f.a.B<List<RegionsBean>> {
      * Flags the stored default region inside the game's own list and emits that same list once.
      */
     @Override
-    public void a(f.a.A<List<RegionsBean>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<RegionsBean>> emitter) throws Exception {
         // 游戏的所有可用选区
         List<RegionsBean> gameAllowRegion = game.getRegion_list();
         // 默认选区

@@ -11,7 +11,7 @@ import cn.tellanor.client.mobile.game.menuitem.MenuItem;
 import cn.tellanor.client.mobile.game.view.GameControlView;
 import cn.tellanor.client.mobile.ui.ActivityNavigator;
 
-import app.base.common.core.data.NetworkUtils;
+import app.data.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;

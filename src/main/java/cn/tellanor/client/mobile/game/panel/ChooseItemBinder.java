@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 public class ChooseItemBinder implements AdapterItemBinder<ChooseOneOption>
 {
     @Override
-    public void bindItem(AdapterBinderContext binderContext, AdapterViewHolder vh, int i, int position, ChooseOneOption itemdata, LinkedHashMap<Integer, Object> param)
+    public void onBindItem(AdapterBinderContext binderContext, AdapterViewHolder vh, int i, int position, ChooseOneOption itemdata, LinkedHashMap<Integer, Object> param)
     {
         GameSettingChooseItemBinding binding =DataBindingUtil.bind(vh.itemView);
 

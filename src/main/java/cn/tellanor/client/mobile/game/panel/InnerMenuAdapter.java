@@ -33,7 +33,7 @@ public class InnerMenuAdapter implements AdapterItemBinder<MenuItem>
     }
 
     @Override
-    public void bindItem(AdapterBinderContext binderContext, AdapterViewHolder vh, int i, int position, MenuItem itemdata, LinkedHashMap<Integer, Object> param)
+    public void onBindItem(AdapterBinderContext binderContext, AdapterViewHolder vh, int i, int position, MenuItem itemdata, LinkedHashMap<Integer, Object> param)
     {
         NewGameInnerMenuItemBinding binding = DataBindingUtil.bind(vh.itemView);
         binding.menuItemView.setText(itemdata.getTitle());

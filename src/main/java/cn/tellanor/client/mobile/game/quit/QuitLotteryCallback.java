@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.tellanor.models.common.bean.game.GameQuitUserLotteryResultBean;
 
-import app.base.common.core.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Shows the result of the quit lottery.

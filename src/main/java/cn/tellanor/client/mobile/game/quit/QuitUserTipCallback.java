@@ -5,7 +5,7 @@ import cn.tellanor.client.mobile.ui.ActivityNavigator;
 import cn.tellanor.models.common.bean.ChargePointBean;
 import cn.tellanor.models.common.bean.game.GameQuitUserTipBean;
 
-import app.base.common.core.net.NetCallback;
+import app.net.NetCallback;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package cn.tellanor.client.mobile.game.quit;
 
 import cn.tellanor.models.common.bean.home.GameSearchHotBean;
 
-import app.base.common.core.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Fills the recommended-games area from the hot-games request.

@@ -49,7 +49,7 @@ import app.data.HttpExecutor;
 import app.data.ImageUtils;
 import app.data.Logger;
 import app.data.StatisticsManager;
-import app.base.lib.common.net.ApiClient;
+import app.net.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,8 +4,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.tellanor.models.common.base.EventMessageBuilder;
 
-import lib.common.app.core.net.BaseResponse;
-import lib.common.app.core.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 /**
  * Same as GameDataCallback, except success closes the page instead of refreshing it.

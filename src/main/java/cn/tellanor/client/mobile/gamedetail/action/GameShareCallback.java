@@ -7,7 +7,7 @@ import cn.tellanor.models.common.bean.game.GameShareInfoBean;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 
 import app.data.ShareUtils;
-import lib.common.app.core.net.NetCallback;
+import app.net.NetCallback;
 
 /**
  * Handles the share-info response by opening the image share for this game.

@@ -22,11 +22,11 @@ class StartingTipClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        TSnackbar.a(
+        TSnackbar.make(
                 AppContext.getCurrentContext(),
                 AppContext.getCurrentContext().getString(R.string.new_start_mode_game_starting_tips),
-                0).a(
+                0).setStyle(
                 SnackbarStyle.SUCCESS
-        ).g();
+        ).show();
     }
 }

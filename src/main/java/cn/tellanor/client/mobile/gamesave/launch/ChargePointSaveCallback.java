@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import cn.tellanor.models.common.bean.save.SaveBean;
 import cn.tellanor.models.common.bean.save.SerialBean;
 
-import lib.common.base.app.net.NetCallback;
+import app.net.NetCallback;
 
 class ChargePointSaveCallback extends NetCallback<SaveBean> {
 

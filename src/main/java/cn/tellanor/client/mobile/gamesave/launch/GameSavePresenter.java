@@ -7,7 +7,7 @@ import cn.tellanor.client.mobile.gamesave.view.SerialListView;
 
 import app.data.AppSettings;
 import app.data.HttpExecutor;
-import lib.common.base.app.net.ApiClient;
+import app.net.ApiClient;
 
 import java.util.HashMap;
 

@@ -3,8 +3,8 @@ package cn.tellanor.client.mobile.gamesave.launch;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import lib.common.base.app.net.BaseResponse;
-import lib.common.base.app.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 class PurchaseCallback extends NetCallback<BaseResponse> {
     PurchaseCallback(GameSavePresenter presenter, Context context) {

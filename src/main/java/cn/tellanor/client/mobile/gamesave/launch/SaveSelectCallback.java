@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 
 import cn.tellanor.client.mobile.gamesave.view.SaveDetailView;
 
-import lib.common.base.app.net.BaseResponse;
-import lib.common.base.app.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 class SaveSelectCallback extends NetCallback<BaseResponse> {
 

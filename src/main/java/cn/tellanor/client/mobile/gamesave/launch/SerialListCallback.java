@@ -7,7 +7,7 @@ import cn.tellanor.client.mobile.gamesave.view.SerialListView;
 import cn.tellanor.models.common.bean.save.SaveBean;
 import cn.tellanor.models.common.bean.save.SerialBean;
 
-import lib.common.base.app.net.NetCallback;
+import app.net.NetCallback;
 
 import java.util.List;
 

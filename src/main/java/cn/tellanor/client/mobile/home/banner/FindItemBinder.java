@@ -29,7 +29,7 @@ class FindItemBinder implements AdapterItemBinder<FindMulti460M460VerListModel.I
     }
 
     @Override
-    public void bindItem(AdapterBinderContext context, AdapterViewHolder viewHolder, int position, int viewType, FindMulti460M460VerListModel.Item item, LinkedHashMap<Integer, Object> payloads) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder viewHolder, int position, int viewType, FindMulti460M460VerListModel.Item item, LinkedHashMap<Integer, Object> payloads) {
         ItemFindMulti460Binding binding = DataBindingUtil.bind(viewHolder.itemView);
         // getDimension returns float pixels; the cast truncates toward zero, so the corner radius
         // is a whole pixel count.

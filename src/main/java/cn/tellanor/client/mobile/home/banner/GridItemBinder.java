@@ -27,7 +27,7 @@ class GridItemBinder implements AdapterItemBinder<SubItem> {
     }
 
     @Override
-    public void bindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, SubItem item, LinkedHashMap<Integer, Object> extra) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, SubItem item, LinkedHashMap<Integer, Object> extra) {
 
         ItemGridBinding li = DataBindingUtil.bind(holder.itemView);
         // Integer division assumes 4 columns and drops a partial last row, so 10 items give 2

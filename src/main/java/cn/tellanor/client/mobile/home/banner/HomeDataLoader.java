@@ -5,15 +5,15 @@ import android.support.annotation.NonNull;
 
 import cn.tellanor.models.common.bean.home.main.HomeMultiItemBean;
 
-import app.core.base.common.api.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.HttpExecutor;
 import app.data.Logger;
 
-import f.a.Observable;
-import f.a.a.b.AndroidSchedulers;
-import f.a.c.Disposable;
-import f.a.m.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class HomeDataLoader {
         // the field only ever holds the chain started by the latest call.
         Logger.e(" 开始更新首页数据");
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
             disposable = null;
         }
         // The source emits one AtomicReference. It reaches the steps below holding either a cached
@@ -71,8 +71,8 @@ public class HomeDataLoader {
             }
         });
 
-        disposable = originBean.c(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .c((AtomicReference<HomeMultiItemBean> i) -> {
+        disposable = originBean.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .filter((AtomicReference<HomeMultiItemBean> i) -> {
                     // With no cached bean, page 1 is requested at once and false is returned. True
                     // is returned only when a bean is present, which leads to the cached display
                     // and the delayed request below.
@@ -85,7 +85,7 @@ public class HomeDataLoader {
                         return true;
                     }
                 })
-                .o(i -> {
+                .map(i -> {
                     // Cached items are shown with continueLoad false. A failure while reading
                     // them, such as null items, is only logged, so the page request still follows.
                     try {
@@ -96,8 +96,8 @@ public class HomeDataLoader {
                     // This 1 becomes the page number that the subscriber below hands to loadPage.
                     return 1;
                 })
-                .c(1L, TimeUnit.SECONDS)   //延迟执行
-                .a(AndroidSchedulers.mainThread()).b(page -> {
+                .delay(1L, TimeUnit.SECONDS)   //延迟执行
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(page -> {
             Logger.e("延迟1秒请求首页接口 ");
             this.loadPage(context,page);
         }, throwable -> {

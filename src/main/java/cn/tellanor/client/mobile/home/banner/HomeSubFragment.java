@@ -94,7 +94,7 @@ import cn.tellanor.models.common.bean.home.main.sub.LocalMultiTrialSubModel;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMultiVerImgTextVerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
-import cn.tellanor.models.common.util.adapter.AdapterListener;
+import cn.tellanor.models.common.util.adapter.AdapterAttachListener;
 import cn.tellanor.models.common.util.adapter.AdapterViewHolder;
 import cn.tellanor.models.common.util.adapter.ParamsLinearlayoutManager;
 import cn.tellanor.models.common.widget.CollapsTextView;
@@ -102,7 +102,7 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 import cn.tellanor.models.common.widget.pageview.MZBannerView;
 
 import app.AppConstants;
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.data.AppSettings;
 import app.data.HttpExecutor;
 import app.data.StaggeredSpacingDecoration;
@@ -137,7 +137,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
     DisposableGroup clickWrapper;
     boolean destroyed = false;
     HomeDataLoader presenter;
-    AdapterListener adapterListener = new HomeAttachListener(this);
+    AdapterAttachListener adapterListener = new HomeAttachListener(this);
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
@@ -273,7 +273,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             ViewDataBinding itemBinding = DataBindingUtil.bind(holder.itemView);
             if (itemBinding instanceof ItemFindVideoImgBinding) {
                 ItemFindVideoImgBinding videoImgBinding = (ItemFindVideoImgBinding) itemBinding;
-                videoImgBinding.contentText.setOnContentTextClickListener(null);
+                videoImgBinding.descriptionText.setOnContentTextClickListener(null);
                 unbindDiscoverItem(videoImgBinding.footerBinding, videoImgBinding.headerBinding);
                 videoImgBinding.unbind();
             } else if (itemBinding instanceof ItemFindRightImgBinding) {
@@ -297,7 +297,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
                 gridBinding.unbind();
             } else if (itemBinding instanceof ItemFindTopImgBinding) {
                 ItemFindTopImgBinding topImgBinding = (ItemFindTopImgBinding) itemBinding;
-                unbindDiscoverItem(topImgBinding.footerBinding, topImgBinding.headerBinding);
+                unbindDiscoverItem(topImgBinding.extendFunc, topImgBinding.headInfo);
                 topImgBinding.contentLayout.setOnClickListener(null);
                 topImgBinding.unbind();
             } else if (itemBinding instanceof ItemFindTopContentBinding) {
@@ -1000,15 +1000,15 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             LocalMultiReviewActionModel model = (LocalMultiReviewActionModel) item;
             binding.titleText.setText(model.getModelName());
             binding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
-            binding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
-            ImageBindingAdapters.loadPlacePic(binding.image, model.getPic(), null);
-            binding.topSpace.setVisibility(model.isFirst() ? View.VISIBLE : View.GONE);
-            binding.bottomSpace.setVisibility(model.isLast() ? View.VISIBLE : View.GONE);
-            binding.headerLayout.setVisibility(model.isFirst() ? View.VISIBLE : View.GONE);
+            binding.imageTextView.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
+            binding.imageTextView.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            ImageBindingAdapters.loadPlacePic(binding.oosImage, model.getPic(), null);
+            binding.spacer.setVisibility(model.isFirst() ? View.VISIBLE : View.GONE);
+            binding.divider.setVisibility(model.isLast() ? View.VISIBLE : View.GONE);
+            binding.actionLayout.setVisibility(model.isFirst() ? View.VISIBLE : View.GONE);
             // The key list and value list pair up by position: module, action, tabID, template id
             // 12 and the item id.
-            binding.itemLayout.setOnClickListener(new ActionRouter.Builder(getContext(), model.getParams(),model.getItemID()).setEventKey(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id")).setEventValue(AppConstants.join(0, 0, tabId, 12, model.getItemID())));
+            binding.contentLayout.setOnClickListener(new ActionRouter.Builder(getContext(), model.getParams(),model.getItemID()).setEventKey(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id")).setEventValue(AppConstants.join(0, 0, tabId, 12, model.getItemID())));
         } else if (viewType == 14) {
             ItemHomeAnyCategoryBinding binding = DataBindingUtil.bind(holder.itemView);
             LocalMultiOnlineActionModel model = (LocalMultiOnlineActionModel) item;
@@ -1172,7 +1172,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
         } else if (item instanceof DiscoverItemFactory.DiscoverVideoItem) {
             ItemFindVideoImgBinding itemFindVideoImgBinding = DataBindingUtil.bind(holder.itemView);
             DiscoverItemFactory.DiscoverVideoItem bindItem = (DiscoverItemFactory.DiscoverVideoItem) item;
-            bindContentText(itemFindVideoImgBinding.contentText, bindItem, bindItem.getInformationFlow());
+            bindContentText(itemFindVideoImgBinding.descriptionText, bindItem, bindItem.getInformationFlow());
             itemFindVideoImgBinding.setText(bindItem.getTitle4());
             itemFindVideoImgBinding.executePendingBindings();
             FindVideoContentBinding contentBinding = itemFindVideoImgBinding.contentBinding;
@@ -1225,7 +1225,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             ImageBindingAdapters.loadPicPlain(contentBinding.image, bindItem.getDesc(), null);
             contentBinding.setTitle(bindItem.getTitle3());
             contentBinding.executePendingBindings();
-            bindDiscoverItem(contentBinding.footerBinding, contentBinding.headerBinding, bindItem);
+            bindDiscoverItem(contentBinding.extendFunc, contentBinding.headInfo, bindItem);
             contentBinding.contentLayout.setOnClickListener(clickWrapper.register(new DiscoverClickListener(new DiscoverClickListener.ItemSource(bindItem), getContext(), bindItem.getAsherBannerItemId() + "")));
         } else if (item instanceof DiscoverItemFactory.DiscoverTitleItem) {
             final DiscoverItemFactory.DiscoverTitleItem bindItem = (DiscoverItemFactory.DiscoverTitleItem) item;

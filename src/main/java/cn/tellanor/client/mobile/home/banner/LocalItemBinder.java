@@ -27,7 +27,7 @@ class LocalItemBinder implements AdapterItemBinder<LocalMulti250M340VerListModel
     }
 
     @Override
-    public void bindItem(AdapterBinderContext context, AdapterViewHolder viewHolder, int position, int viewType, LocalMulti250M340VerListModel.Item item, LinkedHashMap<Integer, Object> payloads) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder viewHolder, int position, int viewType, LocalMulti250M340VerListModel.Item item, LinkedHashMap<Integer, Object> payloads) {
         ItemHomeMultiChildBinding binding = DataBindingUtil.bind(viewHolder.itemView);
         // getDimension returns float pixels; the cast truncates, giving a whole-pixel corner
         // radius.

@@ -30,7 +30,7 @@ class Parent450Binder implements AdapterItemBinder<LocalMultiParent450M210VerLis
     }
 
     @Override
-    public void bindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, LocalMultiParent450M210VerListModel.Item item, LinkedHashMap<Integer, Object> extra) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, LocalMultiParent450M210VerListModel.Item item, LinkedHashMap<Integer, Object> extra) {
 
         ItemParent450Binding fi = DataBindingUtil.bind(holder.itemView);
 

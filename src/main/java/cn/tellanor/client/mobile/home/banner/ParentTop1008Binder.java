@@ -30,7 +30,7 @@ class ParentTop1008Binder implements AdapterItemBinder<LocalMultiParentTop1008M6
     }
 
     @Override
-    public void bindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, LocalMultiParentTop1008M620VerListModel.Item item, LinkedHashMap<Integer, Object> extra) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, LocalMultiParentTop1008M620VerListModel.Item item, LinkedHashMap<Integer, Object> extra) {
         ItemParentTop1008Binding bi = DataBindingUtil.bind(holder.itemView);
 
         // getDimension returns float pixels and the cast truncates, so 8.75 becomes 8.

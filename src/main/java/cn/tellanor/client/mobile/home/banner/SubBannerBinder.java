@@ -25,7 +25,7 @@ class SubBannerBinder implements AdapterItemBinder<SubItem> {
     }
 
     @Override
-    public void bindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, SubItem item, LinkedHashMap<Integer, Object> extra) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, SubItem item, LinkedHashMap<Integer, Object> extra) {
         // Only an itemPosition of -6 binds. Any other value leaves the holder showing whatever it
         // last held.
         if (itemPosition==-6) {

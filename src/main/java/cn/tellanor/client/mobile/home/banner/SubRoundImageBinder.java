@@ -28,7 +28,7 @@ class SubRoundImageBinder implements AdapterItemBinder<SubItem> {
     }
 
     @Override
-    public void bindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, SubItem item, LinkedHashMap<Integer, Object> extra) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, SubItem item, LinkedHashMap<Integer, Object> extra) {
         ItemSubRoundImageBinding li = DataBindingUtil.bind(holder.itemView);
 
         int dimen=(int) fragment.getResources().getDimension(R.dimen.px_8);

@@ -26,7 +26,7 @@ class SubTextBinder implements AdapterItemBinder<SubItem> {
     }
 
     @Override
-    public void bindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, SubItem item, LinkedHashMap<Integer, Object> extra) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, SubItem item, LinkedHashMap<Integer, Object> extra) {
         ItemSubTextBinding barItem = DataBindingUtil.bind(holder.itemView);
         // The image is loaded without corner radii.
         ImageBindingAdapters.loadPicPlain(barItem.image,item.getInfo().getPic(),null);

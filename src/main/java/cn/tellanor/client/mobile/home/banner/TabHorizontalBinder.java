@@ -28,7 +28,7 @@ class TabHorizontalBinder implements AdapterItemBinder<LocalMultiTabHorListModel
     }
 
     @Override
-    public void bindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, LocalMultiTabHorListModel.Item item, LinkedHashMap<Integer, Object> extra) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int adapterPosition, int itemPosition, LocalMultiTabHorListModel.Item item, LinkedHashMap<Integer, Object> extra) {
         ItemTabHorizontalBinding barItem= DataBindingUtil.bind(holder.itemView);
 
         int dimen = (int) fragment.getResources().getDimension(R.dimen.px_8);

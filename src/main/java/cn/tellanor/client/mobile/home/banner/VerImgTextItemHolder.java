@@ -35,7 +35,7 @@ class VerImgTextItemHolder implements AdapterItemBinder<LocalMultiVerImgTextVerL
         int padding = (int) fragment.getResources().getDimension(R.dimen.px_8);
         ImageBindingAdapters.loadPicRadius(binding.oosImageView, data.getImg(), null, padding);
 
-        binding.titleText.setText(data.getTitle());
+        binding.tellanorText.setText(data.getTitle());
         // Values follow the key order: module and action as 0, then tabId, template_id 15 and the
         // item id. tabId is read at bind time.
         binding.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(),data.getParams(), data.getItemID())

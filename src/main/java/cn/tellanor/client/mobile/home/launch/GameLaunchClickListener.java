@@ -7,7 +7,7 @@ import cn.tellanor.client.mobile.game.GameLauncher;
 import cn.tellanor.models.common.base.BaseActivity;
 
 import app.AppConstants;
-import lib.core.common.app.data.LifecycleHelper;
+import app.data.LifecycleHelper;
 import app.data.ViewClickTracker;
 
 /**

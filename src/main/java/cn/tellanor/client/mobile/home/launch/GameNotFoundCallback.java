@@ -17,7 +17,7 @@ class GameNotFoundCallback implements GameLaunchCallback {
 
     @Override
     public void onNotFound() {
-        TSnackbar.a(owner.context, "游戏不存在", -1).a(SnackbarStyle.SUCCESS).g();
+        TSnackbar.make(owner.context, "游戏不存在", -1).setStyle(SnackbarStyle.SUCCESS).show();
     }
 
     @Override
@@ -27,6 +27,6 @@ class GameNotFoundCallback implements GameLaunchCallback {
 
     @Override
     public void onFailed() {
-        TSnackbar.a(owner.context, "游戏不存在", -1).a(SnackbarStyle.SUCCESS).g();
+        TSnackbar.make(owner.context, "游戏不存在", -1).setStyle(SnackbarStyle.SUCCESS).show();
     }
 }

@@ -19,16 +19,16 @@ class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        indicator.a(state);
+        indicator.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        indicator.a(position, positionOffset, positionOffsetPixels);
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        indicator.b(position);
+        indicator.onPageSelected(position);
     }
 }

@@ -1,8 +1,8 @@
 package cn.tellanor.client.mobile.home.tab;
 
-import net.lucode.hackware.magicindicator.b.c_2;
+import net.lucode.hackware.magicindicator.buildins.OnTabClickListener;
 
-class TabClickHandler implements c_2 {
+class TabClickHandler implements OnTabClickListener {
 
     final TabController host;
 
@@ -14,7 +14,7 @@ class TabClickHandler implements c_2 {
      * Reports only a tap on the tab already recorded as selected, as onTabSelected.
      */
     @Override
-    public void a(int pos) {
+    public void onTabClick(int pos) {
         TabListener listener = host.listener;
         if (listener != null && pos == host.selectedIndex) {
             listener.onTabSelected(pos);

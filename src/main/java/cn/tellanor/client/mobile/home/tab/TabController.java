@@ -13,7 +13,7 @@ import cn.tellanor.models.common.widget.TabLayoutViewPager;
 import cn.tellanor.models.common.widget.indicator.BadgeNavigatorAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * 对游戏里 筛选框的 处理
@@ -34,7 +34,7 @@ public class TabController  {
 
     BadgeNavigatorAdapter adapter;
 
-    b_2 navigator;
+    CommonNavigator navigator;
 
     @NonNull
     private final Fragment fragment;
@@ -71,7 +71,7 @@ public class TabController  {
 
     private void setup(Context context, MagicIndicator indicator) {
 
-        navigator = new b_2(context);
+        navigator = new CommonNavigator(context);
         adapter = new BadgeNavigatorAdapter();
 
 
@@ -104,7 +104,7 @@ public class TabController  {
         LinearLayout titleContainer = navigator.getTitleContainer();
         // Dividers are drawn only between titles, never before the first or after the last.
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        titleContainer.setDividerPadding(net.lucode.hackware.magicindicator.b.d_2.a(context, 15.0));
+        titleContainer.setDividerPadding(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 15.0));
         titleContainer.setDividerDrawable(ActivityNavigator.getDrawable(context, R.drawable.simple_splitter));
 
         pager.addOnPageChangeListener(new IndicatorPageListener(this, indicator));

@@ -2,9 +2,9 @@ package cn.tellanor.client.mobile.home.tab;
 
 import android.view.View;
 
-import net.lucode.hackware.magicindicator.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.OnItemClickListener;
 
-class TabSelectHandler implements b_2 {
+class TabSelectHandler implements OnItemClickListener {
 
     final TabController host;
 
@@ -17,7 +17,7 @@ class TabSelectHandler implements b_2 {
      * pager is still moved on a repeat tap.
      */
     @Override
-    public void a(View v, int pos) {
+    public void onItemClick(View v, int pos) {
         if (pos != host.selectedIndex) {
             host.navigator.onPageSelected(pos);
             if (host.listener != null) {

@@ -84,7 +84,7 @@ public class ViewBindingReleaser {
             }
             else if (type==13){
                 BaseRecyclerTitleBinding vb=DataBindingUtil.bind(view);
-                RecyclerView.Adapter adapter=vb.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter=vb.list.getAdapter();
                 if (adapter instanceof AdapterBinderContext){
                     ((AdapterBinderContext) adapter).release();
                 }

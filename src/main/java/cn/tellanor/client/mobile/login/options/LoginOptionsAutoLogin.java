@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.login.LoginDeviceHelper;
 
-import com.cmic.sso.sdk.utils.z;
+import com.cmic.sso.sdk.utils.DisplayUtil;
 
 /**
  * Option views for the auto-login screen. Its type-2 entry is hidden and gets no listener, unlike
@@ -32,14 +32,14 @@ public class LoginOptionsAutoLogin implements LoginOptionsView {
         TextView mCodeLoginTv = bottomView.findViewById(R.id.code_login_tv);
         LinearLayout loginPwdLl = bottomView.findViewById(R.id.ll_pwd);
 
-        int margin = z.a(context, 46);
+        int margin = DisplayUtil.dip2px(context, 46);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The view is pinned to the parent's top. Its side margins come from z.a(context, 46) and
-        // its top margin from z.a(context, 329).
+        // The view is pinned to the parent's top. Its side margins come from DisplayUtil.dip2px(context, 46) and
+        // its top margin from DisplayUtil.dip2px(context, 329).
         lp.setMargins(margin,
-                z.a(context, 329),
+                DisplayUtil.dip2px(context, 329),
                 margin,
                 0);
         // These are RelativeLayout params, so the rules only apply when the view sits inside a
@@ -59,7 +59,7 @@ public class LoginOptionsAutoLogin implements LoginOptionsView {
         LinearLayout loginTypeQQ = otherLoginView.findViewById(R.id.ll_login_type_qq);
 
 
-        int margin2 = z.a(context, 100);
+        int margin2 = DisplayUtil.dip2px(context, 100);
 
         // GONE takes no space in the layout, and no click listener is ever attached to this entry.
         loginType2.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class LoginOptionsAutoLogin implements LoginOptionsView {
         RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // This view sits at the parent's bottom, raised by z.a(context, 100).
+        // This view sits at the parent's bottom, raised by DisplayUtil.dip2px(context, 100).
         lp2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         lp2.setMargins(0, 0, 0, margin2);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.login.LoginDeviceHelper;
 
-import com.cmic.sso.sdk.utils.z;
+import com.cmic.sso.sdk.utils.DisplayUtil;
 
 /**
  * Option views for the plain login screen. All three entries are visible and each has a listener.
@@ -30,14 +30,14 @@ public class LoginOptionsPlain implements LoginOptionsView {
         TextView mCodeLoginTv = bottomView.findViewById(R.id.code_login_tv);
         LinearLayout loginPwdLl = bottomView.findViewById(R.id.ll_pwd);
 
-        int margin = z.a(context, 46);
+        int margin = DisplayUtil.dip2px(context, 46);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The view is pinned to the parent's top, with side margins from z.a(context, 46) and a
-        // top margin from z.a(context, 329).
+        // The view is pinned to the parent's top, with side margins from DisplayUtil.dip2px(context, 46) and a
+        // top margin from DisplayUtil.dip2px(context, 329).
         lp.setMargins(margin,
-                z.a(context, 329),
+                DisplayUtil.dip2px(context, 329),
                 margin,
                 0);
         // RelativeLayout params only take effect inside a RelativeLayout parent.
@@ -56,12 +56,12 @@ public class LoginOptionsPlain implements LoginOptionsView {
         LinearLayout loginTypeQQ = otherLoginView.findViewById(R.id.ll_login_type_qq);
 
 
-        int margin2 = z.a(context, 100);
+        int margin2 = DisplayUtil.dip2px(context, 100);
 
         RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // This view sits at the parent's bottom, raised by z.a(context, 100).
+        // This view sits at the parent's bottom, raised by DisplayUtil.dip2px(context, 100).
         lp2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         lp2.setMargins(0, 0, 0, margin2);
 

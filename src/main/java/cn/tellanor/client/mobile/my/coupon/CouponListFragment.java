@@ -122,7 +122,7 @@ public class CouponListFragment extends BaseBindingFragment<CouponListFragmentBi
 
 
     @Override
-    public void convert(AdapterBinderContext context, AdapterViewHolder viewHolder, int position, int viewType, NewCouponPackList.ResultBean.ItemBean bean, LinkedHashMap<Integer, Object> extraValues) {
+    public void onBindItem(AdapterBinderContext context, AdapterViewHolder viewHolder, int position, int viewType, NewCouponPackList.ResultBean.ItemBean bean, LinkedHashMap<Integer, Object> extraValues) {
         ItemCouponListBinding d = DataBindingUtil.bind(viewHolder.itemView);
         d.tipText.setText(bean.getTitle());
         d.tipText.setSelected(true);

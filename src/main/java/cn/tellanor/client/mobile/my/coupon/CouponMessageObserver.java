@@ -2,8 +2,8 @@ package cn.tellanor.client.mobile.my.coupon;
 
 import android.content.Context;
 
-import lib.shared.core.app.net.BaseResponse;
-import lib.shared.core.app.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 /**
  * Delivers a successful exchange message to the live data of its type id.

@@ -1,6 +1,6 @@
 package cn.tellanor.client.mobile.my.coupon;
 
-import lib.shared.core.app.net.NetCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.bean.my.NewCouponPackList;
 
 import java.util.List;

@@ -46,12 +46,12 @@ class BindOrInputClickListener implements View.OnClickListener {
 
             if (unbound) {
                 Logger.debug("青少年模式-TeenagerModeTipDialog", "游客");
-                TSnackbar.a(
+                TSnackbar.make(
                         dialog.activity,
                         dialog.activity.getString(R.string.teenager_mode_bind_phone_tip),
                         -1)
-                        .a(SnackbarStyle.SUCCESS)
-                        .g();
+                        .setStyle(SnackbarStyle.SUCCESS)
+                        .show();
                 AccountSecuryActivity.start(dialog.activity);
             } else {
                 GameRunModeBean mode = AppState.getInstance(dialog.activity).getGameRunMode();

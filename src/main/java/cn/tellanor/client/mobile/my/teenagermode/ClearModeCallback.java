@@ -43,9 +43,9 @@ class ClearModeCallback extends NetCallback<BaseResponse> {
             activity.finish();
         } else {
             activity.resetInput();
-            TSnackbar.a((Context) activity.mContext, bean.getMsg(), -1)
-                    .a(SnackbarStyle.ERROR)
-                    .g();
+            TSnackbar.make((Context) activity.mContext, bean.getMsg(), -1)
+                    .setStyle(SnackbarStyle.ERROR)
+                    .show();
         }
     }
 

@@ -45,9 +45,9 @@ class CloseModeCallback extends NetCallback<BaseResponse> {
             activity.finish();
         } else {
             activity.resetInput();
-            TSnackbar.a((Context) activity.mContext, bean.getMsg(), -1)
-                    .a(SnackbarStyle.ERROR)
-                    .g();
+            TSnackbar.make((Context) activity.mContext, bean.getMsg(), -1)
+                    .setStyle(SnackbarStyle.ERROR)
+                    .show();
         }
     }
 

@@ -40,9 +40,9 @@ class SetPasswordCallback extends NetCallback<BaseResponse> {
             activity.refreshForType();
         } else {
             activity.resetInput();
-            TSnackbar.a((Context) activity.mContext, bean.getMsg(), -1)
-                    .a(SnackbarStyle.ERROR)
-                    .g();
+            TSnackbar.make((Context) activity.mContext, bean.getMsg(), -1)
+                    .setStyle(SnackbarStyle.ERROR)
+                    .show();
         }
     }
 

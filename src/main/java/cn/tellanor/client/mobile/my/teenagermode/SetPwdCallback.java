@@ -6,8 +6,8 @@ import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 
 import app.data.AppState;
-import lib.shared.core.app.net.BaseResponse;
-import lib.shared.core.app.net.NetCallback;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -39,9 +39,9 @@ class VerifyCodeCallback extends NetCallback<BaseResponse> {
                 }
             }
         } else {
-            TSnackbar.a(fragment.getActivity(), bean.getMsg(), -1)
-                    .a(SnackbarStyle.ERROR)
-                    .g();
+            TSnackbar.make(fragment.getActivity(), bean.getMsg(), -1)
+                    .setStyle(SnackbarStyle.ERROR)
+                    .show();
         }
     }
 }

@@ -231,9 +231,9 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentInputCodeBin
             try {
                 getBinding().e.reset();
                 showSoftInput(getBinding().e.requestEditFocus(0));
-                TSnackbar.a(getActivity(), data.getMsg(), 0)
-                        .a(SnackbarStyle.ERROR)
-                        .g();
+                TSnackbar.make(getActivity(), data.getMsg(), 0)
+                        .setStyle(SnackbarStyle.ERROR)
+                        .show();
                 // Input is enabled again after reset and focus, ready for another code.
                 getBinding().e.setEnabled(true);
             } catch (Exception e) {

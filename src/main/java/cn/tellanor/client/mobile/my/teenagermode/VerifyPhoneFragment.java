@@ -118,9 +118,9 @@ public class VerifyPhoneFragment extends BaseBindingFragment<FragmentVerifyPhone
         if (!TextUtils.isEmpty(phone)) {
             // Format is checked only for non-empty input; the empty case falls to the else branch.
             if (!ImageUtils.isValidPhone(phone)) {
-                TSnackbar.a(getActivity(), getString(R.string.register_phone_format_error), 0)
-                        .a(SnackbarStyle.ERROR)
-                        .g();
+                TSnackbar.make(getActivity(), getString(R.string.register_phone_format_error), 0)
+                        .setStyle(SnackbarStyle.ERROR)
+                        .show();
                 return;
             }
             HashMap<String, String> params = AppSettings.buildCommonParams(getActivity());
@@ -132,9 +132,9 @@ public class VerifyPhoneFragment extends BaseBindingFragment<FragmentVerifyPhone
             // The result comes back through onRegisterResult on this fragment.
             registerPresenter.requestVerifyCode(params, this, getActivity());
         } else {
-            TSnackbar.a(getActivity(), getString(R.string.input_empty_tips), 0)
-                    .a(SnackbarStyle.ERROR)
-                    .g();
+            TSnackbar.make(getActivity(), getString(R.string.input_empty_tips), 0)
+                    .setStyle(SnackbarStyle.ERROR)
+                    .show();
         }
     }
 
@@ -162,9 +162,9 @@ public class VerifyPhoneFragment extends BaseBindingFragment<FragmentVerifyPhone
             int remainSeconds = data.getUser_info().getRemain_time();
             replaceFragment(VerifyCodeFragment.newInstance(phone, remainSeconds, type), true);
         } else {
-            TSnackbar.a(getActivity(), data.getMsg(), 0)
-                    .a(SnackbarStyle.ERROR)
-                    .g();
+            TSnackbar.make(getActivity(), data.getMsg(), 0)
+                    .setStyle(SnackbarStyle.ERROR)
+                    .show();
         }
     }
 

@@ -3,7 +3,7 @@ package cn.tellanor.models.common.bean.gametest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.tellanor.models.AppResources;
+import cn.tellanor.models.R;
 import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 
@@ -35,8 +35,8 @@ public class LocalRegionBean extends RegionsBean implements Parcelable, Serializ
             return new LocalRegionBean[size];
         }
     };
-    int tagColorID = AppResources.color.queue_test_item_net_unknown_tag ;
-    int tagStringID = AppResources.string.game_queue_unknown_tag ;
+    int tagColorID = R.color.queue_test_item_net_unknown_tag ;
+    int tagStringID = R.string.game_queue_unknown_tag ;
     int queueNumber ;
 
     //网络状态检测到的权重 权重值越大网络质量越好
@@ -168,20 +168,20 @@ public class LocalRegionBean extends RegionsBean implements Parcelable, Serializ
         float weightValue = calcWeight(kbps , ping) / 1024.0f ;
 
         if(weightValue <= 0 || kbps <= 0 || ping <= 0){
-            res[0] = AppResources.string.game_queue_unknown_tag ;
-            res[1] = AppResources.color.queue_test_item_net_unknown_tag ;
+            res[0] = R.string.game_queue_unknown_tag ;
+            res[1] = R.color.queue_test_item_net_unknown_tag ;
         }else if(weightValue  < weightBadValue){
-            res[0] = AppResources.string.game_queue_very_bad_tag ;
-            res[1] = AppResources.color.queue_test_item_net_very_bad_tag ;
+            res[0] = R.string.game_queue_very_bad_tag ;
+            res[1] = R.color.queue_test_item_net_very_bad_tag ;
         }else if(weightValue >= weightBadValue && weightValue< 5){
-            res[0] = AppResources.string.game_queue_range_tag ;
-            res[1] = AppResources.color.queue_test_item_net_range_tag ;
+            res[0] = R.string.game_queue_range_tag ;
+            res[1] = R.color.queue_test_item_net_range_tag ;
         }else if(weightValue >= 5 && weightValue< 10){
-            res[0] = AppResources.string.game_queue_more_tag ;
-            res[1] = AppResources.color.queue_test_item_net_more_tag ;
+            res[0] = R.string.game_queue_more_tag ;
+            res[1] = R.color.queue_test_item_net_more_tag ;
         }else if(weightValue >= 10){
-            res[0] = AppResources.string.game_queue_best_tag ;
-            res[1] = AppResources.color.queue_test_item_net_best_tag ;
+            res[0] = R.string.game_queue_best_tag ;
+            res[1] = R.color.queue_test_item_net_best_tag ;
         }
 
 
@@ -197,13 +197,13 @@ public class LocalRegionBean extends RegionsBean implements Parcelable, Serializ
         float weightValue = calcWeight(kbps , ping) / 1024.0f ;
         int res=0  ;
         if(weightValue  < weightBadValue){
-            res = AppResources.string.game_queue_single_title_right_no_use ;
+            res = R.string.game_queue_single_title_right_no_use ;
         }else if(weightValue >= weightBadValue && weightValue< 5){
-            res = AppResources.string.game_queue_single_title_right_no_recommend ;
+            res = R.string.game_queue_single_title_right_no_recommend ;
         }else if(weightValue >= 5 && weightValue< 10){
-            res = AppResources.string.game_queue_single_title_right_more ;
+            res = R.string.game_queue_single_title_right_more ;
         }else{
-            res = AppResources.string.game_queue_single_title_right_best ;
+            res = R.string.game_queue_single_title_right_best ;
         }
 
 

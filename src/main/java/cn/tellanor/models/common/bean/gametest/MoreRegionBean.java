@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.gametest;
 
-import cn.tellanor.models.AppResources;
+import cn.tellanor.models.R;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 
 import java.io.Serializable;
@@ -22,8 +22,8 @@ public class MoreRegionBean implements Serializable {
     /**
      * A new instance shows the unknown tag until a test result sets both ids.
      */
-    int mTagColorID = AppResources.color.queue_test_item_net_unknown_tag ;
-    int mTagStringID = AppResources.string.game_queue_unknown_tag ;
+    int mTagColorID = R.color.queue_test_item_net_unknown_tag ;
+    int mTagStringID = R.string.game_queue_unknown_tag ;
     @Deprecated
     String mServiceName ;
     int mNetSpeed ;

@@ -10,7 +10,7 @@ import cn.tellanor.models.common.bean.PointCardBean;
 import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.util.UserManager;
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.ParamUtil;
 
 import com.google.gson.annotations.SerializedName;
@@ -104,6 +104,11 @@ public class GameBean implements Serializable {
     private int single_pack_id;
     private float buy_ratio;
     private long left_trial_time;
+    private int is_new;
+    private long trial_time_total;
+    private long second_card_time;
+    private PopTextBean pop;
+    private TrialInfo trial_info;
     private int have_point_card;
     private int onsale_save_count;
     private String default_serial;
@@ -431,7 +436,7 @@ public class GameBean implements Serializable {
 
         // The key ends with the game id, so each game keeps its own choice. A missing value reads
         // as 0, which means automatic.
-        int select = ParamUtil.getInt(AppContextHolder.appContext,String.format("CONFIG_SETJSHARER__DISPLAY_QUALITY_%d",getGame_id()),0);
+        int select = ParamUtil.getInt(AppContext.context,String.format("CONFIG_SETJSHARER__DISPLAY_QUALITY_%d",getGame_id()),0);
         int bit = 0 ;
         // Automatic mode tries the current region's last speed test first. If any step is missing
         // (no context, no region, no test, or kbps of 0 or less), it drops through to the same
@@ -440,10 +445,10 @@ public class GameBean implements Serializable {
 
             // 自动
 
-            if(AppContextHolder.getContext() != null){
+            if(AppContext.getContext() != null){
 
                 // 当前的大区
-                RegionsBean bean = UserManager.getInstance(AppContextHolder.getContext()).getCurrentRegion();
+                RegionsBean bean = UserManager.getInstance(AppContext.getContext()).getCurrentRegion();
                 if(bean != null){
                     GameRegionListBean.LastSpeedTestBean last_speed_test = bean.getLast_speed_test();
                     if(last_speed_test != null  ){
@@ -454,7 +459,7 @@ public class GameBean implements Serializable {
                             float width = last_speed_test.getKbps() * 0.7f;
                             // This cap checks only whether HEVC is enabled. It does not look at
                             // the game's decodeType, unlike the fallback and the fixed tiers.
-                            float max = ParamUtil.isHevcEnabled(AppContextHolder.getContext()) ? getHevc_high_bitrate() : getHigh_bitrate();
+                            float max = ParamUtil.isHevcEnabled(AppContext.getContext()) ? getHevc_high_bitrate() : getHigh_bitrate();
                             // 取最小
                             bit =   (int) Math.min(width ,max );
                             // Returns early so the fallback below does not overwrite the measured
@@ -466,21 +471,21 @@ public class GameBean implements Serializable {
             }
 
             // Fallback for automatic mode. It uses the same expression as the HD setting.
-            bit = ParamUtil.isHevcEnabled(AppContextHolder.getContext()) && ParamUtil.getGameConfig(AppContextHolder.getContext(),getGame_id()).decodeType == 3 ? getHevc_high_bitrate() : getHigh_bitrate();
+            bit = ParamUtil.isHevcEnabled(AppContext.getContext()) && ParamUtil.getGameConfig(AppContext.getContext(),getGame_id()).decodeType == 3 ? getHevc_high_bitrate() : getHigh_bitrate();
 
 
         }else if(select == 1){
             // 高清
 
-            bit = ParamUtil.isHevcEnabled(AppContextHolder.getContext()) && ParamUtil.getGameConfig(AppContextHolder.getContext(),getGame_id()).decodeType == 3 ? getHevc_high_bitrate() : getHigh_bitrate();
+            bit = ParamUtil.isHevcEnabled(AppContext.getContext()) && ParamUtil.getGameConfig(AppContext.getContext(),getGame_id()).decodeType == 3 ? getHevc_high_bitrate() : getHigh_bitrate();
 
         }else if(select == 2){
             // 流畅
 
-            bit = ParamUtil.isHevcEnabled(AppContextHolder.getContext()) && ParamUtil.getGameConfig(AppContextHolder.getContext(),getGame_id()).decodeType == 3 ? getHevc_mid_bitrate() : getMid_bitrate();
+            bit = ParamUtil.isHevcEnabled(AppContext.getContext()) && ParamUtil.getGameConfig(AppContext.getContext(),getGame_id()).decodeType == 3 ? getHevc_mid_bitrate() : getMid_bitrate();
         }else{
             //  极速
-            bit = ParamUtil.isHevcEnabled(AppContextHolder.getContext()) && ParamUtil.getGameConfig(AppContextHolder.getContext(),getGame_id()).decodeType == 3 ? getHevc_low_bitrate() : getLow_bitrate();
+            bit = ParamUtil.isHevcEnabled(AppContext.getContext()) && ParamUtil.getGameConfig(AppContext.getContext(),getGame_id()).decodeType == 3 ? getHevc_low_bitrate() : getLow_bitrate();
         }
 
 
@@ -495,7 +500,7 @@ public class GameBean implements Serializable {
         float r = 1 ;
         // This key differs from the one in getStandBit. An unset preference reads as 0, so the
         // default result is 2.
-        int select =  ParamUtil.getInt(AppContextHolder.getContext(),String.format("CONFIG_SET_JSHARER_1_FPS_%d",getGame_id()),0);
+        int select =  ParamUtil.getInt(AppContext.getContext(),String.format("CONFIG_SET_JSHARER_1_FPS_%d",getGame_id()),0);
 
         if(select == 0){
             // 2倍计算
@@ -1046,6 +1051,46 @@ public class GameBean implements Serializable {
         this.left_trial_time = left_trial_time;
     }
 
+    public int getIs_new() {
+        return is_new;
+    }
+
+    public void setIs_new(int is_new) {
+        this.is_new = is_new;
+    }
+
+    public long getTrial_time_total() {
+        return trial_time_total;
+    }
+
+    public void setTrial_time_total(long trial_time_total) {
+        this.trial_time_total = trial_time_total;
+    }
+
+    public long getSecond_card_time() {
+        return second_card_time;
+    }
+
+    public void setSecond_card_time(long second_card_time) {
+        this.second_card_time = second_card_time;
+    }
+
+    public PopTextBean getPop() {
+        return pop;
+    }
+
+    public void setPop(PopTextBean pop) {
+        this.pop = pop;
+    }
+
+    public TrialInfo getTrial_info() {
+        return trial_info;
+    }
+
+    public void setTrial_info(TrialInfo trial_info) {
+        this.trial_info = trial_info;
+    }
+
     public int getHave_point_card() {
         return have_point_card;
     }
@@ -1391,6 +1436,82 @@ public class GameBean implements Serializable {
     /**
      * Nested beans are Serializable because GameBean holds them in its fields.
      */
+    /**
+     * Server text for the start dialog: message and button label.
+     */
+    public static class PopTextBean implements Serializable {
+        private String text;
+        private String button;
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public String getButton() {
+            return button;
+        }
+
+        public void setButton(String button) {
+            this.button = button;
+        }
+    }
+
+    /**
+     * The user's trial of this game: trial_type 2 counts tries (left_trial_num of trial_time),
+     * otherwise left_trial_time counts seconds.
+     */
+    public static class TrialInfo implements Serializable {
+        private int trial_type;
+        private int left_trial_num;
+        private long trial_time;
+        private long left_trial_time;
+        private String left_trial_str;
+
+        public int getTrial_type() {
+            return trial_type;
+        }
+
+        public void setTrial_type(int trial_type) {
+            this.trial_type = trial_type;
+        }
+
+        public int getLeft_trial_num() {
+            return left_trial_num;
+        }
+
+        public void setLeft_trial_num(int left_trial_num) {
+            this.left_trial_num = left_trial_num;
+        }
+
+        public long getTrial_time() {
+            return trial_time;
+        }
+
+        public void setTrial_time(long trial_time) {
+            this.trial_time = trial_time;
+        }
+
+        public long getLeft_trial_time() {
+            return left_trial_time;
+        }
+
+        public void setLeft_trial_time(long left_trial_time) {
+            this.left_trial_time = left_trial_time;
+        }
+
+        public String getLeft_trial_str() {
+            return left_trial_str;
+        }
+
+        public void setLeft_trial_str(String left_trial_str) {
+            this.left_trial_str = left_trial_str;
+        }
+    }
+
     public static class CheatInfoBean implements Serializable{
 
         /**

@@ -113,6 +113,11 @@ public class DeviceInfoUserInfoBean {
      * Stays 1.0 unless the full constructor or the setter changes it.
      */
     private float rmb_ratio = 1.0f;
+    // 1 or 2 hides channel-restricted entries
+    private int hide_type;
+    private String limit_str;
+    private int is_show_privacy;
+    private String client_h5_domain;
 
 
     /**
@@ -984,6 +989,38 @@ public class DeviceInfoUserInfoBean {
 
     public void setRmb_ratio(float rmb_ratio) {
         this.rmb_ratio = rmb_ratio;
+    }
+
+    public int getHide_type() {
+        return hide_type;
+    }
+
+    public void setHide_type(int hide_type) {
+        this.hide_type = hide_type;
+    }
+
+    public String getLimit_str() {
+        return limit_str;
+    }
+
+    public void setLimit_str(String limit_str) {
+        this.limit_str = limit_str;
+    }
+
+    public int getIs_show_privacy() {
+        return is_show_privacy;
+    }
+
+    public void setIs_show_privacy(int is_show_privacy) {
+        this.is_show_privacy = is_show_privacy;
+    }
+
+    public String getClient_h5_domain() {
+        return client_h5_domain;
+    }
+
+    public void setClient_h5_domain(String client_h5_domain) {
+        this.client_h5_domain = client_h5_domain;
     }
 
 

@@ -81,6 +81,9 @@ public class UserInfoBean {
     private int vr_valid_time;
     private long svip_valid_time;
     private int svip_level;
+    // 1 or 2 hides channel-restricted entries
+    private int hide_type;
+    private int is_mode_info;
     private long vip_valid_time;
     private int vip_level;
     private String background_img;
@@ -474,6 +477,22 @@ public class UserInfoBean {
 
     public void setSvip_level(int svip_level) {
         this.svip_level = svip_level;
+    }
+
+    public int getHide_type() {
+        return hide_type;
+    }
+
+    public void setHide_type(int hide_type) {
+        this.hide_type = hide_type;
+    }
+
+    public int getIs_mode_info() {
+        return is_mode_info;
+    }
+
+    public void setIs_mode_info(int is_mode_info) {
+        this.is_mode_info = is_mode_info;
     }
 
     public long getSvip_valid_time() {

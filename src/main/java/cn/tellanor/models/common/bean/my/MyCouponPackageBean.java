@@ -1,6 +1,6 @@
 package cn.tellanor.models.common.bean.my;
 
-import app.core.base.common.bean.BaseResponse;
+import app.net.BaseResponse;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class MyCouponPackageBean extends BaseResponse implements Serializable {
             private String create_time;
             private String update_time;
             /**
-             * status, limit_gold, coupon_status, sub_type and is_new are primitives, so an unset
+             * status, limit_gold, type, coupon_status, sub_type and is_new are primitives, so an unset
              * value reads as 0, never null.
              */
             private int status;
@@ -97,7 +97,7 @@ public class MyCouponPackageBean extends BaseResponse implements Serializable {
             private String subtraction;
             private String rate;
             private String asher_pic;
-            private String type;
+            private int type;
             private String user_coupon_id;
             private int coupon_status;
             private int sub_type;
@@ -215,7 +215,7 @@ public class MyCouponPackageBean extends BaseResponse implements Serializable {
                 return title_en;
             }
 
-            public String getType() {
+            public int getType() {
                 return type;
             }
 
@@ -319,7 +319,7 @@ public class MyCouponPackageBean extends BaseResponse implements Serializable {
                 this.title_en = title_en;
             }
 
-            public void setType(String type) {
+            public void setType(int type) {
                 this.type = type;
             }
 

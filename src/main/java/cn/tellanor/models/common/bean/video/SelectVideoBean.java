@@ -3,7 +3,7 @@ package cn.tellanor.models.common.bean.video;
 import android.text.TextUtils;
 
 import cn.tellanor.models.R;
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.data.AppContext;
 import cn.tellanor.models.common.util.DurationFormatter;
 
 import java.io.Serializable;
@@ -64,7 +64,7 @@ public class SelectVideoBean implements Serializable {
         // Multiplying by 1000 gives the milliseconds Date expects, so 1700000000 becomes
         // 1700000000000. The pattern comes from the time_format_zh_str resource. A null or
         // non-numeric convert_time throws.
-        return new SimpleDateFormat(AppContextHolder.getContext().getString(R.string.time_format_zh_str)).format(new Date(Long.valueOf(convert_time)*1000));
+        return new SimpleDateFormat(AppContext.getContext().getString(R.string.time_format_zh_str)).format(new Date(Long.valueOf(convert_time)*1000));
     }
 
     /**
@@ -95,7 +95,7 @@ public class SelectVideoBean implements Serializable {
             return ""+ comment_num;
         }
 
-        return ""+(comment_num/10000)+ AppContextHolder.getContext().getString(R.string.video_center_list_unit_wan);
+        return ""+(comment_num/10000)+ AppContext.getContext().getString(R.string.video_center_list_unit_wan);
     }
     /**
      * Increments comment_num before formatting, so every call changes the stored count. Calling it
@@ -110,7 +110,7 @@ public class SelectVideoBean implements Serializable {
             return ""+ comment_num;
         }
 
-        return ""+(comment_num/10000)+ AppContextHolder.getContext().getString(R.string.video_center_list_unit_wan);
+        return ""+(comment_num/10000)+ AppContext.getContext().getString(R.string.video_center_list_unit_wan);
     }
 
     public String getZanNum(){
@@ -124,7 +124,7 @@ public class SelectVideoBean implements Serializable {
             return ""+a;
         }
 
-        return ""+(a/10000)+AppContextHolder.getContext().getString(R.string.video_center_list_unit_wan);
+        return ""+(a/10000)+AppContext.getContext().getString(R.string.video_center_list_unit_wan);
     }
 
     public String getZanNumAdd(){
@@ -139,7 +139,7 @@ public class SelectVideoBean implements Serializable {
             return ""+a;
         }
 
-        return ""+(a/10000)+AppContextHolder.getContext().getString(R.string.video_center_list_unit_wan);
+        return ""+(a/10000)+AppContext.getContext().getString(R.string.video_center_list_unit_wan);
     }
     public String getZanNumDec(){
         // This can push inner_thumb_up below zero. A negative total from -9999 to -1 passes the
@@ -153,7 +153,7 @@ public class SelectVideoBean implements Serializable {
             return ""+a;
         }
 
-        return ""+(a/10000)+AppContextHolder.getContext().getString(R.string.video_center_list_unit_wan);
+        return ""+(a/10000)+AppContext.getContext().getString(R.string.video_center_list_unit_wan);
     }
 
     public int getPlayNum(){

@@ -2,10 +2,10 @@ package cn.tellanor.models.common.bean.video;
 
 import android.text.TextUtils;
 
-import cn.tellanor.models.AppResources;
+import cn.tellanor.models.R;
 import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.util.DurationFormatter;
-import cn.tellanor.models.common.util.AppContextHolder;
+import app.data.AppContext;
 
 import java.io.Serializable;
 import java.util.List;
@@ -181,7 +181,7 @@ public class VideoCenterBean extends BaseBean {
                 // The unit text is read from the app's string resources on every call, so it
                 // follows the current locale. Context.getString returns the localized resource
                 // text.
-                return comment_num / 10000 + AppContextHolder.getContext().getString(AppResources.string.video_center_list_unit_wan);
+                return comment_num / 10000 + AppContext.getContext().getString(R.string.video_center_list_unit_wan);
             }
         }
 
@@ -198,7 +198,7 @@ public class VideoCenterBean extends BaseBean {
             } else if (comment_num / 10000 == 0) {
                 return comment_num + "";
             } else {
-                return comment_num / 10000 + AppContextHolder.getContext().getString(AppResources.string.video_center_list_unit_wan);
+                return comment_num / 10000 + AppContext.getContext().getString(R.string.video_center_list_unit_wan);
             }
         }
 
@@ -349,7 +349,7 @@ public class VideoCenterBean extends BaseBean {
             } else if (totalTub / 10000 == 0) {
                 return totalTub + "";
             } else {
-                return totalTub / 10000 + AppContextHolder.getContext().getString(AppResources.string.video_center_list_unit_wan);
+                return totalTub / 10000 + AppContext.getContext().getString(R.string.video_center_list_unit_wan);
             }
         }
 
@@ -368,7 +368,7 @@ public class VideoCenterBean extends BaseBean {
             } else if (totalTub / 10000 == 0) {
                 return totalTub + "";
             } else {
-                return totalTub / 10000 + AppContextHolder.getContext().getString(AppResources.string.video_center_list_unit_wan);
+                return totalTub / 10000 + AppContext.getContext().getString(R.string.video_center_list_unit_wan);
             }
         }
 
@@ -385,7 +385,7 @@ public class VideoCenterBean extends BaseBean {
             } else if (totalTub / 10000 == 0) {
                 return totalTub + "";
             } else {
-                return totalTub / 10000 + AppContextHolder.getContext().getString(AppResources.string.video_center_list_unit_wan);
+                return totalTub / 10000 + AppContext.getContext().getString(R.string.video_center_list_unit_wan);
             }
         }
 

@@ -9,17 +9,25 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.b.b.a.a_2;
-import net.lucode.hackware.magicindicator.b.b.a.d_2;
-import net.lucode.hackware.magicindicator.b.b.b.e_2;
-import net.lucode.hackware.magicindicator.b.b_2;
-import net.lucode.hackware.magicindicator.b.c_2;
+import cn.tellanor.gloudutils.R;
+
+import net.lucode.hackware.magicindicator.buildins.OnItemClickListener;
+import net.lucode.hackware.magicindicator.buildins.OnTabClickListener;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.MultiClickListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.GradientLinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.TriangularPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Titles and badge flags live in parallel lists. addTitle(String, boolean) keeps them the same
  * length, but addTitle(List) replaces only the title list.
  */
-public class BadgeNavigatorAdapter extends a_2 {
+public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
     private final String TAG = "页面指示器";
 
     private List<String> mDataList = new ArrayList<>();
@@ -37,8 +45,8 @@ public class BadgeNavigatorAdapter extends a_2 {
     private int mTitleSelectSize = -1;
     private int[] mLineColor;
     private IVPProvider mVPProvider;
-    c_2 iTabClickListener;
-    private b_2 mItemOnClickListener;
+    OnTabClickListener iTabClickListener;
+    private OnItemClickListener mItemOnClickListener;
     int mCurrentSelectTabIndex = 0;
 
     public void addTitle(String text) {
@@ -57,63 +65,63 @@ public class BadgeNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.b.b.a.c_2 getIndicator(Context context, int index) {
+    public IPagerIndicator getIndicator(Context context, int index) {
         // The index argument chooses the indicator form. Only 0, 1 and 2 are handled; any other
         // value returns null.
         switch (index) {
             case 0:
-                net.lucode.hackware.magicindicator.b.b.b.b_2 lineIndicator = new net.lucode.hackware.magicindicator.b.b.b.b_2(context);
+                LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
                 if (mLineColor != null) {
                     lineIndicator.setColors(mLineColor);
                 }
                 else {
-                    lineIndicator.setColors(context.getResources().getColor(cn.tellanor.gloudutils.b_2.f_2.colorAppAreaBackground));
+                    lineIndicator.setColors(context.getResources().getColor(R.color.colorAppAreaBackground));
                 }
                 // A value of -1 means unset. The resolved dimension is written back into the
                 // field, so the first Context used fixes it for later calls.
                 if (mLineWidth == -1)
-                    mLineWidth = (int) context.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_110);
+                    mLineWidth = (int) context.getResources().getDimension(R.dimen.px_110);
                 if (mLineHeight == -1)
-                    mLineHeight = (int) context.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_9);
+                    mLineHeight = (int) context.getResources().getDimension(R.dimen.px_9);
                 lineIndicator.setLineHeight(mLineHeight);
                 lineIndicator.setLineWidth(mLineWidth);
                 if (mLineRound == -1)
-                    mLineRound = (int) (context.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_3));
+                    mLineRound = (int) (context.getResources().getDimension(R.dimen.px_3));
                 lineIndicator.setRoundRadius(mLineRound);
                 lineIndicator.setMode(2);
 
                 return lineIndicator;
 
             case 1:
-                e_2 triangle = new e_2(context);
+                TriangularPagerIndicator triangle = new TriangularPagerIndicator(context);
                 // This form uses only the first colour and falls back to the default when the
                 // array is null or empty.
                 if (mLineColor != null&&mLineColor.length>0)
                     triangle.setLineColor(mLineColor[0]);
                 else
-                    triangle.setLineColor(context.getResources().getColor(cn.tellanor.gloudutils.b_2.f_2.colorAppAreaBackground));
-                triangle.setTriangleWidth(context.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_50));
-                triangle.setTriangleHeight(context.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_35));
+                    triangle.setLineColor(context.getResources().getColor(R.color.colorAppAreaBackground));
+                triangle.setTriangleWidth(context.getResources().getDimension(R.dimen.px_50));
+                triangle.setTriangleHeight(context.getResources().getDimension(R.dimen.px_35));
                 // Line height 0 so only the triangle shape is drawn.
                 triangle.setLineHeight(0);
                 return triangle;
 
             case 2:
-                net.lucode.hackware.magicindicator.b.b.b.c_2 modeIndicator = new net.lucode.hackware.magicindicator.b.b.b.c_2(context);
+                GradientLinePagerIndicator modeIndicator = new GradientLinePagerIndicator(context);
                 if (mLineColor != null) {
                     modeIndicator.setColors(mLineColor);
                 }
                 else {
-                    modeIndicator.setColors(context.getResources().getColor(cn.tellanor.gloudutils.b_2.f_2.colorAppAreaBackground));
+                    modeIndicator.setColors(context.getResources().getColor(R.color.colorAppAreaBackground));
                 }
                 if (mLineWidth == -1)
-                    mLineWidth = (int) context.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_110);
+                    mLineWidth = (int) context.getResources().getDimension(R.dimen.px_110);
                 if (mLineHeight == -1)
-                    mLineHeight = (int) context.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_9);
+                    mLineHeight = (int) context.getResources().getDimension(R.dimen.px_9);
                 modeIndicator.setLineHeight(mLineHeight);
                 modeIndicator.setLineWidth(mLineWidth);
                 if (mLineRound == -1)
-                    mLineRound = (int) context.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_3);
+                    mLineRound = (int) context.getResources().getDimension(R.dimen.px_3);
                 modeIndicator.setRoundRadius(mLineRound);
                 modeIndicator.setMode(2);
                 return modeIndicator;
@@ -125,12 +133,12 @@ public class BadgeNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         RedTabFrameLayout titleContainer =new RedTabFrameLayout(context);
-        d_2 pagerTitleView = titleContainer;
-        int padding = net.lucode.hackware.magicindicator.b.d_2.a(context, 10.0);
+        IPagerTitleView pagerTitleView = titleContainer;
+        int padding = UIUtil.dip2px(context, 10.0);
         titleContainer.setPadding(padding, 0, padding, 0);
-        net.lucode.hackware.magicindicator.b.b.d.b_2 simplePagerTitleView = new net.lucode.hackware.magicindicator.b.b.d.b_2(context){
+        SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context){
             @Override
             public void onSelected(int index, int totalCount) {
                 super.onSelected(index, totalCount);
@@ -146,21 +154,21 @@ public class BadgeNavigatorAdapter extends a_2 {
         if (mTitleSize>0)
             simplePagerTitleView.setSelecterTextSize(mTitleSelectSize,mTitleSize);
         else
-            simplePagerTitleView.setSelecterTextSize(mTitleSelectSize,(int)context.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_51));
+            simplePagerTitleView.setSelecterTextSize(mTitleSelectSize,(int)context.getResources().getDimension(R.dimen.px_51));
         // A colour of 0 means unset and picks the theme colour, so 0 itself cannot be chosen.
         if(mNormalColor!=0)
             simplePagerTitleView.setNormalColor(mNormalColor);
         else
-            simplePagerTitleView.setNormalColor(context.getResources().getColor(cn.tellanor.gloudutils.b_2.f_2.colorAppButton));
+            simplePagerTitleView.setNormalColor(context.getResources().getColor(R.color.colorAppButton));
         if(mSelectedColor!=0)
             simplePagerTitleView.setSelectedColor(mSelectedColor);
         else
-            simplePagerTitleView.setSelectedColor(context.getResources().getColor(cn.tellanor.gloudutils.b_2.f_2.colorAppAreaBackground));
+            simplePagerTitleView.setSelectedColor(context.getResources().getColor(R.color.colorAppAreaBackground));
 
         simplePagerTitleView.setSelectedStyle(mSelectedStyle);
         simplePagerTitleView.setNormalStyle(mNormalStyle);
 
-        titleContainer.setOnClickListener(new net.lucode.hackware.magicindicator.b.b.d_2() {
+        titleContainer.setOnClickListener(new MultiClickListener() {
 
             @Override
             protected boolean isSkipDoubleEvent() {
@@ -172,7 +180,7 @@ public class BadgeNavigatorAdapter extends a_2 {
             @Override
             public void onMultiClick(View v) {
                 if (iTabClickListener!=null){
-                    iTabClickListener.a(index);
+                    iTabClickListener.onTabClick(index);
 
                 }
             }
@@ -187,7 +195,7 @@ public class BadgeNavigatorAdapter extends a_2 {
                 // the view.
                 v.setTag(index);
                 if (mItemOnClickListener != null)
-                    mItemOnClickListener.a(v, index);
+                    mItemOnClickListener.onItemClick(v, index);
             }
         });
         // Tabs share the width equally. For example, mWidth 1080 with 3 titles gives 360 each;
@@ -249,7 +257,7 @@ public class BadgeNavigatorAdapter extends a_2 {
         this.mNormalStyle = mNormalStyle;
     }
 
-    public void setOnItemClickListener(b_2 onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mItemOnClickListener = onItemClickListener;
     }
 
@@ -257,7 +265,7 @@ public class BadgeNavigatorAdapter extends a_2 {
         this.mSelectedStyle = mSelectedStyle;
     }
 
-    public void setTabClickListener(c_2 listener){
+    public void setTabClickListener(OnTabClickListener listener){
         iTabClickListener=listener;
     }
 

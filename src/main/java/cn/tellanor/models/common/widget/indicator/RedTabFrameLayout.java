@@ -9,18 +9,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.tellanor.gloudutils.b_2;
+import cn.tellanor.gloudutils.R;
 
-import net.lucode.hackware.magicindicator.b.b.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Wraps a title view and adds a badge image. Pager callbacks are forwarded to the wrapped view.
  */
-public class RedTabFrameLayout extends FrameLayout implements d_2 {
+public class RedTabFrameLayout extends FrameLayout implements IPagerTitleView {
  
     ImageView ivMsg;
     RelativeLayout flContent;
-    d_2 iPagerContentView;
+    IPagerTitleView iPagerContentView;
 
 
     public RedTabFrameLayout(@NonNull Context context) {
@@ -31,14 +31,14 @@ public class RedTabFrameLayout extends FrameLayout implements d_2 {
         super(context, attrs);
         // Inflates into this layout, which must contain iv_red and fl_content or the casts below
         // give null fields.
-        inflate(context,b_2.l.layout_red_tab,this);
-        ivMsg = (ImageView)findViewById(b_2.i_2.iv_red);
-        flContent = (RelativeLayout) findViewById(b_2.i_2.fl_content);
+        inflate(context,R.layout.layout_red_tab,this);
+        ivMsg = (ImageView)findViewById(R.id.iv_red);
+        flContent = (RelativeLayout) findViewById(R.id.fl_content);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        // Callbacks are dropped when the inner view does not implement d_2.
+        // Callbacks are dropped when the inner view does not implement IPagerTitleView.
         if(iPagerContentView!=null){
             iPagerContentView.onDeselected(index,totalCount);
         }
@@ -67,10 +67,10 @@ public class RedTabFrameLayout extends FrameLayout implements d_2 {
     }
 
     public void setInnerContent(View view){
-        if(view instanceof d_2){
-            iPagerContentView =(d_2)view;
+        if(view instanceof IPagerTitleView){
+            iPagerContentView =(IPagerTitleView)view;
         }
-        // Each call adds another child. Only the last d_2 view receives callbacks.
+        // Each call adds another child. Only the last IPagerTitleView receives callbacks.
         flContent.addView(view);
 
     }

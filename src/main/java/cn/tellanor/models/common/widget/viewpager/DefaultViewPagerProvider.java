@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.tellanor.gloudutils.R;
 import cn.tellanor.models.common.widget.LoadingLayout;
 import cn.tellanor.models.common.widget.TabLayoutViewPager;
 import cn.tellanor.models.common.widget.indicator.BadgeNavigatorAdapter;
@@ -22,10 +23,10 @@ import cn.tellanor.models.common.widget.indicator.BadgeNavigatorAdapter;
 import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.b.b_2;
-import net.lucode.hackware.magicindicator.b.c_2;
-import net.lucode.hackware.magicindicator.b.d_2;
-import net.lucode.hackware.magicindicator.i_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.OnTabClickListener;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Keeps every tab setting in a field so it can be set before the navigator and tab adapter exist.
@@ -34,8 +35,8 @@ import net.lucode.hackware.magicindicator.i_2;
  */
 public class DefaultViewPagerProvider implements IViewPagerProvider {
     private BadgeNavigatorAdapter badgeNavigatorAdapter;
-    private b_2 commonNavigator;
-    c_2 iTabClickListener;
+    private CommonNavigator commonNavigator;
+    OnTabClickListener iTabClickListener;
     Context mContext;
     private MagicIndicator mMagicIndicator;
     TabLayoutViewPager mParentView;
@@ -68,7 +69,7 @@ public class DefaultViewPagerProvider implements IViewPagerProvider {
 
         // The navigator and tab adapter are built once and reused on later setFragmentManager
         // calls; only their settings and contents are refreshed.
-        if (this.commonNavigator == null) this.commonNavigator = new b_2(mContext);
+        if (this.commonNavigator == null) this.commonNavigator = new CommonNavigator(mContext);
 
         if (this.badgeNavigatorAdapter == null) {
             badgeNavigatorAdapter = new BadgeNavigatorAdapter();
@@ -84,9 +85,9 @@ public class DefaultViewPagerProvider implements IViewPagerProvider {
         //设置字体样式
         setTitleStyle(mNormalStyle, mSelectedStyle);
         // 指示器大小
-        badgeNavigatorAdapter.setLineHeight((int) mContext.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_10))
-                .setLineWidth((int) mContext.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_60))
-                .setLineRound((int) mContext.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_6));
+        badgeNavigatorAdapter.setLineHeight((int) mContext.getResources().getDimension(R.dimen.px_10))
+                .setLineWidth((int) mContext.getResources().getDimension(R.dimen.px_60))
+                .setLineRound((int) mContext.getResources().getDimension(R.dimen.px_6));
 
         //2.初始化控件
         badgeNavigatorAdapter.setViewPager(vpPagers);
@@ -99,8 +100,8 @@ public class DefaultViewPagerProvider implements IViewPagerProvider {
         commonNavigator.setStyle(indicaterStyle);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        titleContainer.setDividerPadding(d_2.a(mContext, 15.0));
-        titleContainer.setDividerDrawable(mContext.getResources().getDrawable(cn.tellanor.gloudutils.b_2.h_2.simple_splitter));
+        titleContainer.setDividerPadding(UIUtil.dip2px(mContext, 15.0));
+        titleContainer.setDividerDrawable(mContext.getResources().getDrawable(R.drawable.simple_splitter));
 
         // Reapplies visibility stored by an earlier setTabViewVisibility call.
         setTabViewVisibility(mTabViewVisibility);
@@ -181,30 +182,30 @@ public class DefaultViewPagerProvider implements IViewPagerProvider {
         this.mContext = mContext;
         this.mParentView = mParentView;
         // The layout is inflated into mParentView, so the views below are looked up there.
-        View.inflate(mContext, cn.tellanor.gloudutils.b_2.l.view_tab_and_recyclerview, mParentView);
-        mMagicIndicator = (MagicIndicator) mParentView.findViewById(cn.tellanor.gloudutils.b_2.i_2.magic_indicator);
-        vpPagers = (ViewPager) mParentView.findViewById(cn.tellanor.gloudutils.b_2.i_2.vp_pager);
-        llState = (LoadingLayout) mParentView.findViewById(cn.tellanor.gloudutils.b_2.i_2.ll_state);
-        llContent = (LinearLayout) mParentView.findViewById(cn.tellanor.gloudutils.b_2.i_2.ll_content);
+        View.inflate(mContext, R.layout.view_tab_and_recyclerview, mParentView);
+        mMagicIndicator = (MagicIndicator) mParentView.findViewById(R.id.magic_indicator);
+        vpPagers = (ViewPager) mParentView.findViewById(R.id.vp_pager);
+        llState = (LoadingLayout) mParentView.findViewById(R.id.ll_state);
+        llContent = (LinearLayout) mParentView.findViewById(R.id.ll_content);
 
         // attrs may be null, in which case the defaults below are used.
-        TypedArray typedArraySmallScrollBar = mContext.obtainStyledAttributes(attrs, cn.tellanor.gloudutils.b_2.o.TabLayoutViewPager);
+        TypedArray typedArraySmallScrollBar = mContext.obtainStyledAttributes(attrs, R.styleable.TabLayoutViewPager);
         if (typedArraySmallScrollBar != null) {
-            tabNormalColor = typedArraySmallScrollBar.getColor(cn.tellanor.gloudutils.b_2.o.TabLayoutViewPager_tab_normal_color, Color.TRANSPARENT);
-            tabSelectColor = typedArraySmallScrollBar.getColor(cn.tellanor.gloudutils.b_2.o.TabLayoutViewPager_tab_select_color, Color.TRANSPARENT);
+            tabNormalColor = typedArraySmallScrollBar.getColor(R.styleable.TabLayoutViewPager_tab_normal_color, Color.TRANSPARENT);
+            tabSelectColor = typedArraySmallScrollBar.getColor(R.styleable.TabLayoutViewPager_tab_select_color, Color.TRANSPARENT);
 
-            tabLineStartColor = typedArraySmallScrollBar.getColor(cn.tellanor.gloudutils.b_2.o.TabLayoutViewPager_tab_line_color, mParentView.getResources().getColor(cn.tellanor.gloudutils.b_2.f_2.colorAppNewButton));
-            tabLineEndColor = typedArraySmallScrollBar.getColor(cn.tellanor.gloudutils.b_2.o.TabLayoutViewPager_tab_line_end_color, mParentView.getResources().getColor(cn.tellanor.gloudutils.b_2.f_2.colorAppButtonDark));
+            tabLineStartColor = typedArraySmallScrollBar.getColor(R.styleable.TabLayoutViewPager_tab_line_color, mParentView.getResources().getColor(R.color.colorAppNewButton));
+            tabLineEndColor = typedArraySmallScrollBar.getColor(R.styleable.TabLayoutViewPager_tab_line_end_color, mParentView.getResources().getColor(R.color.colorAppButtonDark));
             // The line colour is a start and end pair; each end falls back to an app colour
             // resource.
             tabLineColor = new int[]{tabLineStartColor, tabLineEndColor};
 
             // Both sizes fall back to the same px_50 dimension and are truncated to whole pixels.
-            mTitleSize = (int) typedArraySmallScrollBar.getDimension(cn.tellanor.gloudutils.b_2.o.TabLayoutViewPager_tab_normal_size
-                    , mParentView.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_50));
+            mTitleSize = (int) typedArraySmallScrollBar.getDimension(R.styleable.TabLayoutViewPager_tab_normal_size
+                    , mParentView.getResources().getDimension(R.dimen.px_50));
 
-            mTitleSelectSize = (int) typedArraySmallScrollBar.getDimension(cn.tellanor.gloudutils.b_2.o.TabLayoutViewPager_tab_select_size
-                    , mParentView.getResources().getDimension(cn.tellanor.gloudutils.b_2.g_2.px_50));
+            mTitleSelectSize = (int) typedArraySmallScrollBar.getDimension(R.styleable.TabLayoutViewPager_tab_select_size
+                    , mParentView.getResources().getDimension(R.dimen.px_50));
 
             // Recycled only after all reads, because the array cannot be used afterwards.
             typedArraySmallScrollBar.recycle();
@@ -212,7 +213,7 @@ public class DefaultViewPagerProvider implements IViewPagerProvider {
 
 
         //设置mIndicator 属性 并绑定viewPage
-        i_2.a(mMagicIndicator, vpPagers);
+        ViewPagerHelper.bind(mMagicIndicator, vpPagers);
 
         // Tracks the selected page so notifyFragmentChanged can return to it after a refresh.
         vpPagers.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -344,7 +345,7 @@ public class DefaultViewPagerProvider implements IViewPagerProvider {
     }
 
     @Override
-    public void setTabClickListener(c_2 clickListener) {
+    public void setTabClickListener(OnTabClickListener clickListener) {
         iTabClickListener = clickListener;
         if (badgeNavigatorAdapter != null) {
             badgeNavigatorAdapter.setTabClickListener(clickListener);

@@ -14,7 +14,7 @@ import cn.tellanor.models.common.widget.TabLayoutViewPager;
 
 import java.util.ArrayList;
 
-import net.lucode.hackware.magicindicator.b.c_2;
+import net.lucode.hackware.magicindicator.buildins.OnTabClickListener;
 
 /**
  * Tab strip plus pager hosted in a TabLayoutViewPager. Order of use: onViewInit, then
@@ -68,7 +68,7 @@ public interface IViewPagerProvider {
     void  setStateNoNet();
     void  setStateSuccess();
     void  setStateTimeOut();
-    void setTabClickListener(c_2 clickListener);
+    void setTabClickListener(OnTabClickListener clickListener);
 
     void setTabMargin(int topMargin, int bottomMargin);
 

@@ -1,0 +1,7 @@
+package cn.tellanor.client.mobile;
+
+/**
+ * ApiRequests under the name some screens use.
+ */
+public class ApiClient extends ApiRequests {
+}

@@ -1,0 +1,130 @@
+package cn.tellanor.client.mobile.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import cn.tellanor.client.mobile.R;
+
+/**
+ * Binds fragment_input_code as FragmentInputCodeBinding describes it: slot 0 is the root.
+ */
+public class FragmentInputCodeBindingImpl extends FragmentInputCodeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.phone_tips_text, 2);
+        sViewsWithIds.put(R.id.code_input, 3);
+        sViewsWithIds.put(R.id.resend_code_text, 4);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentInputCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentInputCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (cn.tellanor.client.mobile.widget.VerificationCodeInput) bindings[3]
+                , (android.widget.TextView) bindings[4]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setFragment((cn.tellanor.client.mobile.login.InputCodeFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setFragment(@Nullable cn.tellanor.client.mobile.login.InputCodeFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.tellanor.client.mobile.login.InputCodeFragment fragment = this.mFragment;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.resendCodeText.setOnClickListener(fragment == null ? null
+                    : (mListener0 == null ? (mListener0 = new OnClickListenerImpl0()) : mListener0).setValue(fragment));
+        }
+    }
+
+    @Nullable
+    private OnClickListenerImpl0 mListener0;
+
+    /** Calls InputCodeFragment.onResendClick(View) for the view it is set on. */
+    public static class OnClickListenerImpl0 implements View.OnClickListener {
+        private cn.tellanor.client.mobile.login.InputCodeFragment value;
+
+        public OnClickListenerImpl0 setValue(cn.tellanor.client.mobile.login.InputCodeFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.onResendClick(arg0);
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): fragment
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,96 @@
+package cn.tellanor.client.mobile.binding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import cn.tellanor.client.mobile.R;
+
+/**
+ * Binding for item_home_multi_big_img_970_970_single.
+ * One 970x970 card: picture, module name, title, description and a play button. It is both a
+ * banner page (MultiImgTextHolder, which reads imageView, modelNameText, bottomGradient and
+ * actionButton) and the single card of template 29 (HomeSubFragment).
+ */
+public abstract class ItemHomeBigImgTextBinding2 extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final ImageView image;
+    /** The same view as {@link #image}, under the name other callers use. */
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final LinearLayout textPanel;
+    /** The same view as {@link #textPanel}, under the name other callers use. */
+    @NonNull
+    public final LinearLayout bottomGradient;
+    @NonNull
+    public final TextView moduleNameText;
+    /** The same view as {@link #moduleNameText}, under the name other callers use. */
+    @NonNull
+    public final TextView modelNameText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView descText;
+    @NonNull
+    public final ImageView playButton;
+    /** The same view as {@link #playButton}, under the name other callers use. */
+    @NonNull
+    public final ImageView actionButton;
+
+    protected ItemHomeBigImgTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, ImageView image, LinearLayout textPanel, TextView moduleNameText, TextView titleText, TextView descText, ImageView playButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.image = image;
+        this.imageView = image;
+        this.textPanel = textPanel;
+        this.bottomGradient = textPanel;
+        this.moduleNameText = moduleNameText;
+        this.modelNameText = moduleNameText;
+        this.titleText = titleText;
+        this.descText = descText;
+        this.playButton = playButton;
+        this.actionButton = playButton;
+    }
+
+    @NonNull
+    public static ItemHomeBigImgTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemHomeBigImgTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<ItemHomeBigImgTextBinding2>inflateInternal(inflater, R.layout.item_home_multi_big_img_970_970_single, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemHomeBigImgTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemHomeBigImgTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemHomeBigImgTextBinding2>inflateInternal(inflater, R.layout.item_home_multi_big_img_970_970_single, null, false, component);
+    }
+
+    public static ItemHomeBigImgTextBinding2 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemHomeBigImgTextBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (ItemHomeBigImgTextBinding2) bind(component, view, R.layout.item_home_multi_big_img_970_970_single);
+    }
+}

@@ -1,0 +1,165 @@
+package cn.tellanor.client.mobile.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import cn.tellanor.client.mobile.R;
+
+/**
+ * Binding for item_game_list.
+ * A game row of the game lists. Callers set the same variables under several names: gameName
+ * (setName), shortDesc (setDesc, setGameDesc), titlePic (setPic), tagText (setLabel,
+ * setChargePoint), tagStyle (setLabelType, setFlag, setStatus).
+ */
+public abstract class ItemGameBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView gameImage;
+
+    @Bindable
+    protected String mGameName;
+
+    @Bindable
+    protected String mShortDesc;
+
+    @Bindable
+    protected String mTitlePic;
+
+    @Bindable
+    protected int mVipType;
+
+    @Bindable
+    protected String mTagText;
+
+    @Bindable
+    protected int mTagStyle;
+
+    protected ItemGameBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView gameImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.gameImage = gameImage;
+    }
+
+    public abstract void setGameName(@Nullable String gameName);
+
+    /** Sets {@code gameName}; the name setName is what some callers use. */
+    public void setName(@Nullable String gameName) {
+        setGameName(gameName);
+    }
+
+    @Nullable
+    public String getGameName() {
+        return mGameName;
+    }
+
+    public abstract void setShortDesc(@Nullable String shortDesc);
+
+    /** Sets {@code shortDesc}; the name setDesc is what some callers use. */
+    public void setDesc(@Nullable String shortDesc) {
+        setShortDesc(shortDesc);
+    }
+
+    /** Sets {@code shortDesc}; the name setGameDesc is what some callers use. */
+    public void setGameDesc(@Nullable String shortDesc) {
+        setShortDesc(shortDesc);
+    }
+
+    @Nullable
+    public String getShortDesc() {
+        return mShortDesc;
+    }
+
+    public abstract void setTitlePic(@Nullable String titlePic);
+
+    /** Sets {@code titlePic}; the name setPic is what some callers use. */
+    public void setPic(@Nullable String titlePic) {
+        setTitlePic(titlePic);
+    }
+
+    @Nullable
+    public String getTitlePic() {
+        return mTitlePic;
+    }
+
+    public abstract void setVipType(@Nullable int vipType);
+
+    @Nullable
+    public int getVipType() {
+        return mVipType;
+    }
+
+    public abstract void setTagText(@Nullable String tagText);
+
+    /** Sets {@code tagText}; the name setLabel is what some callers use. */
+    public void setLabel(@Nullable String tagText) {
+        setTagText(tagText);
+    }
+
+    /** Sets {@code tagText}; the name setChargePoint is what some callers use. */
+    public void setChargePoint(@Nullable String tagText) {
+        setTagText(tagText);
+    }
+
+    @Nullable
+    public String getTagText() {
+        return mTagText;
+    }
+
+    public abstract void setTagStyle(@Nullable int tagStyle);
+
+    /** Sets {@code tagStyle}; the name setLabelType is what some callers use. */
+    public void setLabelType(@Nullable int tagStyle) {
+        setTagStyle(tagStyle);
+    }
+
+    /** Sets {@code tagStyle}; the name setFlag is what some callers use. */
+    public void setFlag(@Nullable int tagStyle) {
+        setTagStyle(tagStyle);
+    }
+
+    /** Sets {@code tagStyle}; the name setStatus is what some callers use. */
+    public void setStatus(@Nullable int tagStyle) {
+        setTagStyle(tagStyle);
+    }
+
+    @Nullable
+    public int getTagStyle() {
+        return mTagStyle;
+    }
+
+    @NonNull
+    public static ItemGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<ItemGameBinding>inflateInternal(inflater, R.layout.item_game_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemGameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemGameBinding>inflateInternal(inflater, R.layout.item_game_list, null, false, component);
+    }
+
+    public static ItemGameBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemGameBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemGameBinding) bind(component, view, R.layout.item_game_list);
+    }
+}

@@ -1,0 +1,6 @@
+package cn.tellanor.models.common.bean.my;
+
+import cn.tellanor.models.common.base.BaseBean;
+
+public class MyAddressInfoBean extends BaseBean {
+}
