@@ -13,6 +13,11 @@ final class Modules {
 
     static List<StubServer.Module> all() {
         return Arrays.<StubServer.Module>asList(
+                new AccountModule(),
+                new StartModule(),
+                new MainModule(),
+                new LoginModule(),
+                new FriendModule()
         );
     }
 }

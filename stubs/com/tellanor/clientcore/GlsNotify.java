@@ -54,8 +54,8 @@ public interface GlsNotify {
     /** The game server this account is to connect to (or runs its game on). */
     class GlsConnectGSInfo implements Serializable {
         public String s_GSIP = "";
-        public short s_GSTCPPort;
-        public short s_GSUDPPort;
+        public int s_GSTCPPort;
+        public int s_GSUDPPort;
         public String s_GSMToken = "";
         public String s_GSMID = "";
         public int s_GSID;

@@ -323,8 +323,8 @@ final class LobbyServer {
         info.s_GSMID = "gsm-" + info.s_GSID;
         info.s_GSMToken = UUID.randomUUID().toString();
         info.s_GSIP = stringSetting("clientcore.gs.host", "127.0.0.1");
-        info.s_GSTCPPort = (short) intSetting("clientcore.gs.tcp.port", 9000);
-        info.s_GSUDPPort = (short) intSetting("clientcore.gs.udp.port", 9001);
+        info.s_GSTCPPort = intSetting("clientcore.gs.tcp.port", 9000);
+        info.s_GSUDPPort = intSetting("clientcore.gs.udp.port", 9001);
         info.s_GameID = entry.info.s_GameID;
         info.s_Game_Mode = entry.info.s_GameMode;
         info.s_Game_Payment = entry.info.s_Payment;

@@ -1,9 +1,16 @@
 package app.data;
 
+import app.core.base.lib.common.dispose.TokenInvalidListener;
+
 public class LifecycleHelper {
 
-    /** A listener that drops what it holds when its screen goes away. */
-    public interface Releasable {
+    /** A listener that drops what it holds when its screen goes away (on dispose). */
+    public interface Releasable extends TokenInvalidListener {
         void release();
+
+        @Override
+        default void dispose() {
+            release();
+        }
     }
 }

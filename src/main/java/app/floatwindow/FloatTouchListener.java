@@ -24,8 +24,8 @@ class FloatTouchListener implements FloatDragTouchListener.FloatDragCallback {
 
     @Override
     public void onDragMove(View view) {
-        owner.position.setY(view.getX());
-        owner.position.setX(view.getY());
+        owner.position.setX(view.getX());
+        owner.position.setY(view.getY());
     }
 
     @Override

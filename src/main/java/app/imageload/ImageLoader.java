@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.data.AppContext;
+import app.data.ImageUtils;
 import app.data.FilterTransformation;
 
 import java.util.ArrayList;
@@ -27,6 +28,29 @@ import java.util.List;
  * filter transforms.
  */
 public class ImageLoader {
+
+    /**
+     * Loads url into view, with placeholder as placeholder and error image.
+     */
+    public static void load(ImageView view, String url, Drawable placeholder) {
+        ImageRequest.create().setTarget(view).setUrl2(url).setPlaceholder(placeholder).build().load();
+    }
+
+    /**
+     * Loads url sized to width (ImageUtils.resizeUrl), blurred by the image service when blurRadius
+     * or blurSigma is set ("/blur,r_R,s_S"), with corners of the given radius when it is above 0.
+     */
+    public static void load(ImageView view, String url, Drawable placeholder, int width, float radius,
+                            int blurRadius, int blurSigma) {
+        String sized = blurRadius > 0 || blurSigma > 0
+                ? ImageUtils.resizeUrlWithStyle(url, width, String.format("/blur,r_%d,s_%d", blurRadius, blurSigma))
+                : ImageUtils.resizeUrl(url, width);
+        ImageOptions options = ImageRequest.create().setTarget(view).setUrl2(sized).setPlaceholder(placeholder);
+        if (radius > 0) {
+            options.setRadius((int) radius);
+        }
+        options.build().load();
+    }
 
     public interface ImageLoadable{
         void load();

@@ -43,6 +43,7 @@ import cn.tellanor.models.common.bean.init.ClientVersionBean;
 import cn.tellanor.models.common.bean.init.DeviceInfomation;
 import cn.tellanor.models.common.bean.init.PidLogBean;
 import cn.tellanor.models.common.bean.init.SplashAdBean;
+import cn.tellanor.models.common.bean.RegisterBean;
 import cn.tellanor.models.common.bean.login.UserLoginBean;
 import cn.tellanor.models.common.bean.my.AddressBean;
 import cn.tellanor.models.common.bean.my.AdsInfoDataBean;
@@ -526,4 +527,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api.php")
     Observable<Response<MsgNotifyCountBean>> getRedDotCount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api.php")
+    Observable<Response<RegisterBean>> getVerifyCode(@FieldMap Map<String, String> params);
 }

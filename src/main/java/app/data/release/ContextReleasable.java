@@ -1,8 +1,15 @@
 package app.data.release;
 
+import app.core.base.lib.common.dispose.TokenInvalidListener;
+
 /**
- * Holds a context that can be dropped when its screen goes away.
+ * Holds a context that is dropped when its screen goes away (on dispose).
  */
-public interface ContextReleasable {
+public interface ContextReleasable extends TokenInvalidListener {
     void clearContext();
+
+    @Override
+    default void dispose() {
+        clearContext();
+    }
 }

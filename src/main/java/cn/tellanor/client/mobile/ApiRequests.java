@@ -466,6 +466,18 @@ public class ApiRequests extends LoginRepository {
         HttpExecutor.execute(ApiClient.getInstance().getService().getMyFriends(params), context, callback);
     }
 
+    /** One page (20) of a friend list of the user: type 1 following, 3 fans, 4 friends (mutual), 5 blocked. */
+    public void getFriendList(Context context, int type, int page,
+                              NetCallback<FriendSearchBean> callback) {
+        Map<String, String> params = AppSettings.buildCommonParams(context);
+        params.put("m", "Friend");
+        params.put("a", "my_friend");
+        params.put("type", type + "");
+        params.put("row", "20");
+        params.put("page", page + "");
+        HttpExecutor.execute(ApiClient.getInstance().getService().getMyFriends(params), context, callback);
+    }
+
     public void getCouponTips(Context context,
                               NetCallback<MyCouponMsgPopBean> callback) {
         Map<String, String> params = AppSettings.buildCommonParams(context);

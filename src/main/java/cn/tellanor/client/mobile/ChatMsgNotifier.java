@@ -1,7 +1,7 @@
 package cn.tellanor.client.mobile;
 
 import cn.tellanor.client.mobile.chat.ChatActivity;
-import cn.tellanor.client.mobile.chat.ChatNotifyManager;
+import cn.tellanor.client.mobile.chat.ChatNotifier;
 import cn.tellanor.mobile.imcore.Bean.ChatMessageBean;
 import cn.tellanor.mobile.imcore.tellanor.IChatMsgNotify;
 
@@ -19,7 +19,7 @@ class ChatMsgNotifier implements IChatMsgNotify {
         // Notifies only when some activity is in front and it is not the chat screen; otherwise
         // nothing is shown.
         if (AppContext.getCurrentActivity() != null && !(AppContext.getCurrentActivity() instanceof ChatActivity)) {
-            ChatNotifyManager.getInstance().notifyMessage(bean);
+            ChatNotifier.shared().showNotification(bean, true);
         }
     }
 }

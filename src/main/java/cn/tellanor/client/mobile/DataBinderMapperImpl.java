@@ -33,7 +33,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_game_fast_video, "activity_game_fast_video", B + "FpsViewBinding");
         add(R.layout.activity_game_queue_loading, "activity_game_queue_loading", B + "GameQueueBinding");
         add(R.layout.activity_init, "activity_init", B + "InitActivityBindingImpl");
-        add(R.layout.activity_steam_pricelist, "activity_steam_pricelist", B + "RentDetailBinding");
         add(R.layout.activity_video_list, "activity_video_list", B + "VideoListBinding");
         add(R.layout.banner_layout, "banner_layout", B + "BannerLayoutBinding");
         add(R.layout.buy_game_tips, "buy_game_tips", B + "BuyGameTipsBinding");
@@ -45,7 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.dialog_roomlist_buygame, "dialog_roomlist_buygame", B + "SaveManagerDialogBinding");
         add(R.layout.dialog_roomlist_createroom, "dialog_roomlist_createroom", B + "DialogCreateRoomBindingImpl");
         add(R.layout.dialog_virtual_more_set, "dialog_virtual_more_set", B + "VirtualPadSettingsBinding");
-        add(R.layout.edit_profile, "edit_profile", B + "EditProfileBinding");
         add(R.layout.fragment_about, "fragment_about", B + "AboutBinding");
         add(R.layout.fragment_bind_choose, "fragment_bind_choose", B + "BindChooseBindingImpl");
         add(R.layout.fragment_coupon_list, "fragment_coupon_list", B + "CouponListFragmentBindingImpl");
@@ -90,7 +88,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_game_extend_item, "item_game_extend_item", B + "ExtendItemBindingImpl");
         add(R.layout.item_game_info_intro_game_img_text, "item_game_info_intro_game_img_text", B + "ImageTitleBindingImpl");
         add(R.layout.item_game_share, "item_game_share", B + "ItemGameShareBinding");
-        add(R.layout.item_gamepad_list, "item_gamepad_list", B + "ItemGamepadBinding");
         add(R.layout.item_home_multi_any_pic_action, "item_home_multi_any_pic_action", B + "RecyclerTitleBinding");
         add(R.layout.item_home_multi_child_new_img_250_340_hor_list, "item_home_multi_child_new_img_250_340_hor_list", B + "ItemHomeMultiChildBindingImpl");
         add(R.layout.item_home_multi_child_new_img_hor_list, "item_home_multi_child_new_img_hor_list", B + "ItemImageViewBinding");
@@ -126,6 +123,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.view_full_mode_end_player, "view_full_mode_end_player", B + "FullModeEndPlayerBindingImpl");
         add(R.layout.view_open_vip_layout, "view_open_vip_layout", B + "LinearLayoutBinding");
         add(R.layout.view_teenager_mode_tip, "view_teenager_mode_tip", B + "OkButtonBinding");
+        add(R.layout.video_foreground_play_control, "video_foreground_play_control", B + "VideoPlayControlBindingImpl");
+        // VirtualPadListActivity and SteamPriceListActivity read these layouts through GamepadListItemBinding and
+        // SteamPricelistActivityBinding, whose first-commit concretes these are.
+        add(R.layout.item_gamepad_list, "item_gamepad_list", B + "ItemGamepadBinding");
+        add(R.layout.activity_steam_pricelist, "activity_steam_pricelist", B + "RentDetailBinding");
         // ---- databinding/ and screen bindings (owner: bindscreens) ----
         add(R.layout.activity_about, "activity_about", B + "ActivityAboutBindingImpl");
         add(R.layout.activity_acount_secury_scondary, "activity_acount_secury_scondary", D + "AccountSecurySecondaryBindingImpl");
@@ -148,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_login, "activity_login", B + "ActivityLoginBindingImpl");
         add(R.layout.activity_main, "activity_main", B + "MainBindingImpl");
         add(R.layout.activity_msg_comment_zan, "activity_msg_comment_zan", D + "MsgCommentZanBindingImpl");
+        add(R.layout.activity_my_address_info, "activity_my_address_info", B + "EditProfileBinding");
         add(R.layout.activity_my_coupon_package_detail, "activity_my_coupon_package_detail", B + "CouponPackageDetailBindingImpl");
         add(R.layout.activity_my_edit, "activity_my_edit", D + "ActivityMyEditBindingImpl");
         add(R.layout.activity_my_video_list, "activity_my_video_list", D + "MyVideoListBindingImpl");
@@ -169,7 +172,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.dialog_keyboard, "dialog_keyboard", D + "VirtualKeyboardBindingImpl");
         add(R.layout.dialog_paytypelist, "dialog_paytypelist", B + "DialogPaytypelistBindingImpl");
         add(R.layout.dialog_queue_select_region, "dialog_queue_select_region", B + "DialogQueueSelectRegionBindingImpl");
+        add(R.layout.dialog_splash_ad, "dialog_splash_ad", B + "SplashAdBindingImpl");
         add(R.layout.dialog_teenager_mode_tip, "dialog_teenager_mode_tip", B + "JoinDialogBindingImpl");
+        add(R.layout.fragment_account_security, "fragment_account_security", B + "AccountSecurityBindingImpl");
+        add(R.layout.fragment_account_secury, "fragment_account_secury", B + "AccountSecuryBindingImpl");
         add(R.layout.fragment_bindphone, "fragment_bindphone", B + "BindPhoneBindingImpl");
         add(R.layout.fragment_find_parent, "fragment_find_parent", B + "FragmentFindParentBindingImpl");
         add(R.layout.fragment_game_category, "fragment_game_category", B + "FragmentGameCategoryBindingImpl");
@@ -186,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_no_sim_login, "fragment_no_sim_login", B + "NoSimLoginBindingImpl");
         add(R.layout.fragment_phonecode_login, "fragment_phonecode_login", B + "PhoneCodeLoginBindingImpl");
         add(R.layout.fragment_pidlog, "fragment_pidlog", B + "InitPidLogBindingImpl");
+        add(R.layout.fragment_question, "fragment_question", B + "QuestionBindingImpl");
         add(R.layout.fragment_room_list_groupbygame, "fragment_room_list_groupbygame", B + "FragmentRoomListGroupbygameBindingImpl");
         add(R.layout.fragment_roomlist, "fragment_roomlist", B + "RoomListBindingImpl");
         add(R.layout.fragment_task_center_list, "fragment_task_center_list", B + "TaskCenterListBindingImpl");

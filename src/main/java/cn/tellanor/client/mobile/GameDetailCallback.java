@@ -40,7 +40,7 @@ class GameDetailCallback extends NetCallback<GameDetailBean> {
             if (!isBoolean || in_jsharer_level <= 0) {
                 in_jsharer_level = 0;
             }
-            ImageUtils.putInt(this.activity, String.format("CONFIG_SET_JSHARER_LEVEL_$d", new Object[]{Integer.valueOf(this.gameId)}), in_jsharer_level);
+            ImageUtils.putInt(this.activity, String.format("CONFIG_SET_JSHARER_LEVEL_%d", new Object[]{Integer.valueOf(this.gameId)}), in_jsharer_level);
             Intent intent = new Intent(this.activity, GameActivity.class);
             intent.putExtra("gsinfo", this.activity.gsInfo);
             intent.putExtra("gameinfo", gameDetailBean.getGame());

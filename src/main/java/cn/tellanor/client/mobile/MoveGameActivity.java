@@ -106,6 +106,7 @@ public class MoveGameActivity extends FragmentActivity implements View.OnClickLi
         IntentFilter filter = new IntentFilter();
 
         filter.addAction("QUERY_RUNNING_GAME_RESULT");
+        filter.addAction("DEVICE_CHANGE_NOTIFY");
         // Registered before the gsinfo check, so the early-finish path still has a receiver for
         // onDestroy to unregister.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);

@@ -167,7 +167,7 @@ public class TellanorApplication extends MultiDexApplication implements NetCallb
         TCAgent.LOG_ON = false;
         TCAgent.init(this);
         ZXingLibrary.initDisplayOpinion(this);
-        AppConstants.clientIp = ChannelConfigSelector.getInstance().getConfig().getClientIp();
+        AppConstants.clientIp = ChannelConfigSelector.getInstance().getConfig().getPurchaseUrl();
         StartupInitializer.init(this);
 
         boolean debugEnable = AppSettings.getBoolean(this, "SET_XML_NAME", getString(R.string.perf_key_debug_switch), false);
@@ -295,7 +295,7 @@ public class TellanorApplication extends MultiDexApplication implements NetCallb
         }
         FloatViewManager.getInstance().init(this);
 
-        ScreenShotMonitorService.popupConfig = new ScreenshotPopupConfig(new ExitClickListener2Helper());
+        ScreenShotMonitorService.popupConfig = new ScreenshotPopupConfig(new ShareFeedBackHelper());
         ScreenShotMonitorService.setApplicationCallable(new TellanorApplicationCallable(this));
         ScreenShotMonitorService.setGameActivityCallable(new GameActivityCallable(this));
 

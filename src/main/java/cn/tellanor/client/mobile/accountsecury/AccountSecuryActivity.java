@@ -14,7 +14,7 @@ public class AccountSecuryActivity extends BaseActivity<SettingBinding> {
     /**
      * A null or non-Activity context does nothing, because the slide transition needs an Activity.
      */
-    public static void launch(Context context){
+    public static void start(Context context){
         if (context != null && context instanceof Activity){
             Intent intent = new Intent(context, AccountSecuryActivity.class);
             context.startActivity(intent);

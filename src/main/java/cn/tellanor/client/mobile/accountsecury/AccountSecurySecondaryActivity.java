@@ -8,19 +8,20 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.Bind.BindInputFragment;
+import cn.tellanor.client.mobile.bind.BindCodeFragment;
 import cn.tellanor.client.mobile.register.RegisterActivity;
-import cn.tellanor.client.mobile.register.RegisterApi;
+import cn.tellanor.client.mobile.register.RegisterRequest;
 import cn.tellanor.client.mobile.databinding.AccountSecurySecondaryBinding;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.models.common.bean.RegisterBean;
+import cn.tellanor.models.common.bean.login.UserLoginBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.util.LogUtil;
-import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.AppSettings;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.util.UserManager;
 
 import io.reactivex.annotations.NonNull;
@@ -133,7 +134,7 @@ public class AccountSecurySecondaryActivity extends BaseActivity<AccountSecurySe
      * Sends a type "5" verification code to the bound phone, or to the bound email when no phone
      * is bound.
      */
-    private void requestVerifyCode(RegisterApi.VerifyCallback callback) {
+    private void requestVerifyCode(RegisterRequest.RegisterCallback callback) {
 
         UserInfoBean bean = UserManager.getInstance(this).getUserInfo();
 
@@ -141,15 +142,15 @@ public class AccountSecurySecondaryActivity extends BaseActivity<AccountSecurySe
 
         String tempStr = TextUtils.isEmpty(bean.getBind_phone())? bean.getBind_email():bean.getBind_phone();
 
-        HashMap map = ParamUtil.getCommonParams(this);
+        HashMap map = AppSettings.buildCommonParams(this);
         map.put("m", "User");
         map.put("a", "get_verify_code");
         map.put("type", "5");
         map.put("username",tempStr );
 
-        RegisterApi api = new RegisterApi();
+        RegisterRequest api = new RegisterRequest();
 
-        api.getVerifyCode(map,callback,this);
+        api.requestVerifyCode(map,callback,this);
     }
 
     /**
@@ -162,13 +163,13 @@ public class AccountSecurySecondaryActivity extends BaseActivity<AccountSecurySe
         // given by type can open.
         LogUtil.log( "type = " + type);
 
-        HashMap map = ParamUtil.getCommonParams(this);
+        HashMap map = AppSettings.buildCommonParams(this);
         map.put("m", "User");
         map.put("a", "check_is_verify");
 
-        RequestUtil.execute(ApiClient.getInstance().getApi().checkIsVerify(map), this,new DataCallback(this){
+        HttpExecutor.execute(ApiClient.getInstance().getApi().checkIsVerify(map), this,new NetCallback<BaseBean>(this){
             @Override
-            public void onData(Object data) {
+            public void onData(BaseBean data) {
 
                 handleCheckResponse((BaseBean)data);
 
@@ -206,9 +207,9 @@ public class AccountSecurySecondaryActivity extends BaseActivity<AccountSecurySe
                     // original type.
                     if (tTempFlag == 1) {
 
-                        requestVerifyCode(new RegisterApi.VerifyCallback() {
+                        requestVerifyCode(new RegisterRequest.RegisterCallback() {
                             @Override
-                            public void onSuccess(RegisterBean registerBean) {
+                            public void onRegisterResult(RegisterBean registerBean) {
                                 // A null response and onFailure are ignored, so the screen stays
                                 // as it is.
                                 if (registerBean != null){
@@ -227,7 +228,7 @@ public class AccountSecurySecondaryActivity extends BaseActivity<AccountSecurySe
                             }
 
                             @Override
-                            public void onFailure(RegisterBean item) {
+                            public void onLoginResult(UserLoginBean item) {
 
                             }
                         });
@@ -251,7 +252,7 @@ public class AccountSecurySecondaryActivity extends BaseActivity<AccountSecurySe
                             LogUtil.log("绑定");
 
                             final UserInfoBean bean = UserManager.getInstance(AccountSecurySecondaryActivity.this).getUserInfo();
-                            loadRootFragment(R.id.set_activity_root, BindInputFragment.newInstance(isMail? bean.getBind_email():bean.getBind_phone(),isMail));
+                            loadRootFragment(R.id.set_activity_root, BindCodeFragment.newInstance(isMail? bean.getBind_email():bean.getBind_phone(),isMail));
 
                         } else if (type == 11) { // 修改密码
 
@@ -263,7 +264,7 @@ public class AccountSecurySecondaryActivity extends BaseActivity<AccountSecurySe
                             LogUtil.log("换绑");
 
                             final UserInfoBean bean = UserManager.getInstance(AccountSecurySecondaryActivity.this).getUserInfo();
-                            loadRootFragment(R.id.set_activity_root, BindInputFragment.newInstance(isMail? bean.getBind_email():bean.getBind_phone(),isMail));
+                            loadRootFragment(R.id.set_activity_root, BindCodeFragment.newInstance(isMail? bean.getBind_email():bean.getBind_phone(),isMail));
                         }
                     }
 

@@ -6,6 +6,8 @@ import cn.tellanor.models.common.bean.login.UserLoginBean;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 
+import app.data.AppState;
+
 /**
  * 普通帐号和试用帐号选择回调
  */
@@ -25,14 +27,15 @@ class BindChooseCallback implements RegisterRequest.RegisterCallback {
     }
 
     @Override
-    public void onBindResult(UserLoginBean userLoginBean) {
-        // A null result is dropped. Ret 0 without user info also does nothing. A nonzero ret shows
-        // the server message as an error snackbar.
+    public void onLoginResult(UserLoginBean userLoginBean) {
+        // A null result is dropped. Ret 0 saves the kept account's user info; without user info it
+        // does nothing. A nonzero ret shows the server message as an error snackbar.
         if(userLoginBean == null){
             return;
         }
         if (userLoginBean.getRet() == 0) {
             if (userLoginBean.getUser_info() != null) {
+                AppState.getInstance(chooseFragment.getActivity()).saveUserInfo(userLoginBean.getUser_info());
                 chooseFragment.returnToLogin();
             }
         } else {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.tellanor.client.mobile.ApiRequests;
+import cn.tellanor.client.mobile.MainActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.AccountItemBindingBase;
 import cn.tellanor.client.mobile.binding.BindChooseBinding;
@@ -157,8 +158,8 @@ public class BindChooseFragment extends BaseBindingFragment<BindChooseBinding> i
             if(getActivity() == null || selectedAccount == null || accountData == null) {
                 return;
             }
-            // bindType selects the call: 0 bind with verify code, 1 loginOneKey, 2 sendMessage, 3
-            // editTeenagerPassword. Any other value sends nothing.
+            // bindType selects the call: 0 bind with verify code, 1 loginOneKey, 2 QQ login, 3
+            // WeChat login, each with the chosen account. Any other value sends nothing.
             switch (bindType) {
                 case 0: {
                     // 普通登陆的分支
@@ -176,7 +177,7 @@ public class BindChooseFragment extends BaseBindingFragment<BindChooseBinding> i
                         param.put("select_account", selectedAccount.getAccount_id());
                     }
                     RegisterRequest registerRequest = new RegisterRequest();
-                    registerRequest.submit(param, new BindChooseCallback(this), getActivity());
+                    registerRequest.submitVerifyCode(param, new BindChooseCallback(this), getActivity());
                     break;
                 }
                 case 1: {
@@ -185,11 +186,11 @@ public class BindChooseFragment extends BaseBindingFragment<BindChooseBinding> i
                     break;
                 }
                 case 2: {
-                    ApiRequests.getInstance().sendMessage(getActivity(), selectedAccount.getAccount_id(), accountData.getAccess_token(), accountData.getUnionid(), new BindVerifyCallback(this));
+                    ApiRequests.getInstance().loginWithQqUnion(getActivity(), selectedAccount.getAccount_id(), accountData.getAccess_token(), accountData.getUnionid(), new BindVerifyCallback(this));
                     break;
                 }
                 case 3: {
-                    ApiRequests.getInstance().editTeenagerPassword(getActivity(), selectedAccount.getAccount_id(), accountData.getCode(), new BindCodeCallback(this));
+                    ApiRequests.getInstance().loginWithWechat(getActivity(), selectedAccount.getAccount_id(), accountData.getCode(), new BindCodeCallback(this));
                     break;
                 }
             }
@@ -197,10 +198,12 @@ public class BindChooseFragment extends BaseBindingFragment<BindChooseBinding> i
     }
 
     /**
-     * Closes this activity, LoginActivity and the auth page, so none remain behind after binding.
+     * Brings the main screen (of the account kept) to the front and closes this activity,
+     * LoginActivity and the auth page, so none remain behind after binding.
      */
     final void returnToLogin() {
         if(getActivity() != null) {
+            MainActivity.start(getActivity());
             getActivity().finish();
         }
         AppActivityStack.getInstance().finishActivity(LoginActivity.class);

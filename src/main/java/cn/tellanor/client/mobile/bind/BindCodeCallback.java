@@ -16,7 +16,7 @@ class BindCodeCallback implements RegisterFragment.LoginCallback<UserLoginBean> 
     }
 
     @Override
-    public void onLoginSuccess(UserLoginBean v) {
+    public void onSuccess(UserLoginBean v) {
         // v must be non-null. A failed result shows the server message and keeps the page open.
         if (v.isOk()) {
             chooseFragment.returnToLogin();

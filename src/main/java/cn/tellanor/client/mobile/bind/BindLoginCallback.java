@@ -14,7 +14,7 @@ class BindLoginCallback implements RegisterFragment.LoginCallback<UserLoginBean>
     }
 
     @Override
-    public void onLoginSuccess(UserLoginBean v) {
+    public void onSuccess(UserLoginBean v) {
         // Any success closes the choose and login screens without checking the bean's ret.
         chooseFragment.returnToLogin();
     }

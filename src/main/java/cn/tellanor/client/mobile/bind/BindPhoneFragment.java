@@ -70,7 +70,7 @@ public class BindPhoneFragment extends BaseBindingFragment<BindPhoneBinding> imp
             param.put("a", "get_verify_code");
             param.put("type", "4");
             param.put("username", phoneNumber);
-            registerRequest.requestCode(param, this, getActivity());
+            registerRequest.requestVerifyCode(param, this, getActivity());
         }
     }
 
@@ -78,7 +78,7 @@ public class BindPhoneFragment extends BaseBindingFragment<BindPhoneBinding> imp
      * Unused here; this page only requests codes.
      */
     @Override
-    public void onBindResult(UserLoginBean userLoginBean) {
+    public void onLoginResult(UserLoginBean userLoginBean) {
 
     }
 

@@ -13,7 +13,7 @@ class BindVerifyCallback implements RegisterFragment.LoginCallback<UserLoginBean
     }
 
     @Override
-    public void onLoginSuccess(UserLoginBean v) {
+    public void onSuccess(UserLoginBean v) {
         // v is used without a null check. A failed result toasts the server message and stays on
         // the choose page.
         if (v.isOk()) {

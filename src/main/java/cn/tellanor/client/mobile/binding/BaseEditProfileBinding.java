@@ -7,14 +7,16 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import cn.tellanor.models.common.widget.picker.WheelView;
 
 public abstract class BaseEditProfileBinding extends ViewDataBinding {
     @NonNull
-    public final EditText etAreaDetail;
+    public final EditText etAddressDetail;
     @NonNull
-    public final EditText etNick;
+    public final EditText etName;
     @NonNull
     public final EditText etPhone;
     @NonNull
@@ -35,10 +37,22 @@ public abstract class BaseEditProfileBinding extends ViewDataBinding {
     public final View viewNick;
     @NonNull
     public final View viewPhone;
+    @NonNull
+    public final WheelView wheelProvince;
+    @NonNull
+    public final WheelView wheelCity;
+    @NonNull
+    public final WheelView wheelArea;
+    @NonNull
+    public final Button btnConfirm;
+    @NonNull
+    public final Button btnCancel;
+    @NonNull
+    public final Button bindButton;
 
     protected BaseEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EditText etAreaDetail,
-            EditText etNick,
+            EditText etAddressDetail,
+            EditText etName,
             EditText etPhone,
             TextView tvArea,
             TextView tvAreaDetailTag,
@@ -48,10 +62,16 @@ public abstract class BaseEditProfileBinding extends ViewDataBinding {
             View viewArea,
             View viewAreaDetail,
             View viewNick,
-            View viewPhone) {
+            View viewPhone,
+            WheelView wheelProvince,
+            WheelView wheelCity,
+            WheelView wheelArea,
+            Button btnConfirm,
+            Button btnCancel,
+            Button bindButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etAreaDetail = etAreaDetail;
-        this.etNick = etNick;
+        this.etAddressDetail = etAddressDetail;
+        this.etName = etName;
         this.etPhone = etPhone;
         this.tvArea = tvArea;
         this.tvAreaDetailTag = tvAreaDetailTag;
@@ -62,6 +82,12 @@ public abstract class BaseEditProfileBinding extends ViewDataBinding {
         this.viewAreaDetail = viewAreaDetail;
         this.viewNick = viewNick;
         this.viewPhone = viewPhone;
+        this.wheelProvince = wheelProvince;
+        this.wheelCity = wheelCity;
+        this.wheelArea = wheelArea;
+        this.btnConfirm = btnConfirm;
+        this.btnCancel = btnCancel;
+        this.bindButton = bindButton;
     }
 
     @NonNull
@@ -73,7 +99,7 @@ public abstract class BaseEditProfileBinding extends ViewDataBinding {
     @NonNull
     public static BaseEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<BaseEditProfileBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.edit_profile, root, attachToRoot, component);
+        return ViewDataBinding.<BaseEditProfileBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.activity_my_address_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -86,6 +112,6 @@ public abstract class BaseEditProfileBinding extends ViewDataBinding {
     }
 
     public static BaseEditProfileBinding bind(@NonNull View view, @Nullable Object component) {
-        return (BaseEditProfileBinding) bind(component, view, cn.tellanor.client.mobile.R.layout.edit_profile);
+        return (BaseEditProfileBinding) bind(component, view, cn.tellanor.client.mobile.R.layout.activity_my_address_info);
     }
 }

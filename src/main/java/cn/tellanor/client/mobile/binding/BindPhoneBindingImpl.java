@@ -97,8 +97,10 @@ public class BindPhoneBindingImpl extends BindPhoneBinding {
         }
         cn.tellanor.client.mobile.bind.BindPhoneFragment presenter = this.mPresenter;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.sendCodeButton.setOnClickListener(presenter == null ? null
-                    : (mListener0 == null ? (mListener0 = new OnClickListenerImpl0()) : mListener0).setValue(presenter));
+            // Without a handler the views keep the listeners the screen may have set itself.
+            if (presenter != null) {
+                this.sendCodeButton.setOnClickListener((mListener0 == null ? (mListener0 = new OnClickListenerImpl0()) : mListener0).setValue(presenter));
+            }
         }
     }
 

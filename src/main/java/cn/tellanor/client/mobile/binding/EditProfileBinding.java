@@ -32,6 +32,13 @@ public class EditProfileBinding extends BaseEditProfileBinding {
         sViewsWithIds.put(R.id.tv_area_detail_tag, 10);
         sViewsWithIds.put(R.id.et_area_detail, 11);
         sViewsWithIds.put(R.id.view_area_detail, 12);
+        // The address screen's province/city/area pickers and its buttons.
+        sViewsWithIds.put(R.id.wheel_province, 13);
+        sViewsWithIds.put(R.id.wheel_city, 14);
+        sViewsWithIds.put(R.id.wheel_area, 15);
+        sViewsWithIds.put(R.id.btn_confirm, 16);
+        sViewsWithIds.put(R.id.btn_cancel, 17);
+        sViewsWithIds.put(R.id.btn_bind, 18);
     }
     // views
     @NonNull
@@ -40,8 +47,8 @@ public class EditProfileBinding extends BaseEditProfileBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public EditProfileBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 13 slots are the root plus the 12 ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        // 19 slots are the root plus the 18 ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private EditProfileBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -59,6 +66,12 @@ public class EditProfileBinding extends BaseEditProfileBinding {
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[6]
+            , (cn.tellanor.models.common.widget.picker.WheelView) bindings[13]
+            , (cn.tellanor.models.common.widget.picker.WheelView) bindings[14]
+            , (cn.tellanor.models.common.widget.picker.WheelView) bindings[15]
+            , (android.widget.Button) bindings[16]
+            , (android.widget.Button) bindings[17]
+            , (android.widget.Button) bindings[18]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // The root's lookup tag is cleared once the root has been captured.

@@ -99,8 +99,10 @@ public class FragmentInputCodeBindingImpl extends FragmentInputCodeBinding {
         }
         cn.tellanor.client.mobile.login.InputCodeFragment fragment = this.mFragment;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.resendCodeText.setOnClickListener(fragment == null ? null
-                    : (mListener0 == null ? (mListener0 = new OnClickListenerImpl0()) : mListener0).setValue(fragment));
+            // Without a handler the views keep the listeners the screen may have set itself.
+            if (fragment != null) {
+                this.resendCodeText.setOnClickListener((mListener0 == null ? (mListener0 = new OnClickListenerImpl0()) : mListener0).setValue(fragment));
+            }
         }
     }
 

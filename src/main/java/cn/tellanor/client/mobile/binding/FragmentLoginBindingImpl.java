@@ -123,12 +123,12 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         }
         cn.tellanor.client.mobile.login.LoginFragment2 fragment = this.mFragment;
         if ((dirtyFlags & 0x6L) != 0) {
-            this.registerButton.setOnClickListener(fragment == null ? null
-                    : (mListener0 == null ? (mListener0 = new OnClickListenerImpl0()) : mListener0).setValue(fragment));
-            this.resetPasswordText.setOnClickListener(fragment == null ? null
-                    : (mListener1 == null ? (mListener1 = new OnClickListenerImpl1()) : mListener1).setValue(fragment));
-            this.agreementText.setOnClickListener(fragment == null ? null
-                    : (mListener2 == null ? (mListener2 = new OnClickListenerImpl2()) : mListener2).setValue(fragment));
+            // Without a handler the views keep the listeners the screen may have set itself.
+            if (fragment != null) {
+                this.registerButton.setOnClickListener((mListener0 == null ? (mListener0 = new OnClickListenerImpl0()) : mListener0).setValue(fragment));
+                this.resetPasswordText.setOnClickListener((mListener1 == null ? (mListener1 = new OnClickListenerImpl1()) : mListener1).setValue(fragment));
+                this.agreementText.setOnClickListener((mListener2 == null ? (mListener2 = new OnClickListenerImpl2()) : mListener2).setValue(fragment));
+            }
         }
         executeBindingsOn(thirdPartyLogin);
     }

@@ -52,6 +52,10 @@ public abstract class IncludeNickBinding extends ViewDataBinding {
     public final TextView nickNameText;
     @NonNull
     public final Button vipButton;
+    @NonNull
+    public final LinearLayout buyFastTimeLayout;
+    @NonNull
+    public final ImageView nickEditButton;
 
     protected IncludeNickBinding(Object _bindingComponent, View _root, int _localFieldCount,
             OosImageView avatarImage,
@@ -71,7 +75,9 @@ public abstract class IncludeNickBinding extends ViewDataBinding {
             TextView hourText,
             TextView minuteText,
             TextView nickNameText,
-            Button vipButton) {
+            Button vipButton,
+            LinearLayout buyFastTimeLayout,
+            ImageView nickEditButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.avatarView = avatarView;
@@ -91,5 +97,7 @@ public abstract class IncludeNickBinding extends ViewDataBinding {
         this.minuteText = minuteText;
         this.nickNameText = nickNameText;
         this.vipButton = vipButton;
+        this.buyFastTimeLayout = buyFastTimeLayout;
+        this.nickEditButton = nickEditButton;
     }
 }

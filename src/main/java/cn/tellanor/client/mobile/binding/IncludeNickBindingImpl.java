@@ -27,7 +27,7 @@ public class IncludeNickBindingImpl extends IncludeNickBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public IncludeNickBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private IncludeNickBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +50,8 @@ public class IncludeNickBindingImpl extends IncludeNickBinding {
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.Button) bindings[19]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.ImageView) bindings[21]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -73,6 +75,8 @@ public class IncludeNickBindingImpl extends IncludeNickBinding {
         this.minuteText.setTag(null);
         this.nickNameText.setTag(null);
         this.vipButton.setTag(null);
+        this.buyFastTimeLayout.setTag(null);
+        this.nickEditButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

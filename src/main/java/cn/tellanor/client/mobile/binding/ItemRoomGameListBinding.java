@@ -56,9 +56,8 @@ public abstract class ItemRoomGameListBinding extends ViewDataBinding {
         return mImageUrl;
     }
 
-    public abstract void setVipType(@Nullable int vipType);
+    public abstract void setVipType(int vipType);
 
-    @Nullable
     public int getVipType() {
         return mVipType;
     }

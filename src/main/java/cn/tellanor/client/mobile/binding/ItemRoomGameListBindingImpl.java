@@ -132,7 +132,7 @@ public class ItemRoomGameListBindingImpl extends ItemRoomGameListBinding {
     }
 
     @Override
-    public void setVipType(@Nullable int vipType) {
+    public void setVipType(int vipType) {
         this.mVipType = vipType;
         synchronized (this) {
             mDirtyFlags |= 0x8L;

@@ -16,13 +16,17 @@ import cn.tellanor.client.mobile.widget.TellanorEditText;
 /**
  * Binding for fragment_loginactivity_login.
  * Password login. LoginFragment reads the views by name; PasswordLoginFragment reads the same
- * layout as c (login), d (register), e (second entry), f (password), h (QQ) and i (WeChat).
+ * layout as a (account), c (login), d (register), e (second entry), f (password), h (QQ) and i
+ * (WeChat).
  */
 public abstract class LoginFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
     @NonNull
     public final TellanorEditText accountInput;
+    /** The same view as {@link #accountInput}, under the name other callers use. */
+    @NonNull
+    public final TellanorEditText a;
     @NonNull
     public final TellanorEditText passwordInput;
     /** The same view as {@link #passwordInput}, under the name other callers use. */
@@ -58,6 +62,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.accountInput = accountInput;
+        this.a = accountInput;
         this.passwordInput = passwordInput;
         this.f = passwordInput;
         this.loginButton = loginButton;

@@ -13,7 +13,8 @@ import cn.tellanor.models.common.widget.TabLayoutView;
 
 /**
  * Binding for activity_main.
- * The main screen: the tab page container above the bottom tab bar.
+ * The main screen: the tab pages (main_page_container, no field) over contentContainer, which
+ * holds the bottom tab bar tabLayout. The layout file is kept by "shell".
  */
 public abstract class MainBinding extends ViewDataBinding {
     @NonNull

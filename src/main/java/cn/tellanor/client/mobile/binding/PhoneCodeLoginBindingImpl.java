@@ -103,10 +103,11 @@ public class PhoneCodeLoginBindingImpl extends PhoneCodeLoginBinding {
         }
         cn.tellanor.client.mobile.login.PhoneCodeLoginFragment handler = this.mHandler;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.c.setOnClickListener(handler == null ? null
-                    : (mListener0 == null ? (mListener0 = new OnClickListenerImpl0()) : mListener0).setValue(handler));
-            this.passwordLoginText.setOnClickListener(handler == null ? null
-                    : (mListener1 == null ? (mListener1 = new OnClickListenerImpl1()) : mListener1).setValue(handler));
+            // Without a handler the views keep the listeners the screen may have set itself.
+            if (handler != null) {
+                this.c.setOnClickListener((mListener0 == null ? (mListener0 = new OnClickListenerImpl0()) : mListener0).setValue(handler));
+                this.passwordLoginText.setOnClickListener((mListener1 == null ? (mListener1 = new OnClickListenerImpl1()) : mListener1).setValue(handler));
+            }
         }
     }
 

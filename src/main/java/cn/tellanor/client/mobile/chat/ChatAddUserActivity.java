@@ -22,9 +22,9 @@ import android.widget.TextView;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 
-import cn.tellanor.client.mobile.ApiClient;
+import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.databinding.ActivityAddFriendBinding;
 import cn.tellanor.client.mobile.databinding.ChatUserItemBinding;
 import cn.tellanor.models.common.bean.friend.FriendRecommendBean;
@@ -58,9 +58,9 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
     private static final int recommendType = 10;
     private static final int searchType = 11;
     AdapterBinderContext<FriendSearchBean.ContentBean> adapter;
-    CoreManager.BlockListUpdateListener onlineStatusListener = new CoreManager.BlockListUpdateListener() {
+    GameCoreManager.BlockListUpdateListener<ChatUserState> onlineStatusListener = new GameCoreManager.BlockListUpdateListener<ChatUserState>() {
         @Override
-        public synchronized void onUpdate(HashMap<Integer, ChatUserState> map) {
+        public synchronized void onUserStatesChanged(HashMap<Integer, ChatUserState> map) {
             // Every update reuses the single statusSubscriber, replacing its status map before the
             // items are re-flagged and re-sorted.
             Observable.create(statusSubscriber.setStatusMap(map))
@@ -182,7 +182,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                             // successful response.
                             binding.followButton.setText("");
                             binding.followButton.setSelected(false);
-                            ApiClient.getInstance().followUser(ChatAddUserActivity.this, item.getId() + "", new NetCallback<ChatUserFollowBean>() {
+                            ApiRequests.getInstance().followUser(ChatAddUserActivity.this, item.getId() + "", new NetCallback<ChatUserFollowBean>() {
                                 @Override
                                 public void onData(ChatUserFollowBean data) {
                                     binding.loadingView.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                                         binding.loadingView.setVisibility(View.VISIBLE);
                                         binding.followButton.setText("");
                                         binding.followButton.setSelected(false);
-                                        ApiClient.getInstance().unfollowUser(ChatAddUserActivity.this, item.getId() + "", new NetCallback<ChatUserFollowBean>() {
+                                        ApiRequests.getInstance().unfollowUser(ChatAddUserActivity.this, item.getId() + "", new NetCallback<ChatUserFollowBean>() {
                                             @Override
                                             public void onData(ChatUserFollowBean data) {
                                                 binding.loadingView.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                             binding.loadingView.setVisibility(View.VISIBLE);
                             binding.followButton.setText("");
                             binding.followButton.setSelected(false);
-                            ApiClient.getInstance().unblockUser(ChatAddUserActivity.this, item.getId() + "", new NetCallback<ChatUserFollowBean>() {
+                            ApiRequests.getInstance().unblockUser(ChatAddUserActivity.this, item.getId() + "", new NetCallback<ChatUserFollowBean>() {
                                 @Override
                                 public void onData(ChatUserFollowBean data) {
                                     binding.loadingView.setVisibility(View.GONE);
@@ -313,8 +313,8 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
         Collections.sort(friendBeans, new Comparator<FriendSearchBean.ContentBean>() {
             @Override
             public int compare(FriendSearchBean.ContentBean o1, FriendSearchBean.ContentBean o2) {
-                if (o2.getId() == 10000) {
-                    return 100;
+                if (o1.getId() == 10000 || o2.getId() == 10000) {
+                    return o1.getId() == o2.getId() ? 0 : (o1.getId() == 10000 ? -100 : 100);
                 }
 
                 if (o1.getmTimOnline() != o2.getmTimOnline()) { // 在线
@@ -376,7 +376,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
         getBind().listView.getLlState().setEmptyText(getString(R.string.chat_add_user_empty_search) + '\n' + getString(R.string.chat_add_user_empty_search_try));
         getBind().listView.setAdapter(adapter);
         // These listeners are removed again in onDestroy.
-        CoreManager.getInstance().addBlockListUpdateListener(onlineStatusListener);
+        GameCoreManager.getInstance().addBlockListUpdateListener(onlineStatusListener);
         EventDispatcher.getInstance(this).addBlockStateListener(followChangeListener);
         getBind().searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -394,7 +394,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                         searchTask.cancel(true);
                         searchTask = null;
                     }
-                    ApiClient.getInstance().getRecommendFriends(ChatAddUserActivity.this, recommendObserver);
+                    ApiRequests.getInstance().getRecommendFriends(ChatAddUserActivity.this, recommendObserver);
                 } else {
                     recommendObserver.dispose();
                     searchObserver.dispose();
@@ -402,7 +402,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                         searchTask.cancel(true);
                         searchTask = null;
                     }
-                    ApiClient.getInstance().searchFriends(ChatAddUserActivity.this, query, searchObserver);
+                    ApiRequests.getInstance().searchFriend(ChatAddUserActivity.this, query, searchObserver);
                 }
             }
         });
@@ -423,7 +423,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                         searchTask.cancel(true);
                         searchTask = null;
                     }
-                    ApiClient.getInstance().getRecommendFriends(ChatAddUserActivity.this, recommendObserver);
+                    ApiRequests.getInstance().getRecommendFriends(ChatAddUserActivity.this, recommendObserver);
                 }
             }
 
@@ -448,14 +448,14 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
 
 
         // The first list shown is the recommendations.
-        ApiClient.getInstance().getRecommendFriends(this, recommendObserver);
+        ApiRequests.getInstance().getRecommendFriends(this, recommendObserver);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventDispatcher.getInstance(this).removeBlockStateListener(followChangeListener);
-        CoreManager.getInstance().removeBlockListUpdateListener(onlineStatusListener);
+        GameCoreManager.getInstance().removeBlockListUpdateListener(onlineStatusListener);
     }
 
     /**
@@ -820,7 +820,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                 for (int i = 0; i < adapter.size(); ++i) {
                     userIds[i] = adapter.get(i).getId();
                 }
-                CoreManager.getInstance().queryOnlineStatus(userIds);
+                GameCoreManager.getInstance().queryUserStates(userIds);
             }
         }
     };

@@ -57,7 +57,7 @@ public class ChatNotifySettingActivity extends BaseActivity<SettingBinding> impl
      * The tag is ignored. Every selection pops the top fragment.
      */
     @Override
-    public void onSelected(String tag) {
+    public void onSelect(String tag) {
 
         pop();
     }

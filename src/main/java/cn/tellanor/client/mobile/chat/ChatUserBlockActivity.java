@@ -10,9 +10,9 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.ApiClient;
+import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.databinding.ChatUserBlockBinding;
 import cn.tellanor.client.mobile.databinding.ChatUserItemBinding;
 import cn.tellanor.models.common.bean.friend.FriendSearchBean;
@@ -78,7 +78,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
         // The state listener is registered before the first load so that states queried after page
         // 1 arrives are not missed. onDestroy removes it and the block-state listener.
-        CoreManager.getInstance().addBlockListUpdateListener(loader.getListener());
+        GameCoreManager.getInstance().addBlockListUpdateListener(loader.getListener());
 
         // Pull-to-refresh is disabled, so this direct call is what loads page 1.
         onRefresh();
@@ -96,7 +96,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
     @Override
     protected void onDestroy() {
 
-        CoreManager.getInstance().removeBlockListUpdateListener(loader.getListener());
+        GameCoreManager.getInstance().removeBlockListUpdateListener(loader.getListener());
 
         EventDispatcher.getInstance(this).removeBlockStateListener(blockStateListener);
 
@@ -117,7 +117,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
     EventDispatcher.BlockStateListener blockStateListener = new EventDispatcher.BlockStateListener() {
         @Override
-        public void onBlockStateChanged(int userId, int state) {
+        public void onStateChanged(int userId, int state) {
 
             // A state of -1 is ignored. Only the first row with a matching id is updated.
             if (null == adapter || adapter.isEmpty() || state == -1)
@@ -158,7 +158,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
                 data[i] = adapter.get(i).getId();
             }
 
-            CoreManager.getInstance().queryUserStates(data);
+            GameCoreManager.getInstance().queryUserStates(data);
         }
     };
 
@@ -260,7 +260,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
             adapter.addAll(getContentList(data));
 
-            adapter.notifyItemRangeChanged(adapter.getItemCount() + 1, getContentList(data).size());
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - getContentList(data).size(), getContentList(data).size());
 
             getBind().recyclerView.setLoadEnd(false);
 
@@ -283,14 +283,14 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
         // Resetting to 1 makes handleSearchResult replace the list rather than append to it.
         page = 1;
-        ApiClient.getInstance().getBlockUserList(this, page, searchCallback);
+        ApiRequests.getInstance().getBlockUserList(this, page, searchCallback);
     }
 
     @Override
     public void onLoadMore() {
         // page is advanced before the request, so the response is handled as page > 1.
         page += 1;
-        ApiClient.getInstance().getBlockUserList(this, page, searchCallback);
+        ApiRequests.getInstance().getBlockUserList(this, page, searchCallback);
     }
 
     @Override
@@ -321,21 +321,21 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
                 ChatUserState state = (ChatUserState) state_obj;
 
-                binding.stateText.setText(state.getStateText());
+                binding.stateText.setText(state.getStatusText());
 
-                if (state.isPlaying()) {
+                if (state.isTimOnline()) {
                     binding.headView.setBottomTAGState(2);
                     binding.headView.setHeadUrl(o.getAvatar());
 
-                } else if (state.isIdle()) {
+                } else if (state.isGaming()) {
                     binding.headView.setBottomTAGState(1);
 
                     binding.headView.setHeadUrl(o.getAvatar());
-                } else if (state.isAway()) {
+                } else if (state.isObserving()) {
                     binding.headView.setBottomTAGState(3);
 
                     binding.headView.setHeadUrl(o.getAvatar());
-                } else if (state.isOnline()) {
+                } else if (state.isMultiOnline()) {
                     binding.headView.setBottomTAGState(1);
 
                     binding.headView.setHeadUrl(o.getAvatar());
@@ -429,7 +429,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
                 binding.blockButton.setText("");
                 binding.blockButton.setSelected(false);
 
-                ApiClient.getInstance().blockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new NetCallback() {
+                ApiRequests.getInstance().blockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new NetCallback() {
                     @Override
                     public void onData(Object data) {
 
@@ -474,7 +474,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
                 binding.blockButton.setText("");
                 binding.blockButton.setSelected(false);
 
-                ApiClient.getInstance().unblockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new NetCallback() {
+                ApiRequests.getInstance().unblockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new NetCallback() {
                     @Override
                     public void onData(Object data) {
 
@@ -580,12 +580,12 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
     }
 
     /**
-     * Applies user states from CoreManager to the list rows.
+     * Applies user states from GameCoreManager to the list rows.
      */
     public class BlockLoader {
 
         // Copies the received user states into the item data off the main thread, then refreshes the list
-        CoreManager.BlockListUpdateListener listener = new CoreManager.BlockListUpdateListener() {
+        GameCoreManager.BlockListUpdateListener<ChatUserState> listener = new GameCoreManager.BlockListUpdateListener<ChatUserState>() {
             // synchronized because every call reuses the single StateSubscriber and replaces its
             // map.
             @Override
@@ -637,7 +637,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
             Executors.newSingleThreadExecutor().execute(runnable);
         }
 
-        public CoreManager.BlockListUpdateListener getListener() {
+        public GameCoreManager.BlockListUpdateListener<ChatUserState> getListener() {
             return listener;
         }
 

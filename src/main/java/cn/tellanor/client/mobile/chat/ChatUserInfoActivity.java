@@ -21,14 +21,14 @@ import android.view.View;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 
-import cn.tellanor.client.mobile.ApiClient;
-import cn.tellanor.client.mobile.ImageLoader;
+import cn.tellanor.client.mobile.ApiRequests;
+import app.imageload.ImageLoader;
 import cn.tellanor.client.mobile.my.MyEditActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.videohelper.BaseVideoActivity;
 import cn.tellanor.client.mobile.videohelper.ReportInputDialog;
 import cn.tellanor.client.mobile.videohelper.UserVideoFragment;
-import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.databinding.ChatUserInfoBinding;
 import cn.tellanor.mobile.imcore.TellanorIM;
 import cn.tellanor.models.common.bean.my.ChatUserFollowBean;
@@ -38,7 +38,8 @@ import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.rxjava.ActivityEvent;
 import cn.tellanor.models.common.util.ClickUtil;
-import cn.tellanor.models.common.util.DialogUtil;
+import cn.tellanor.models.common.util.EventDispatcher;
+import app.data.DialogBuilder;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.LoadingLayout;
@@ -81,10 +82,10 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
      * destroyed. The method is synchronized because it writes the shared onlineSource map before
      * subscribing.
      */
-    CoreManager.BlockListUpdateListener onlineStateListener = new CoreManager.BlockListUpdateListener() {
+    GameCoreManager.BlockListUpdateListener<ChatUserState> onlineStateListener = new GameCoreManager.BlockListUpdateListener<ChatUserState>() {
 
         @Override
-        public synchronized void onOnlineStatesUpdated(HashMap<Integer, ChatUserState> states) {
+        public synchronized void onUserStatesChanged(HashMap<Integer, ChatUserState> states) {
 
             Observable.create(onlineSource.setOnlineMap(states)).compose(ChatUserInfoActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
@@ -120,7 +121,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
 
                         getBind().onlineStateText.setVisibility(View.VISIBLE);
                     }
-                    if(o.isPlaying() || o.isInGame()){
+                    if(o.isGaming() || o.isObserving()){
                         getBind().onlineStateText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_gamming),null,null,null);
 
                     }else {
@@ -128,7 +129,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                         getBind().onlineStateText.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
                     }
 
-                    getBind().onlineStateText.setText(o.getStateText());
+                    getBind().onlineStateText.setText(o.getStatusText());
 
                 }
             });
@@ -182,7 +183,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
         @Override
         public void run() {
             //请求对方在线状态
-            CoreManager.getInstance().requestOnlineStates(new int[]{userAccountId});
+            GameCoreManager.getInstance().queryUserStates(new int[]{userAccountId});
         }
     };
 
@@ -466,13 +467,13 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
         setBarVisible(View.GONE);
         SetBarTransparent(true, false);
         // Removed again in onDestroy; registration and removal must stay paired.
-        CoreManager.getInstance().addListener(onlineStateListener);
+        GameCoreManager.getInstance().addBlockListUpdateListener(onlineStateListener);
 
         getBind().pagerLayout.setFragmentManager(getSupportFragmentManager());
         getBind().pagerLayout.setAdapterCacheEnable(false);
         getBind().pagerLayout.SetTitleCenter();
         getBind().pagerLayout.setPageNavigatorMode(true);
-        getBind().pagerLayout.setStateLoadding();
+        getBind().pagerLayout.setStateLoading();
         getBind().pagerLayout.SetTitleCenter();
         getBind().pagerLayout.setStateLayoutListener(this);
 
@@ -540,7 +541,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
      */
     public void showConfirmDialog(String message, TellanorDialog.DialogListener okButtonListener){
 
-        DialogUtil.showDialog(this
+        DialogBuilder.showDialog(this
                 , getResources().getString(R.string.chat_user_info_dialog_is_ok) + message
                 , getResources().getString(R.string.cancel)
                 , new TellanorDialog.DialogListener() {
@@ -591,7 +592,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
 
     public void blockUser(boolean showsuccessNotice){
         //请求网络数据
-        ApiClient.getInstance().blockUser(ChatUserInfoActivity.this, userAccountId + "", new DataCallback(ChatUserInfoActivity.this) {
+        ApiRequests.getInstance().blockUser(ChatUserInfoActivity.this, userAccountId + "", new DataCallback(ChatUserInfoActivity.this) {
             @Override
             public void onData(Object data) {
                 handleFollowResult((ChatUserFollowBean) data);
@@ -630,7 +631,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                 ClickUtil.onClick(v);
                 gDialog.dismiss();
 
-                ApiClient.getInstance().unblockUser(ChatUserInfoActivity.this, userAccountId + "", new DataCallback(ChatUserInfoActivity.this) {
+                ApiRequests.getInstance().unblockUser(ChatUserInfoActivity.this, userAccountId + "", new DataCallback(ChatUserInfoActivity.this) {
                     @Override
                     public void onData(Object data) {
                         handleFollowResult((ChatUserFollowBean) data);
@@ -670,7 +671,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                 getBind().addFollowButton.setText("");
                 getBind().followStateLayout.setVisibleIndex(pageIndexAddFollow, pageIndexContent);
                 //提交移除
-                ApiClient.getInstance().unfollowFan(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+                ApiRequests.getInstance().unfollowFan(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
                     @Override
                     public void onData(Object data) {
                         handleFollowResult((ChatUserFollowBean) data);
@@ -706,7 +707,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                 getBind().followIcon.setImageDrawable(null);
                 getBind().followStateLayout.setVisibleIndex(pageIndexFollow, pageIndexContent);
                 //移除关注
-                ApiClient.getInstance().unfollowFan(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+                ApiRequests.getInstance().unfollowFan(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
                     @Override
                     public void onData(Object data) {
                         handleFollowResult((ChatUserFollowBean) data);
@@ -736,7 +737,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
      * handler, are put back.
      */
     public void followUser(){
-        ApiClient.getInstance().followUser(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+        ApiRequests.getInstance().followUser(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
             @Override
             public void onData(Object data) {
                 handleFollowResult((ChatUserFollowBean)data);
@@ -777,7 +778,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
     public void loadReportReasons(){
         //加载举报理由 没有获取到的时候是空的
         if(reportReasons.isEmpty()){
-            ApiClient.getInstance().getReportReasons(ChatUserInfoActivity.this, new DataCallback() {
+            ApiRequests.getInstance().getReportTypes(ChatUserInfoActivity.this, new DataCallback() {
                 @Override
                 public void onData(Object data) {
                     handleReportReasons((UserReportListBean)data);
@@ -806,7 +807,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
     }
 
     public void submitReport(String reason, String content){
-        ApiClient.getInstance().reportUser(ChatUserInfoActivity.this
+        ApiRequests.getInstance().reportUser(ChatUserInfoActivity.this
                 , userAccountId + ""
                 , reason
                 , content
@@ -831,7 +832,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CoreManager.getInstance().removeListener(onlineStateListener);
+        GameCoreManager.getInstance().removeBlockListUpdateListener(onlineStateListener);
     }
 
     /**
@@ -848,7 +849,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
 
 
     public void loadUserInfo(String account){
-        ApiClient.getInstance().getUserInfo(this, account, new DataCallback() {
+        ApiRequests.getInstance().getUserInfo(this, account, new DataCallback() {
             @Override
             public void onData(Object data) {
                 handleUserInfo((ChatUserInfoBean)data);
@@ -1031,7 +1032,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
 
 
     public void loadRelation(){
-        ApiClient.getInstance().getRelation(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+        ApiRequests.getInstance().getFriendRelation(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
             @Override
             public void onData(Object data) {
                 handleFollowResult((ChatUserFollowBean) data);
@@ -1068,6 +1069,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
         //更新关注状态 切换页面 修改按钮显示
 
         this.relation = value;
+        EventDispatcher.getInstance(this).dispatchStateChanged(userAccountId, value);
 
         if(value == CHAT_RELATION_NONE){
             //没有关系请添加关注
@@ -1136,7 +1138,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                     popListWindow.dismiss();
                     getBind().followIcon.setImageDrawable(null);
                     getBind().followStateLayout.setVisibleIndex(pageIndexFollow, pageIndexContent);
-                    ApiClient.getInstance().unfollow(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+                    ApiRequests.getInstance().unfollow(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
                         @Override
                         public void onData(Object data) {
                             handleFollowResult((ChatUserFollowBean) data);
@@ -1184,7 +1186,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                     getBind().hasFollowIcon.setImageDrawable(null);
                     getBind().followStateLayout.setVisibleIndex(pageIndexFollowed, pageIndexContent);
                     //取消关注
-                    ApiClient.getInstance().unfollow(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+                    ApiRequests.getInstance().unfollow(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
                         @Override
                         public void onData(Object data) {
                             handleFollowResult((ChatUserFollowBean) data);
@@ -1377,7 +1379,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
      */
     @Override
     public void onReload(View view) {
-        getBind().pagerLayout.setStateLoadding();
+        getBind().pagerLayout.setStateLoading();
         loadUserInfo(userAccountId + "");
         loadRelation();
     }

@@ -15,9 +15,9 @@ import cn.tellanor.client.mobile.ConnectGsActivity;
 import cn.tellanor.client.mobile.game.GameActivity;
 import cn.tellanor.client.mobile.MoveGameActivity;
 import cn.tellanor.client.mobile.queue.GameQueueStepNormalActivity;
-import cn.tellanor.client.mobile.queue.QueueData;
+import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.utils.BundleBuilder;
+import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.bean.home.GameDetailBean;
 import app.net.NetCallback;
@@ -125,13 +125,13 @@ public class GameStatusService extends Service implements IFloatAction {
         }
         // Games are refreshed once straight away. The timer then refreshes every 20 seconds, but
         // only while a float is showing, so its own first run at delay 0 may do nothing.
-        CoreManager.getInstance().refreshGames();
+        GameCoreManager.getInstance().refreshGames();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (floatShowing) {
-                    CoreManager.getInstance().refreshGames();
+                    GameCoreManager.getInstance().refreshGames();
                 }
 
             }
@@ -148,11 +148,11 @@ public class GameStatusService extends Service implements IFloatAction {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("ACCOUNT_STATUS_CHANGE")) {
-                CoreManager.getInstance().refreshGames();
+                GameCoreManager.getInstance().refreshGames();
             } else if (action.equals("QUERY_RUNNING_GAME_RESULT")) {
                 // QUERY_RUNNING_GAME_RESULT must carry a GlsRunningGames in the "data" extra.
                 final GlsNotify.GlsRunningGames runningGames = (GlsNotify.GlsRunningGames) intent.getSerializableExtra("data");
-                CoreManager.queryRunningGame(runningGames, new CoreManager.ConnectGsCallback() {
+                GameCoreManager.handleRunningGames(runningGames, new GameCoreManager.ConnectGsCallback() {
                     @Override
                     public void onConnectGs(boolean needPincode, GlsNotify.GlsConnectGSInfo gsInfo) {
                         onGameRunning(needPincode, gsInfo);
@@ -199,7 +199,7 @@ public class GameStatusService extends Service implements IFloatAction {
                                 if (AppContext.getAppContext() != null) {
                                     ParamUtil.loadGameBean(AppContext.getAppContext(), runningGames.s_ConnectGSInfo.s_GameID, new ParamUtil.GameBeanCallback() {
                                         @Override
-                                        public void onGameBean(GameBean bean) {
+                                        public void onLoaded(GameBean bean) {
                                             gameCache.put(runningGames.s_ConnectGSInfo.s_GameID, bean);
                                             updateViewGameName(bean.getShort_game_name());
                                             setEnabled(true);
@@ -215,7 +215,7 @@ public class GameStatusService extends Service implements IFloatAction {
                     }
 
                     @Override
-                    public void onQueueWaiting(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+                    public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
                         queueWaiting = true;
                         // Shows only the first queue entry, taken from runningGames rather than
                         // from the queueInfos argument.
@@ -235,13 +235,13 @@ public class GameStatusService extends Service implements IFloatAction {
                     }
 
                     @Override
-                    public void onQueueFinished() {
+                    public void onIdle() {
                         GameStatusService.this.hideFloat();
                         queueWaiting = false;
                     }
 
                     @Override
-                    public void onQueueChanged(int i) {
+                    public void onError(int i) {
 
                     }
                 });
@@ -387,14 +387,14 @@ public class GameStatusService extends Service implements IFloatAction {
                 public void onClick(View v) {
 
                     // Taps are ignored while a connection to a game server is in progress.
-                    if (!ConnectGsActivity.connecting) {
+                    if (!ConnectGsActivity.isConnecting) {
                         if (AppContext.getCurrentActivity() != null) {
 
-                            QueueData mQueueData = new QueueData();
+                            GameDetailCommonBean mQueueData = new GameDetailCommonBean();
 
                             mQueueData.setGameId(mGameInfo.s_GameID);
                             mQueueData.setGameMode(mGameInfo.s_GameMode);
-                            mQueueData.setPayment(mGameInfo.s_Payment);
+                            mQueueData.setGamePayment(mGameInfo.s_Payment);
                             mQueueData.setSaveId(mGameInfo.s_SaveID);
                             mQueueData.setSerialId(mGameInfo.s_SerialID);
 
@@ -433,7 +433,7 @@ public class GameStatusService extends Service implements IFloatAction {
 
                                         if (AppContext.getCurrentActivity() != null) {
                                             ParamUtil.saveInt(AppContext.getCurrentActivity(),
-                                                    String.format("CONFIG_SET_JSHARER_LEVEL_$d", mGameInfo.s_GameID),
+                                                    String.format("CONFIG_SET_JSHARER_LEVEL_%d", mGameInfo.s_GameID),
                                                     mFake_jsharer_level);
                                         }
 

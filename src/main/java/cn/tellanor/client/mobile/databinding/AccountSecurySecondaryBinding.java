@@ -12,7 +12,8 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for activity_acount_secury_scondary.
- * Second level of the account security pages: a close view over the page.
+ * Second level of the account security pages: a close view over the page, whose fragments go into
+ * set_activity_root.
  */
 public abstract class AccountSecurySecondaryBinding extends ViewDataBinding {
     @NonNull

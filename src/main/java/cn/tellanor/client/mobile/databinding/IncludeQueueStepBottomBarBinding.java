@@ -27,9 +27,8 @@ public abstract class IncludeQueueStepBottomBarBinding extends ViewDataBinding {
         this.backButton = backButton;
     }
 
-    public abstract void setType(@Nullable int type);
+    public abstract void setType(int type);
 
-    @Nullable
     public int getType() {
         return mType;
     }

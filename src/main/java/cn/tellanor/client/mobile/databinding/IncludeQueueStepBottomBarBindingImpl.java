@@ -74,7 +74,7 @@ public class IncludeQueueStepBottomBarBindingImpl extends IncludeQueueStepBottom
     }
 
     @Override
-    public void setType(@Nullable int type) {
+    public void setType(int type) {
         this.mType = type;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

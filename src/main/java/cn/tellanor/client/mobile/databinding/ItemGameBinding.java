@@ -85,9 +85,8 @@ public abstract class ItemGameBinding extends ViewDataBinding {
         return mTitlePic;
     }
 
-    public abstract void setVipType(@Nullable int vipType);
+    public abstract void setVipType(int vipType);
 
-    @Nullable
     public int getVipType() {
         return mVipType;
     }
@@ -109,24 +108,23 @@ public abstract class ItemGameBinding extends ViewDataBinding {
         return mTagText;
     }
 
-    public abstract void setTagStyle(@Nullable int tagStyle);
+    public abstract void setTagStyle(int tagStyle);
 
     /** Sets {@code tagStyle}; the name setLabelType is what some callers use. */
-    public void setLabelType(@Nullable int tagStyle) {
+    public void setLabelType(int tagStyle) {
         setTagStyle(tagStyle);
     }
 
     /** Sets {@code tagStyle}; the name setFlag is what some callers use. */
-    public void setFlag(@Nullable int tagStyle) {
+    public void setFlag(int tagStyle) {
         setTagStyle(tagStyle);
     }
 
     /** Sets {@code tagStyle}; the name setStatus is what some callers use. */
-    public void setStatus(@Nullable int tagStyle) {
+    public void setStatus(int tagStyle) {
         setTagStyle(tagStyle);
     }
 
-    @Nullable
     public int getTagStyle() {
         return mTagStyle;
     }

@@ -133,7 +133,7 @@ public class ItemGameBindingImpl extends ItemGameBinding {
     }
 
     @Override
-    public void setVipType(@Nullable int vipType) {
+    public void setVipType(int vipType) {
         this.mVipType = vipType;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class ItemGameBindingImpl extends ItemGameBinding {
     }
 
     @Override
-    public void setTagStyle(@Nullable int tagStyle) {
+    public void setTagStyle(int tagStyle) {
         this.mTagStyle = tagStyle;
         synchronized (this) {
             mDirtyFlags |= 0x20L;

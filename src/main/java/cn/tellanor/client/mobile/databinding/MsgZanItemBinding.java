@@ -98,9 +98,8 @@ public abstract class MsgZanItemBinding extends ViewDataBinding {
         return mVideoContent;
     }
 
-    public abstract void setIsVip(@Nullable boolean isVip);
+    public abstract void setIsVip(boolean isVip);
 
-    @Nullable
     public boolean getIsVip() {
         return mIsVip;
     }

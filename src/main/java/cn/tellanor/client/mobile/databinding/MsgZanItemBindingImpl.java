@@ -177,7 +177,7 @@ public class MsgZanItemBindingImpl extends MsgZanItemBinding {
     }
 
     @Override
-    public void setIsVip(@Nullable boolean isVip) {
+    public void setIsVip(boolean isVip) {
         this.mIsVip = isVip;
         synchronized (this) {
             mDirtyFlags |= 0x40L;

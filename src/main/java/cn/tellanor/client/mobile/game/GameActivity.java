@@ -37,7 +37,7 @@ import android.widget.Toast;
 
 import cn.tellanor.client.mobile.chat.ChatNotifier;
 import cn.tellanor.client.mobile.chat.ChatState;
-import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.GameStatusService;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.webview.WebDialog;
@@ -70,10 +70,10 @@ import app.data.SettingEnums;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.NavigationBarUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
-import cn.tellanor.models.common.util.ToastBuilder;
+import app.data.HttpExecutor;
+import app.data.ToastMaker;
 import cn.tellanor.models.common.util.UserManager;
-import cn.tellanor.models.common.util.VirtualConfigUtil;
+import app.data.StorageData;
 import cn.tellanor.models.common.widget.GameNetStatusWidget;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.TellanorSurfaceView;
@@ -102,7 +102,7 @@ import java.util.TimerTask;
  */
 public class GameActivity extends FragmentActivity implements
         SurfaceHolder.Callback, View.OnHoverListener,
-        CoreManager.Listener,
+        GameCoreManager.Listener,
         GamePadJoyStickLitener,
         KeyboardView.IMoverMousePointCallback
         ,IChatMsgNotify
@@ -181,7 +181,7 @@ public class GameActivity extends FragmentActivity implements
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        CoreManager.getInstance().addListener(this);
+        GameCoreManager.getInstance().addListener(this);
         ParamUtil.hideNavigationBar(this);
         widget = (GameNetStatusWidget) findViewById(R.id.status_widget);
         widget.setVisibility(View.GONE);
@@ -255,12 +255,12 @@ public class GameActivity extends FragmentActivity implements
 
         // Controls are built only after both the default configs and the config list have loaded,
         // inside the nested callbacks.
-        VirtualConfigUtil.loadDefaultConfig(this, mGameBean.getGame_id(), new VirtualConfigUtil.ConfigCallback() {
+        StorageData.loadDefaultConfig(this, mGameBean.getGame_id(), new StorageData.DefaultConfigCallback() {
             @Override
             public void onDefaultConfig(CustomVirtualConfig virtualKeyboard, KeyboardConfigBean normalKeyboard) {
                 mGameBean.setmDefaultKeyboardConfig(normalKeyboard);
                 mGameBean.setmDefaultVirtualConfig(virtualKeyboard);
-                VirtualConfigUtil.loadConfigList(GameActivity.this, mGameBean.getGame_id(), new VirtualConfigUtil.ConfigListCallback() {
+                StorageData.loadConfigs(GameActivity.this, mGameBean.getGame_id(), new StorageData.ConfigListCallback() {
                     @Override
                     public void onConfigList(ArrayList<CustomVirtualConfig> customVirtualKeyBoard, ArrayList<KeyboardConfigBean> ordinaryKeyBoard, String defaultControlName) {
                         mGameBean.setmKeyboardConfigList(ordinaryKeyBoard);
@@ -416,7 +416,7 @@ public class GameActivity extends FragmentActivity implements
             params.put("a", "get_tip");
             params.put("gameid", mGameBean.getGame_id() + "");
 
-            RequestUtil.enqueue(ApiClient.get().getApi().getGameTips(params), AppContext.getTopActivity(), new DataCallback<GameTipsResponse>() {
+            HttpExecutor.request(ApiClient.get().getApi().getGameTips(params), AppContext.getTopActivity(), new DataCallback<GameTipsResponse>() {
                 @Override
                 public void onData(GameTipsResponse data) {
                     if (data.getRet() == 0) {
@@ -447,7 +447,7 @@ public class GameActivity extends FragmentActivity implements
         if (customVirtualKeyBoard != null) {
             hideKeyboard();
             customVirtualKeyBoard.setMoverMousePointCallback(this);
-            KeyboardConfigBean keyBoardConfig = VirtualConfigUtil.getKeyboardConfig(mGameBean);
+            KeyboardConfigBean keyBoardConfig = StorageData.getDefaultKeyboardConfig(mGameBean);
             if (keyBoardConfig != null) {
                 customVirtualKeyBoard.setVisibility(View.VISIBLE);
                 gameControlBtn.setBackgroundResource(R.drawable.gameing_select_keyboard_selector);
@@ -540,7 +540,7 @@ public class GameActivity extends FragmentActivity implements
                         }
                     }
                 } else {
-                    ToastBuilder.make(GameActivity.this, data.getMsg(), Toast.LENGTH_LONG).show();
+                    ToastMaker.make(GameActivity.this, data.getMsg(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -614,7 +614,7 @@ public class GameActivity extends FragmentActivity implements
                     UserInfoBean bean = UserManager.with(GameActivity.this).getUser();
                     // Not enough gold shows a tip and opens recharge instead of buying.
                     if (bean.getGold() < mGameBean.getTraffic_unit_gold()) {
-                        ToastBuilder.makeRes(GameActivity.this, R.string.gameing_gold_less_tips, Toast.LENGTH_LONG).show();
+                        ToastMaker.make(GameActivity.this, R.string.gameing_gold_less_tips, Toast.LENGTH_LONG).show();
                         RechargeHelper.showRecharge(GameActivity.this, null);
                     } else {
                         buyChargepoint(mGameBean.getTraffic_chargepoint_id());
@@ -642,7 +642,7 @@ public class GameActivity extends FragmentActivity implements
                 public void onClick(View view) {
                     UserInfoBean bean = UserManager.with(GameActivity.this).getUser();
                     if (bean.getGold() < mGameBean.getTraffic_unit_gold()) {
-                        ToastBuilder.makeRes(GameActivity.this, R.string.gameing_gold_less_tips, Toast.LENGTH_LONG).show();
+                        ToastMaker.make(GameActivity.this, R.string.gameing_gold_less_tips, Toast.LENGTH_LONG).show();
                         RechargeHelper.showRecharge(GameActivity.this, null);
                     } else {
                         // Uses whichever of the two chargepoint ids is larger.
@@ -705,7 +705,7 @@ public class GameActivity extends FragmentActivity implements
             params.put("regionid", mConnectInfo.s_RegionID + "");
             params.put("inputdevice", "3");
             params.put("decode_type", ParamUtil.getDecodeType(this).value + "");
-            RequestUtil.enqueue(ApiClient.get().getApi().checkHevc(params), this, new DataCallback<CanUseHevcBean>() {
+            HttpExecutor.request(ApiClient.get().getApi().checkHevc(params), this, new DataCallback<CanUseHevcBean>() {
                 @Override
                 public void onData(CanUseHevcBean data) {
                     // Every outcome, including network and other errors, still connects. HEVC is
@@ -965,12 +965,12 @@ public class GameActivity extends FragmentActivity implements
             m.s_Desc = "";
             showErrorDialog(startResultText(m));
             if (connectDescription.PlayerRole == Common.Player_Role.Player) {
-                CoreManager.getInstance().reportConnectResult(mConnectInfo.s_RegionID, mConnectInfo.s_GSID, GlsConnect.ConnectGSResult.CGR_FAILURE, result);
+                GameCoreManager.getInstance().reportConnectGsResult(mConnectInfo.s_RegionID, mConnectInfo.s_GSID, GlsConnect.ConnectGSResult.CGR_FAILURE, result);
             }
         } else {
             LogUtil.info("ZQ", "TellResult.........." + connectDescription.PlayerRole);
             if (connectDescription.PlayerRole == Common.Player_Role.Player) {
-                CoreManager.getInstance().reportConnectResult(mConnectInfo.s_RegionID, mConnectInfo.s_GSID, GlsConnect.ConnectGSResult.CGR_SUCCESS, 0);
+                GameCoreManager.getInstance().reportConnectGsResult(mConnectInfo.s_RegionID, mConnectInfo.s_GSID, GlsConnect.ConnectGSResult.CGR_SUCCESS, 0);
             }
         }
         // Screen size over stream size, e.g. 2340x1080 over 1280x720 gives 1.83 by 1.5. Pointer
@@ -996,8 +996,8 @@ public class GameActivity extends FragmentActivity implements
         StartGameUtils.getInstances().RemoveSaveVideoCllaback(this);
         isGameRunning = false;
         // Listeners are detached before the quit screen starts.
-        CoreManager.getInstance().clearListeners();
-        CoreManager.getInstance().removeListener(this);
+        GameCoreManager.getInstance().clearListeners();
+        GameCoreManager.getInstance().removeListener(this);
         GameQuitAdvertActivity.start(this);
     }
 
@@ -1188,7 +1188,7 @@ public class GameActivity extends FragmentActivity implements
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            ToastBuilder.make(GameActivity.this, message, Toast.LENGTH_LONG).show();
+                            ToastMaker.make(GameActivity.this, message, Toast.LENGTH_LONG).show();
                         }
                     });
                 }
@@ -1292,7 +1292,7 @@ public class GameActivity extends FragmentActivity implements
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ToastBuilder.makeRes(GameActivity.this, R.string.game_auto_bitrate_tips3, Toast.LENGTH_LONG).show();
+                                        ToastMaker.make(GameActivity.this, R.string.game_auto_bitrate_tips3, Toast.LENGTH_LONG).show();
                                     }
                                 });
                                 break;
@@ -1302,7 +1302,7 @@ public class GameActivity extends FragmentActivity implements
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ToastBuilder.makeRes(GameActivity.this, R.string.game_auto_bitrate_tips1, Toast.LENGTH_LONG).show();
+                                        ToastMaker.make(GameActivity.this, R.string.game_auto_bitrate_tips1, Toast.LENGTH_LONG).show();
                                     }
                                 });
                             }
@@ -1316,7 +1316,7 @@ public class GameActivity extends FragmentActivity implements
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastBuilder.makeRes(GameActivity.this, R.string.game_auto_bitrate_tips2, Toast.LENGTH_LONG).show();
+                                    ToastMaker.make(GameActivity.this, R.string.game_auto_bitrate_tips2, Toast.LENGTH_LONG).show();
                                 }
                             });
                         }
@@ -1492,7 +1492,7 @@ public class GameActivity extends FragmentActivity implements
                                 }
                             }
                             if (!TextUtils.isEmpty(toastText)) {
-                                ToastBuilder.make(GameActivity.this, toastText, Toast.LENGTH_LONG).show();
+                                ToastMaker.make(GameActivity.this, toastText, Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -1659,12 +1659,12 @@ public class GameActivity extends FragmentActivity implements
     private void showControlMenu() {
         // Configs are reloaded only when both lists are empty.
         if (mGameBean.getmKeyboardConfigList().size() == 0 && mGameBean.getmVirtualConfigList().size() == 0) {
-            VirtualConfigUtil.loadDefaultConfig(this, mGameBean.getGame_id(), new VirtualConfigUtil.ConfigCallback() {
+            StorageData.loadDefaultConfig(this, mGameBean.getGame_id(), new StorageData.DefaultConfigCallback() {
                 @Override
                 public void onDefaultConfig(CustomVirtualConfig virtualKeyboard, KeyboardConfigBean normalKeyboard) {
                     mGameBean.setmDefaultKeyboardConfig(normalKeyboard);
                     mGameBean.setmDefaultVirtualConfig(virtualKeyboard);
-                    VirtualConfigUtil.loadConfigList(GameActivity.this, mGameBean.getGame_id(), new VirtualConfigUtil.ConfigListCallback() {
+                    StorageData.loadConfigs(GameActivity.this, mGameBean.getGame_id(), new StorageData.ConfigListCallback() {
                         @Override
                         public void onConfigList(ArrayList<CustomVirtualConfig> customVirtualKeyBoard, ArrayList<KeyboardConfigBean> ordinaryKeyBoard, String defaultControlName) {
                             mGameBean.setmKeyboardConfigList(ordinaryKeyBoard);
@@ -1699,7 +1699,7 @@ public class GameActivity extends FragmentActivity implements
                     }
                     if (customVirtualKeyBoard != null) {
                         hideKeyboard();
-                        KeyboardConfigBean key = VirtualConfigUtil.getKeyboardConfig(mGameBean);
+                        KeyboardConfigBean key = StorageData.getDefaultKeyboardConfig(mGameBean);
                         if (key != null) {
                             customVirtualKeyBoard.setVisibility(View.VISIBLE);
                             gameControlBtn.setBackgroundResource(R.drawable.gameing_select_keyboard_selector);
@@ -2313,7 +2313,7 @@ public class GameActivity extends FragmentActivity implements
                         ) {
                     gamePadView.ShowGamePad();
                 }
-            } else if (VirtualConfigUtil.getKeyboardConfig(mGameBean) != null) {
+            } else if (StorageData.getDefaultKeyboardConfig(mGameBean) != null) {
                 if (customVirtualKeyBoard != null && customVirtualKeyBoard.getVisibility() == View.GONE) {
                     customVirtualKeyBoard.setVisibility(View.VISIBLE);
                 }
@@ -2331,7 +2331,7 @@ public class GameActivity extends FragmentActivity implements
             public void run() {
                 if (ssvr.s_Step == GsNotify.SaveShortVideoResult.SaveShortVideoStep.NONE) {
                     if (ssvr.s_Code == 0) {
-                        ToastBuilder.make(GameActivity.this, GameActivity.this.getString(R.string.game_save_video_success), Toast.LENGTH_LONG).show();
+                        ToastMaker.make(GameActivity.this, GameActivity.this.getString(R.string.game_save_video_success), Toast.LENGTH_LONG).show();
                         saveVideoCount++;
 
                         // One-shot action delivered on the next ON_RESUME with the running save
@@ -2341,7 +2341,7 @@ public class GameActivity extends FragmentActivity implements
                         BaseActivity.addLifeAction(lifeAction);
                     } else if (ssvr.s_Code == 4) {
                         String message = String.format(GameActivity.this.getString(R.string.game_save_video_error_message), ssvr.s_WebCode, ssvr.s_WebReason);
-                        ToastBuilder.make(GameActivity.this, message, Toast.LENGTH_LONG).show();
+                        ToastMaker.make(GameActivity.this, message, Toast.LENGTH_LONG).show();
                     } else if (ssvr.s_Code >= 1 && ssvr.s_Code <= 8) {
                         // Codes 1 to 8 pick consecutive string resources starting at
                         // game_save_video_error_message_1, so those resource ids must stay
@@ -2349,13 +2349,13 @@ public class GameActivity extends FragmentActivity implements
                         // reason instead.
                         String message = String.format(GameActivity.this.getString(R.string.game_save_video_error_message), ssvr.s_Code, GameActivity.this.getString(R.string.game_save_video_error_message_1 + (ssvr.s_Code - 1)));
                         if (AppContext.getTopActivity() != null) {
-                            ToastBuilder.make(AppContext.getTopActivity(), message, Toast.LENGTH_LONG).show();
+                            ToastMaker.make(AppContext.getTopActivity(), message, Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        ToastBuilder.make(GameActivity.this, GameActivity.this.getString(R.string.game_save_video_error_message_short), Toast.LENGTH_LONG).show();
+                        ToastMaker.make(GameActivity.this, GameActivity.this.getString(R.string.game_save_video_error_message_short), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    ToastBuilder.make(GameActivity.this, GameActivity.this.getString(R.string.game_save_video_start_recode), Toast.LENGTH_LONG).show();
+                    ToastMaker.make(GameActivity.this, GameActivity.this.getString(R.string.game_save_video_start_recode), Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.tellanor.client.mobile.ApiClient;
-import cn.tellanor.client.mobile.ImageLoader;
+import app.imageload.ImageLoader;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.webview.ActionPageLauncher;
 import cn.tellanor.client.mobile.databinding.GameQuitAdvertPresenter;

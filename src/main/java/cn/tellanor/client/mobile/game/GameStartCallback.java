@@ -8,7 +8,7 @@ import cn.tellanor.client.mobile.core.floatview.FloatViewManager;
 import com.tellanor.clientcore.GlsNotify;
 
 /**
- * Only onGameStarting acts. Idle, running, connect, reconnect and queue events are ignored here.
+ * Only onIdle acts. Stopping, running, connect, reconnect and queue events are ignored here.
  */
 class GameStartCallback implements GameCoreManager.RunningGameListener {
     final RunningGamesCallback outer;
@@ -18,12 +18,12 @@ class GameStartCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onIdle() {
+    public void onGameStopping() {
 
     }
 
     @Override
-    public void onRunningGame(int game_id) {
+    public void onError(int game_id) {
 
 
     }
@@ -33,7 +33,7 @@ class GameStartCallback implements GameCoreManager.RunningGameListener {
      * shows the starting tip. The showing flag is set before the view is shown.
      */
     @Override
-    public void onGameStarting() {
+    public void onIdle() {
 
         FloatViewManager.getInstance().updateFloatLabels(outer.outer.outer.starter.gameBean.getVertical_title_pic(), AppContext.getContext().getString(R.string.new_start_mode_game_starting_lab));
         FloatViewManager.getInstance().setClickListener(new GameStartTipListener(this));
@@ -42,22 +42,22 @@ class GameStartCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onConnectResult(boolean game_run_status, GlsNotify.GlsConnectGSInfo connectInfo) {
+    public void onGameRunning(boolean game_run_status, GlsNotify.GlsConnectGSInfo connectInfo) {
 
     }
 
     @Override
-    public void onReconnectResult(boolean game_run_status, GlsNotify.GlsConnectGSInfo connectInfo) {
+    public void onConnectGs(boolean game_run_status, GlsNotify.GlsConnectGSInfo connectInfo) {
 
     }
 
     @Override
-    public void onQueueInfo(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+    public void onExclusiveQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
 
     }
 
     @Override
-    public void onQueueUpdate(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+    public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
 
     }
 }

@@ -1,10 +1,10 @@
 package cn.tellanor.client.mobile.game;
 
-import cn.tellanor.client.mobile.core.GameServerClient;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 
 import com.tellanor.clientcore.Common;
 
-class RoomNameCallback implements GameServerClient.ResultCallback {
+class RoomNameCallback implements GameCoreManager.ResultCallback {
 
     final GameRoomHost host;
     final String roomName;

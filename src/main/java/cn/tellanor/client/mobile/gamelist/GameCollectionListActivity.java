@@ -20,7 +20,7 @@ import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.StateRecyclerView;
@@ -84,7 +84,7 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListActiv
         // here. Each request asks for 10 rows.
         params.put("page", currentPage + "");
         params.put("row", 10 + "");
-        RequestUtil.request(ApiClient.getInstance().getService().getCollectGames(params))
+        HttpExecutor.request(ApiClient.getInstance().getService().getCollectGames(params))
                 .enqueue(new DataCallback<MyCollectListBean>() {
                     @Override
                     public void onData(MyCollectListBean myCollectListBean) {

@@ -37,7 +37,7 @@ import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.DurationFormatter;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -411,7 +411,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
             params.put("start_level",startLevel+"");
             params.put("end_level",endLevel+"");
         }
-        RequestUtil.request(ApiClient.getInstance().getApi().searchGames(params), this, new DataCallback<GameSearchResultBean>() {
+        HttpExecutor.request(ApiClient.getInstance().getApi().searchGames(params), this, new DataCallback<GameSearchResultBean>() {
             @Override
             public void onData(GameSearchResultBean data) {
                 if(data.getRet() == 0){
@@ -465,7 +465,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
         HashMap<String,String> params = ParamUtil.getBaseParams(this);
         params.put("m","GameSearch");
         params.put("a","people_played");
-        RequestUtil.request(ApiClient.getInstance().getApi().getHotGames(params), this, new DataCallback<GameSearchHotBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().getHotGames(params), this, new DataCallback<GameSearchHotBean>(this) {
             @Override
             public void onData(GameSearchHotBean data) {
                 if(data.getRet() == 0){
@@ -489,7 +489,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
         params.put("m","GameSearch");
         params.put("a","recommand_game");
         params.put("keyword",keyword);
-        RequestUtil.request(ApiClient.getInstance().getApi().getRecommendGames(params), this, new DataCallback<GameSearchHotBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().getRecommendGames(params), this, new DataCallback<GameSearchHotBean>(this) {
             @Override
             public void onData(GameSearchHotBean data) {
                 if(data.getRet() == 0){

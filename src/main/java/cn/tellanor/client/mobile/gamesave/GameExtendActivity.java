@@ -25,8 +25,9 @@ import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DialogUtil;
+import app.data.DialogBuilder;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.PopListWindow;
@@ -82,7 +83,7 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
         setBarVisible(View.VISIBLE);
         setBarTitle(getString(R.string.game_extend_title));
 
-        ownedAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().ownedList, new LinearLayoutManager(this), new SimpleAdapterHelper.ISimpleNewProcessCall<SerialBean, ExtendItemBinding>() {
+        ownedAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().ownedList, new LinearLayoutManager(this), new SimpleAdapterHelper.ISimpleNewProcessCall<ExtendItemBinding, SerialBean>() {
             @Override
             public void onBindData(ExtendItemBinding bind, SerialBean data, int position) {
                 final SerialBean serial = data;
@@ -151,7 +152,7 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
             }
         });
 
-        saleAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().saleList, new LinearLayoutManager(this), new SimpleAdapterHelper.ISimpleNewProcessCall<SerialBean, ExtendItemBinding>() {
+        saleAdapter = SimpleAdapterHelper.initSimpleNewProcessAdapter(getBind().saleList, new LinearLayoutManager(this), new SimpleAdapterHelper.ISimpleNewProcessCall<ExtendItemBinding, SerialBean>() {
             @Override
             public void onBindData(ExtendItemBinding bind, SerialBean data, int position) {
                 final SerialBean serial = data;
@@ -210,7 +211,7 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
                                     if (serial.getChargepoint().getRmb() > userGold) {
                                         // The dialog is kept in a field so both button listeners
                                         // can close it.
-                                        goldDialog = DialogUtil.showConfirmDialog(GameExtendActivity.this, String.format(getResources().getString(R.string.game_extend_not_enough_gold), serial.getChargepoint().getRmb() - userGold), getResources().getString(R.string.cancel), new View.OnClickListener() {
+                                        goldDialog = DialogBuilder.showConfirmDialog(GameExtendActivity.this, String.format(getResources().getString(R.string.game_extend_not_enough_gold), serial.getChargepoint().getRmb() - userGold), getResources().getString(R.string.cancel), new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 if (null != goldDialog) {
@@ -268,7 +269,7 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
         params.put("a", "my_serial_list");
         params.put("gameid", gameId + "");
         // 请求数据
-        RequestUtil.request(ApiClient.getInstance().getApi().getMySerialList(params), this, new DataCallback<SaveBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().getMySerialList(params), this, new DataCallback<SaveBean>(this) {
             @Override
             public void onData(SaveBean bean) {
                 // ret 0 means success. Any other value shows the server message and leaves the
@@ -300,7 +301,7 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
         params.put("money", "gold");
         params.put("chargepointid", serial.getChargepoint_id() + "");
         // 请求数据
-        RequestUtil.request(ApiClient.getInstance().getApi().purchase(params), this, new DataCallback<BaseBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().purchase(params), this, new DataCallback<BaseBean>(this) {
             @Override
             public void onData(BaseBean bean) {
                 // On success the list is reloaded, so the bought serial moves from the sale list
@@ -409,7 +410,7 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
         params.put("serialid", serial.getId() + "");
 
         // 请求数据
-        RequestUtil.request(ApiClient.getInstance().getApi().setSerialDefault(params), this, new DataCallback<BaseBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().setSerialDefault(params), this, new DataCallback<BaseBean>(this) {
             @Override
             public void onData(BaseBean bean) {
                 // The header and the row states change only after the server confirms the new

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.GameStatusService;
 import cn.tellanor.client.mobile.GameDetail.GameDetailLauncher;
 import cn.tellanor.client.mobile.R;
@@ -29,9 +29,10 @@ import cn.tellanor.models.common.net.DataCallback;
 import app.data.AppContext;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DialogUtil;
+import app.data.DialogBuilder;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.PopListWindow;
 
@@ -253,17 +254,17 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
      * logged.
      */
     public void launchGame(final GlsNotify.GlsUserQueueInfo.QueueGameInfo info, final GameBean bean) {
-        CoreManager.getInstance().queryRunningGames(new CoreManager.QueueCallback() {
+        GameCoreManager.getInstance().queryRunningGames(new GameCoreManager.RunningGamesListener() {
             @Override
             public boolean onRunningGames(GlsNotify.GlsRunningGames message) {
-                CoreManager.handleRunningGames(message, new CoreManager.ConnectListener() {
+                GameCoreManager.handleRunningGames(message, new GameCoreManager.RunningGameListener() {
                     @Override
                     public void onGameStopping() {
                         getHostActivity().showMessage(getHostActivity().getString(R.string.gls_game_stoping));
                     }
 
                     @Override
-                    public void onGsConnect(boolean changeRegion, GlsNotify.GlsConnectGSInfo aGsi) {
+                    public void onGameRunning(boolean changeRegion, GlsNotify.GlsConnectGSInfo aGsi) {
                         // startGame is reached only once the game bean for aGsi.s_GameID is in
                         // gameCache. On a miss the bean is loaded with the application context and
                         // cached first. With no application context nothing starts.
@@ -285,7 +286,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                     }
 
                     @Override
-                    public void onQueueing(GlsNotify.GlsUserQueueInfo.QueueGameInfo data, GlsNotify.GlsUserQueueInfo.QueueInfo[] vData) {
+                    public void onExclusiveQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo data, GlsNotify.GlsUserQueueInfo.QueueInfo[] vData) {
                         // Already queued for this game: reopen its queue view instead of queueing
                         // again.
                         if (data.s_GameID == getGameId()) {
@@ -293,7 +294,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                             return;
                         }
 
-                        DialogUtil.showDialog(getHostActivity(),
+                        DialogBuilder.showDialog(getHostActivity(),
                                 getHostActivity().getString(R.string.game_detail_change_queue_refer),
                                 getHostActivity().getString(R.string.cancel),
                                 new TellanorDialog.DialogListener() {
@@ -310,7 +311,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
 
                                         // Leaves the other queue in its regions, then connects
                                         // whatever the exit result says.
-                                        CoreManager.getInstance().exitQueue(new CoreManager.ResultCallback() {
+                                        GameCoreManager.getInstance().exitQueue(new GameCoreManager.ResultCallback() {
                                             @Override
                                             public boolean onResult(Common.ResultMessage message) {
                                                 connectGame(info, bean);
@@ -322,20 +323,20 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                     }
 
                     @Override
-                    public void onGameRunning(boolean changeRegion, GlsNotify.GlsConnectGSInfo aGsi) {
+                    public void onConnectGs(boolean changeRegion, GlsNotify.GlsConnectGSInfo aGsi) {
                         // A game already running is joined the same way as a fresh GS connection.
-                        onGsConnect(changeRegion, aGsi);
+                        onGameRunning(changeRegion, aGsi);
                     }
 
                     @Override
-                    public void onQueueWaiting(GlsNotify.GlsUserQueueInfo.QueueGameInfo data, GlsNotify.GlsUserQueueInfo.QueueInfo[] vData) {
+                    public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo data, GlsNotify.GlsUserQueueInfo.QueueInfo[] vData) {
 
-                        // Same handling as onQueueing above.
+                        // Same handling as onExclusiveQueue above.
                         if (data.s_GameID == getGameId()) {
                             GameDetailLauncher.showQueue(data.s_GameID, data.s_GameMode, data.s_Payment, data.s_SaveID, data.s_SerialID, GameExtendDetailActivity.this, null);
                             return;
                         }
-                        DialogUtil.showDialog(getHostActivity(),
+                        DialogBuilder.showDialog(getHostActivity(),
                                 getHostActivity().getString(R.string.game_detail_change_queue_refer),
                                 getHostActivity().getString(R.string.cancel),
                                 new TellanorDialog.DialogListener() {
@@ -349,7 +350,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                                     @Override
                                     protected void onClick(View iview, Dialog dialog) {
                                         dialog.dismiss();
-                                        CoreManager.getInstance().exitQueue(new CoreManager.ResultCallback() {
+                                        GameCoreManager.getInstance().exitQueue(new GameCoreManager.ResultCallback() {
                                             @Override
                                             public boolean onResult(Common.ResultMessage message) {
                                                 connectGame(info, bean);
@@ -366,7 +367,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                     }
 
                     @Override
-                    public void onNoRunningGame() {
+                    public void onIdle() {
                         connectGame(info, bean);
                     }
                 });
@@ -378,7 +379,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
     /**
      * Lets the user pick a region for startInfo. A first region of 0 or below means there is no
      * region to enter, so only the queue view is shown. Otherwise the app enters the queue with
-     * the chosen info, and the result is handed to CoreManager together with this activity and the
+     * the chosen info, and the result is handed to GameCoreManager together with this activity and the
      * game bean.
      */
     public void connectGame(GlsNotify.GlsUserQueueInfo.QueueGameInfo startInfo, GameBean bean) {
@@ -397,13 +398,13 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                     final String roomPass = info.s_RoomPasswd;
                     final int saveID = info.s_SaveID;
                     final int serialID = info.s_SerialID;
-                    CoreManager.getInstance().enterQueue(aRegions, info.s_GameID, info.s_GamePackID, aGameMode, aGP, saveID, serialID, false, room, roomPass, info.s_ArenaGameID, info.s_ArenaGameExInfo, info.s_ArenaRoomType, info.s_ArenaRoomType, new CoreManager.EnterQueueCallback() {
+                    GameCoreManager.getInstance().enterQueue(aRegions, info.s_GameID, info.s_GamePackID, aGameMode, aGP, saveID, serialID, false, room, roomPass, info.s_ArenaGameID, info.s_ArenaGameExInfo, info.s_ArenaRoomType, info.s_ArenaRoomType, new GameCoreManager.ResultCallback() {
 
                         @Override
                         public boolean onResult(Common.ResultMessage message) {
 
-                            CoreManager.handleEnterQueueResult(message,
-                                    CoreManager.ConnectParamsBuilder.build(getHostActivity(),
+                            GameCoreManager.handleResult(message,
+                                    GameCoreManager.RequestBuilder2.create(getHostActivity(),
                                             info,
                                             bean,
                                             null));
@@ -440,7 +441,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
         param.put("a", "serial_def");
         param.put("gameid", "" + seriaInfo.getGame_id());
         param.put("serialid", "" + seriaInfo.getId());
-        RequestUtil.request(ApiClient.getInstance().getService().setSerialDefault(param), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().setSerialDefault(param), this, new DataCallback(this) {
             @Override
             public void onData(Object urlBean) {
                 handleResult((BaseBean) urlBean);
@@ -477,7 +478,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
         param.put("a", "purchase");
         param.put("money", "gold");
         param.put("chargepointid", "" + seriaInfo.getChargepoint_id());
-        RequestUtil.request(ApiClient.getInstance().getService().purchase(param), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().purchase(param), this, new DataCallback(this) {
             @Override
             public void onData(Object urlBean) {
                 handleResult((BaseBean) urlBean);

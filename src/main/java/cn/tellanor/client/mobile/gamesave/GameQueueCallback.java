@@ -24,7 +24,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onConnectGameServer(boolean selfPlay, GlsNotify.GlsConnectGSInfo info) {
+    public void onGameRunning(boolean selfPlay, GlsNotify.GlsConnectGSInfo info) {
         // A cached game launches at once. Otherwise its info is fetched first, and
         // ConnectGameInfoCallback caches it.
         if (GameStatusService.cachedGames.containsKey(info.s_GameID)) {
@@ -41,9 +41,9 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onReconnectGameServer(boolean IsRegionSwitch, GlsNotify.GlsConnectGSInfo ConnectInfo) {
+    public void onConnectGs(boolean IsRegionSwitch, GlsNotify.GlsConnectGSInfo ConnectInfo) {
         // A reconnect is handled like a connect. The region-switch flag is passed on as selfPlay.
-        onConnectGameServer(IsRegionSwitch, ConnectInfo);
+        onGameRunning(IsRegionSwitch, ConnectInfo);
     }
 
     /**
@@ -56,12 +56,12 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onGetGameInfoError(int wait) {
+    public void onError(int wait) {
         System.out.println("---> onGetGameInfoError" + wait);
     }
 
     @Override
-    public void onQueueUpdate(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+    public void onExclusiveQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
         // A queue for the same game id goes on to the queue page. A queue for a different game
         // asks the user before leaving it.
         if (queueGameInfo.s_GameID == owner.fragment.gameBean.getGame_id()) {
@@ -77,7 +77,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onQueueing(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+    public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
         if (queueGameInfo.s_GameID == owner.fragment.gameBean.getGame_id()) {//跳转排队 存档是本游戏的排队
             GameLauncher.queueGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, owner.fragment.getContext(), owner.fragment.gameBean);
         } else {//跳转排队 存档是别的游戏的排队 弹出对话框
@@ -92,7 +92,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
      * Nothing is running or queued, so this save joins directly with the queue info built for it.
      */
     @Override
-    public void onNoRunningGame() {
+    public void onIdle() {
 
         //恢复正常排队流程
         owner.fragment.joinQueue(owner.fragment.gameBean, owner.queueInfo);

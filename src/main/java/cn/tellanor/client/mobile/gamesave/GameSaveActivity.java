@@ -20,7 +20,7 @@ import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class GameSaveActivity extends BaseActivity<SettingBinding> {
         param.put("m", "GameSave");
         param.put("a", "my_serial_list");
         param.put("gameid", "" + gameId);
-        RequestUtil.request(ApiClient.getInstance().getService().getMySerialList(param), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().getMySerialList(param), this, new DataCallback(this) {
 
             @Override
             public void onData(Object saveBean) {
@@ -121,7 +121,7 @@ public class GameSaveActivity extends BaseActivity<SettingBinding> {
         param.put("m", "GameSave");
         param.put("a", "my_serial_list");
         param.put("gameid", "" + gameId);
-        RequestUtil.request(ApiClient.getInstance().getService().getMySerialList(param), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().getMySerialList(param), this, new DataCallback(this) {
 
             @Override
             public void onData(Object saveBean) {

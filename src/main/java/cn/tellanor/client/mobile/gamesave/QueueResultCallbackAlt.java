@@ -16,7 +16,7 @@ class QueueResultCallbackAlt implements GameCoreManager.RegionOperationListener 
      * held by RunningGamesCallback.
      */
     @Override
-    public boolean onExitResult(Common.ResultMessage message) {
+    public boolean onResult(Common.ResultMessage message) {
         GameSaveFragment fragment = owner.owner.owner.fragment;
         fragment.joinQueue(fragment.gameBean, owner.owner.owner.queueInfo);
         return true;

@@ -19,7 +19,7 @@ class DialogDismissListener implements GameCoreManager.ConnectListener {
     }
 
     @Override
-    public boolean onConnected(GlsNotify.GlsConnectGSInfo connectInfo) {
+    public boolean onConnect(GlsNotify.GlsConnectGSInfo connectInfo) {
         if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
         }

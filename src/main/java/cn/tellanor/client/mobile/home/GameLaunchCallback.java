@@ -30,14 +30,14 @@ class GameLaunchCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onGameRunning(boolean forceQueue, GlsNotify.GlsConnectGSInfo connectInfo) {
+    public void onConnectGs(boolean forceQueue, GlsNotify.GlsConnectGSInfo connectInfo) {
         // A running game is handled exactly like a new connection, and the flag is passed through
         // unchanged.
-        onGameConnected(forceQueue, connectInfo);
+        onGameRunning(forceQueue, connectInfo);
     }
 
     @Override
-    public void onGameConnected(boolean fromRunning, GlsNotify.GlsConnectGSInfo connectInfo) {
+    public void onGameRunning(boolean fromRunning, GlsNotify.GlsConnectGSInfo connectInfo) {
         // A game already in runningGames gets the move prompt. Otherwise its info is fetched and
         // StartGameCallback continues, and nothing happens when AppContext is null.
         if (GameStatusService.runningGames.containsKey(connectInfo.s_GameID)) {
@@ -48,7 +48,7 @@ class GameLaunchCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onQueueChanged(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queues) {
+    public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queues) {
         // For the same game, the queue is kept with the queue's own mode, payment, save and serial
         // values.
         if (queueInfo.s_GameID == this.presenter.game.getGame_id()) {
@@ -62,24 +62,24 @@ class GameLaunchCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onQueueJoin(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queues) {
+    public void onExclusiveQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queues) {
         if (queueInfo.s_GameID == this.presenter.game.getGame_id()) {
             GameLauncher.queueGame(queueInfo.s_GameID, queueInfo.s_GameMode, queueInfo.s_Payment, queueInfo.s_SaveID, queueInfo.s_SerialID, this.presenter.fragment.getActivity(), this.presenter.game);
             return;
         }
-        // Same prompt as onQueueChanged, but wired to CancelDialogListener, ConfirmDialogListener
+        // Same prompt as onNormalQueue, but wired to CancelDialogListener, ConfirmDialogListener
         // and ConnectDialogCallback.
         TellanorDialog dialog = DialogBuilder.buildConfirmDialog(this.presenter.fragment.getActivity(), this.presenter.fragment.getActivity().getString(R.string.game_detail_change_queue_refer), this.presenter.fragment.getActivity().getString(R.string.cancel), new CancelDialogListener(this), this.presenter.fragment.getActivity().getString(R.string.sure), new ConfirmDialogListener(this, queueInfo));
         GameCoreManager.getInstance().registerConnectListener(new ConnectDialogCallback(this, dialog));
     }
 
     @Override
-    public void onGameInfoError(int errorCode) {
+    public void onError(int errorCode) {
         System.out.println("---> onGetGameInfoError" + errorCode);
     }
 
     @Override
-    public void onRetry() {
+    public void onIdle() {
         // Retry restarts with the stored game and position.
         this.presenter.fragment.startGame(this.presenter.game, this.presenter.position);
     }

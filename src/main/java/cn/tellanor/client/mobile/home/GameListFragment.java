@@ -33,7 +33,7 @@ public class GameListFragment extends BaseBindingFragment<FragmentGameListBindin
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_game_list;
     }
 

@@ -184,7 +184,7 @@ public class InitActivity extends BaseActivity<InitActivityBinding> {
         long timeStamp = System.currentTimeMillis();
         long delay = timeStamp - startTimeMs;
         // Example: called 900 ms after startTimeMs, this is below 1400 ms. The task is reposted
-        // with a 900 ms wait, so the check runs again at about 1800 ms.
+        // with the remaining 500 ms, so the check runs again at 1400 ms.
         if (delay >= logoFallbackMs - splashDelayMs) {
             // Only positive codes are passed on to MainActivity.
             if (retCode > 0) {
@@ -193,7 +193,7 @@ public class InitActivity extends BaseActivity<InitActivityBinding> {
                 MainActivity.start(this);
             }
         } else {
-            TellanorApplication.getInstance().getMainHandler().postDelayed(pendingLaunch = new WeakLaunchTask(this, retCode), delay);
+            TellanorApplication.getInstance().getMainHandler().postDelayed(pendingLaunch = new WeakLaunchTask(this, retCode), logoFallbackMs - splashDelayMs - delay);
         }
     }
 
@@ -245,7 +245,7 @@ public class InitActivity extends BaseActivity<InitActivityBinding> {
         } else {
 
             // Same 1400 ms gate as navigateToMain. RetryLoginTask calls this method again.
-            TellanorApplication.getInstance().getMainHandler().postDelayed(loginRetryTask, delay);
+            TellanorApplication.getInstance().getMainHandler().postDelayed(loginRetryTask, logoFallbackMs - splashDelayMs - delay);
         }
     }
 
@@ -303,7 +303,7 @@ public class InitActivity extends BaseActivity<InitActivityBinding> {
 
         } else if (retCode == -106) {//未激活或未绑定
 
-            if (ChannelConfigSelector.getInstance().getConfig().isValid()) {
+            if (ChannelConfigSelector.getInstance().getConfig().isEnabled()) {
                 loginDefault();
             } else {
                 loginDefault();

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.GameDetail.GameDetailRequestCodes;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.ActivityGameFastShareTestBinding;
@@ -260,7 +260,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
         releaseTests();
         // gameTask is added only after a region result, so it is removed here however the page
         // ends.
-        CoreManager.getInstance().removeListener(gameTask);
+        GameCoreManager.getInstance().removeListener(gameTask);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -328,7 +328,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
                                 public void onRegionResult(LocalRegionBean localRegionBean) {
                                     showFinishState();
                                     getBind().progressView.setCurrentProgress(100);
-                                    CoreManager.getInstance().addListener(gameTask);
+                                    GameCoreManager.getInstance().addListener(gameTask);
                                 }
                             });
                         } else {
@@ -374,7 +374,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
         @Override
         public void onRegionResult(LocalRegionBean localRegionBean) {
             showFinishState();
-            CoreManager.getInstance().addListener(gameTask);
+            GameCoreManager.getInstance().addListener(gameTask);
         }
     };
 

@@ -18,7 +18,7 @@ class EmptyLoginCallback2 implements RegisterFragment.LoginCallback<UserLoginBea
     }
 
     @Override
-    public void onResult(UserLoginBean mData) {
+    public void onSuccess(UserLoginBean mData) {
 
     }
 }

@@ -1,7 +1,7 @@
 package cn.tellanor.client.mobile.login;
 
 /**
- * Used after a successful init in OneKeyFallback. Both outcomes close the controller's activity.
+ * Used after a failed init in OneKeyFallback (the LoginActivity screen). Both outcomes close the controller's activity.
  */
 class FinishBindLoginCallback implements OneKeyLoginController.LoginCallback{
     final OneKeyFallback owner;

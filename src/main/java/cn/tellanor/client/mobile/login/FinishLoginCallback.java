@@ -1,7 +1,7 @@
 package cn.tellanor.client.mobile.login;
 
 /**
- * Used after a failed init in OneKeyFallback. Both outcomes close the controller's activity.
+ * Used after a successful init in OneKeyFallback (the one-key login). Both outcomes close the controller's activity.
  */
 class FinishLoginCallback implements OneKeyLoginController.LoginCallback {
     final OneKeyFallback owner;

@@ -119,7 +119,7 @@ public class InputCodeFragment extends BaseBindingFragment<FragmentInputCodeBind
     }
 
     @Override
-    public void onGetCodeResult(RegisterBean bean) {
+    public void onRegisterResult(RegisterBean bean) {
         // On success the server value replaces remainSeconds. The scheduled task is still running,
         // so the countdown restarts from that value.
         if (bean.getRet() == 0) {
@@ -143,8 +143,8 @@ public class InputCodeFragment extends BaseBindingFragment<FragmentInputCodeBind
                 countdownFuture.cancel(true);
                 countdownFuture = null;
             }
-            // The bind flow saves the returned user info and closes its own activity. Plain login
-            // opens MainActivity instead. Both notify the login state listeners.
+            // Both save the returned user info. The bind flow closes its own activity, plain login
+            // opens MainActivity. Both notify the login state listeners.
             if (isBind){
                 if (bean.getUser_info() != null) {
                     AppState.getInstance(getActivity()).saveUserInfo(bean.getUser_info());
@@ -155,6 +155,7 @@ public class InputCodeFragment extends BaseBindingFragment<FragmentInputCodeBind
                 }
 
             }else {
+                AppState.getInstance(getActivity()).saveUserInfo(bean.getUser_info());
                 MainActivity.start(getActivity());
                 LoginStateNotifier.getInstance().notifyChanged();
             }

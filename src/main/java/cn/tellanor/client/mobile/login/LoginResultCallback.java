@@ -30,7 +30,7 @@ final class LoginResultCallback implements RegisterFragment.LoginCallback<UserLo
 	}
 
 	@Override
-	public void onResult(UserLoginBean mData) {
+	public void onSuccess(UserLoginBean mData) {
 		// With no foreground activity there is nothing to launch from, so the result is dropped.
 		if (AppContext.getCurrentActivity() == null) {
 			return;
@@ -50,7 +50,7 @@ final class LoginResultCallback implements RegisterFragment.LoginCallback<UserLo
 		} else if(ret == -120) {
 			// 未注册
 			UnionIdHolder.getInstance().setValue(mData.getUnionid());
-			RegisterActivity.launch(AppContext.getCurrentActivity(), 12, 60,"",false);
+			RegisterActivity.start(AppContext.getCurrentActivity(), 12, 60,"",false);
 		} else {
 			TSnackbar.make(AppContext.getCurrentActivity(),mData.getMsg(), 0).setStyle(SnackbarStyle.ERROR).show();
 		}

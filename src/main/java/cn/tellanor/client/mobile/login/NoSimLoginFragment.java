@@ -93,9 +93,9 @@ public class NoSimLoginFragment extends BaseBindingFragment<NoSimLoginBinding> i
 
         getBinding().phoneInput.getEdittext().setInputType(InputType.TYPE_CLASS_PHONE);
 
-            getBinding().thirdParty.wechatButton.setOnClickListener(new NoSimWechatLoginClickListener(this));
+            getBinding().thirdParty.wechatButton.setOnClickListener(new WeChatLoginClickListener(this));
 
-        getBinding().thirdParty.qqButton.setOnClickListener(new NoSimQqLoginClickListener(this));
+        getBinding().thirdParty.qqButton.setOnClickListener(new QQLoginClickListener(this));
 
         getBinding().thirdParty.noSimButton.setOnClickListener(new NoSimLoginClickListener(this));
 	}
@@ -121,9 +121,9 @@ public class NoSimLoginFragment extends BaseBindingFragment<NoSimLoginBinding> i
 			HashMap<String, String> paramMap = AppSettings.buildCommonParams(getActivity());
 			paramMap.put("m", "User");
 			paramMap.put("a", "get_verify_code");
-			paramMap.put("type", "4");
+			paramMap.put("type", bindMode ? "4" : "2");
 			paramMap.put("username", phone);
-			presenter.request(paramMap, NoSimLoginFragment.this, getActivity());
+			presenter.requestVerifyCode(paramMap, NoSimLoginFragment.this, getActivity());
 		} else {
 			TSnackbar.make(getActivity(), getString(R.string.input_empty_tips), 0).setStyle(SnackbarStyle.ERROR).show();
 		}
@@ -144,7 +144,7 @@ public class NoSimLoginFragment extends BaseBindingFragment<NoSimLoginBinding> i
 			paramMap.put("a", "get_verify_code");
 			paramMap.put("type", "2");
 			paramMap.put("username", phone);
-			presenter.request(paramMap, NoSimLoginFragment.this, getActivity());
+			presenter.requestVerifyCode(paramMap, NoSimLoginFragment.this, getActivity());
 		} else {
 			TSnackbar.make(getActivity(),bean.getMsg(), 0).setStyle(SnackbarStyle.ERROR).show();
 		}

@@ -5,8 +5,8 @@ import cn.tellanor.models.common.bean.login.OneKeyLoginInitResultBean;
 import app.data.AppContext;
 
 /**
- * Init callback for prepareLogin. Both outcomes open LoginActivity; only the third argument
- * differs (false on failure, true on success).
+ * Init callback for prepareLogin. A ready one-key SDK runs the one-key login (LoginActivity with
+ * data false); a failed init opens the LoginActivity screen (data true).
  */
 class OneKeyFallback implements OneKeyInitCallback {
     final OneKeyLoginController owner;
@@ -16,7 +16,7 @@ class OneKeyFallback implements OneKeyInitCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onSuccess() {
         // A missing controller context is replaced with the application context before launching.
         if (owner.context == null) {
             owner.context = AppContext.getContext();
@@ -25,7 +25,7 @@ class OneKeyFallback implements OneKeyInitCallback {
     }
 
     @Override
-    public void onSuccess(OneKeyLoginInitResultBean infomation) {
+    public void onFailure(OneKeyLoginInitResultBean infomation) {
         if (owner.context == null) {
             owner.context = AppContext.getContext();
         }

@@ -144,13 +144,13 @@ public class OneKeyLoginController {
      * The loading shown here is hidden by OneKeyAuthListener. useCustomView is assigned before
      * buildAuthPage reads it.
      */
-    void startAuthPage(boolean customView, boolean finishOnSuccess, boolean bindFlow, LoginCallback callback) {
+    void startAuthPage(boolean customView, boolean finishOnSuccess, boolean retryOnFailure, LoginCallback callback) {
         showLoading();
         useCustomView = customView;
         OneKeyLoginClient.getInstance().setAuthPageConfig(buildAuthPage());
         OneKeyLoginClient
                 .getInstance()
-                .openAuthPage(false, new OneKeyAuthListener(this, bindFlow, callback, finishOnSuccess), new OneKeyTokenListener(this, bindFlow));
+                .openAuthPage(false, new OneKeyAuthListener(this, finishOnSuccess, callback, retryOnFailure), new OneKeyTokenListener(this, finishOnSuccess));
     }
 
     /**

@@ -37,7 +37,7 @@ public class PhoneCodeLoginFragment extends BaseBindingFragment<PhoneCodeLoginBi
         setTitleBarVisibility(View.GONE);
         setSwipeBackEnable(false);
 
-        getBinding().b.setOnClickListener(new PhoneCodeBackListener(PhoneCodeLoginFragment.this));
+        getBinding().b.setOnClickListener(new BackClickListener2(PhoneCodeLoginFragment.this));
 
         getBinding().a.setLeftTv("+86");
         getBinding().setHandler(this);
@@ -89,7 +89,7 @@ public class PhoneCodeLoginFragment extends BaseBindingFragment<PhoneCodeLoginBi
             // Bind mode requests type "4"; plain code login requests "2".
             pamas.put("type", isBindMode ? "4" : "2");
             pamas.put("username", phone);
-            presenter.sendRequest(pamas, this, getActivity());
+            presenter.requestVerifyCode(pamas, this, getActivity());
         }
     }
 
@@ -120,7 +120,7 @@ public class PhoneCodeLoginFragment extends BaseBindingFragment<PhoneCodeLoginBi
                 isBindMode = false;
                 pamas.put("type", "2");
                 pamas.put("username", phone);
-                presenter.sendRequest(pamas, this, getActivity());
+                presenter.requestVerifyCode(pamas, this, getActivity());
                 return;
             }
             TSnackbar.make(getActivity(), result.getMsg(), 0).setStyle(SnackbarStyle.ERROR).show();

@@ -26,6 +26,6 @@ class PrivacyPolicySpan3 extends ClickableSpan {
         // before the web view opens it.
         LinkedHashMap<String,String> paramMap = AppSettings.buildCommonParams(fragment.getContext());
         String url = ImageUtils.appendParams(fragment.getContext(),"https://site2.example/PrivacyPolicy.html",paramMap);
-        WebViewActivity.launch(fragment.getContext(), url);
+        WebViewActivity.start(fragment.getContext(), url);
     }
 }

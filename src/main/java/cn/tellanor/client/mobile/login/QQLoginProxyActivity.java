@@ -96,6 +96,8 @@ public class QQLoginProxyActivity extends BaseActivity {
     ShareAuthListener authListener;
 
     public class ShareAuthListener implements UMAuthListener {
+        final QQLoginProxyActivity activity = QQLoginProxyActivity.this;
+
         @Override
         public void onStart(SHARE_MEDIA share_media) {
             showQqLoading();

@@ -16,6 +16,6 @@ class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RegisterActivity.start(fragment.getActivity(), 2);
+        RegisterActivity.start(fragment.getActivity(), 2, 60, null, false);
     }
 }

@@ -17,6 +17,6 @@ class RegisterClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         ViewClickTracker.recordClick(v);
         // Opens registration from the password login screen.
-        RegisterActivity.launch(fragment.getActivity(), 3);
+        RegisterActivity.start(fragment.getActivity(), 3, 60, null, false);
     }
 }

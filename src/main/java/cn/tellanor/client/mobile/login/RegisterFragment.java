@@ -203,7 +203,7 @@ public class RegisterFragment extends BaseBindingFragment<RegisterFragmentBindin
             pamas.put("a", "get_verify_code");
             pamas.put("type", hasLoginToken ? "4" : "1");
             pamas.put("username", phone);
-            presenter.sendRequest(pamas, this, getActivity());
+            presenter.requestVerifyCode(pamas, this, getActivity());
 
         } else {
             // With an empty field showAd runs at once. With text present, a dialog is shown first

@@ -16,6 +16,6 @@ class RegisterGuestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RegisterActivity.start(fragment.getContext(), 3);
+        RegisterActivity.start(fragment.getContext(), 3, 60, null, false);
     }
 }

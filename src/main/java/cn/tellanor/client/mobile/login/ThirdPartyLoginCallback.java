@@ -34,7 +34,7 @@ class ThirdPartyLoginCallback implements RegisterFragment.LoginCallback<UserLogi
 	}
 
 	@Override
-	public void onResult(UserLoginBean mData) {
+	public void onSuccess(UserLoginBean mData) {
 		int ret = mData.getRet();
 		// Success and -120 both finish the proxy activity right after launching the next screen.
 		if(ret == 0) {
@@ -44,7 +44,7 @@ class ThirdPartyLoginCallback implements RegisterFragment.LoginCallback<UserLogi
 			owner.activity.releaseAndFinish();
 		} else if(ret == -120) {
 			UnionIdHolder.getInstance().setValue(mData.getUnionid());
-			RegisterActivity.launch(owner.activity, 12, 60,"",false);
+			RegisterActivity.start(owner.activity, 12, 60,"",false);
 			owner.activity.releaseAndFinish();
 		} else if(ret == -404) {
 			mData.setUnionid(unionid);

@@ -26,6 +26,6 @@ class UserAgreementSpan2 extends ClickableSpan {
         // address before it opens.
         LinkedHashMap<String,String > paramMap = AppSettings.buildCommonParams(fragment.getContext());
         String url = ImageUtils.appendParams(fragment.getContext(),"http://site.example/agreement_white.html",paramMap);
-        WebViewActivity.launch(fragment.getContext(), url);
+        WebViewActivity.start(fragment.getContext(), url);
     }
 }

@@ -319,6 +319,14 @@ public class MainPresenter {
 
     // ---------------- refresh while in front ----------------
 
+    /**
+     * MainActivity.refresh (SignInStarter's period): the red dots and the unread count again.
+     */
+    public void refreshBadges(Context context) {
+        loadRedDots(context);
+        loadUnreadCount(context);
+    }
+
     public void startRefresh() {
         stopRefresh();
         refreshTimer = new Timer();

@@ -22,10 +22,10 @@ import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.util.ClickUtil;
-import cn.tellanor.models.common.util.DialogUtil;
+import app.data.DialogBuilder;
 import cn.tellanor.models.common.util.ItemSpaceDecoration;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.StateRecyclerView;
@@ -133,7 +133,7 @@ public class CouponPackageActivity extends BaseActivity<CouponPackageBinding>
         HashMap<String, String> params = ParamUtil.getBaseParams(this);
         params.put("m", "Coupon");
         params.put("a", "coupon_center");
-        RequestUtil.request(ApiClient.getInstance().getApi().getCouponCenter(params), this, new DataCallback() {
+        HttpExecutor.request(ApiClient.getInstance().getApi().getCouponCenter(params), this, new DataCallback() {
             @Override
             public void onData(Object data) {
                 handleCouponCenter((MyCouponPackageBean) data);
@@ -187,7 +187,7 @@ public class CouponPackageActivity extends BaseActivity<CouponPackageBinding>
         if (game != null && !game.isEmpty()) {
             params.put("game_id", game);
         }
-        RequestUtil.request(ApiClient.getInstance().getApi().exchangeCoupon(params), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().exchangeCoupon(params), this, new DataCallback(this) {
             @Override
             public void onData(Object data) {
                 handleExchangeResult((BaseBean) data);
@@ -286,7 +286,7 @@ public class CouponPackageActivity extends BaseActivity<CouponPackageBinding>
                     if (data.getGames().size() == 1) {
                         // The dialog is kept in a field so both buttons can close it. It is
                         // replaced on each click.
-                        dialog = DialogUtil.showTwoButtonDialog(CouponPackageActivity.this, data.getDesc(), getResources().getString(R.string.cancel), new View.OnClickListener() {
+                        dialog = DialogBuilder.showTwoButtonDialog(CouponPackageActivity.this, data.getDesc(), getResources().getString(R.string.cancel), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (dialog != null)
@@ -341,7 +341,7 @@ public class CouponPackageActivity extends BaseActivity<CouponPackageBinding>
                 } else if (data.getSub_type() == 1) {
                     // Confirming exchanges the coupon with no game_id and shows no follow-up
                     // dialog.
-                    dialog = DialogUtil.showTwoButtonDialog(CouponPackageActivity.this, data.getDesc(), getResources().getString(R.string.cancel), new View.OnClickListener() {
+                    dialog = DialogBuilder.showTwoButtonDialog(CouponPackageActivity.this, data.getDesc(), getResources().getString(R.string.cancel), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (dialog != null)

@@ -15,7 +15,7 @@ import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ItemSpaceDecoration;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 
 import java.util.List;
@@ -108,7 +108,7 @@ public class CouponPackageInvalidActivity extends BaseActivity<CouponPackageInva
         Map<String, String> map = ParamUtil.getCommonParams(this);
         map.put("m", "Coupon");
         map.put("a", "coupon_center");
-        RequestUtil.execute(ApiClient.getInstance().getApi().getCouponCenter(map), this, new DataCallback<MyCouponPackageBean>() {
+        HttpExecutor.execute(ApiClient.getInstance().getApi().getCouponCenter(map), this, new DataCallback<MyCouponPackageBean>() {
             @Override
             public void onData(MyCouponPackageBean couponPackageBean) {
                 handleCoupons(couponPackageBean);

@@ -39,7 +39,7 @@ class ExitConfirmListener implements View.OnClickListener {
         userDataCache.setAccountTitleList(new ArrayList<>());
         userDataCache.setCouponList(new ArrayList<>());
         // commit() writes synchronously, so the region flag is on disk before logout continues.
-        ImageUtils.put(dialog.getParentContext(), "auto_select_region", true);
+        ImageUtils.put(dialog.mContext, "auto_select_region", true);
         // IM logout runs only when an IM session is recorded.
         if (AppSettings.isImLogin(dialog.getContext())) {
             TellanorIM.getInstance().ImLogout(new ImLogoutCallback(this));
@@ -53,9 +53,9 @@ class ExitConfirmListener implements View.OnClickListener {
         deviceInfo.setLogin_token("");
         userInfoBean.setDevice_info(deviceInfo);
         AppState.getInstance(dialog.getContext()).saveUserInfo(userInfoBean, false);
-        GameStatusCacheService.getInstance().clear(GameStatusCacheService.DEFAULT_STATUS);
-        FloatViewManager.getInstance().clear();
-        GameDataLoader.reset();
+        GameStatusCacheService.getInstance().setCurrentGameState(GameStatusCacheService.STATE_NONE);
+        FloatViewManager.getInstance().hideFloat();
+        GameDataLoader.clearCaches();
         GameCoreManager.getInstance().release();
         // The dialog closes before the request; the request still uses the dialog's stored
         // context.

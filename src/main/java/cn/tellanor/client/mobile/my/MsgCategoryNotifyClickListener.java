@@ -19,6 +19,6 @@ class MsgCategoryNotifyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		ViewClickTracker.trackClick(view);
-		ChatNotifySettingActivity.start(activity);
+		ChatNotifySettingActivity.launch(activity);
 	}
 }

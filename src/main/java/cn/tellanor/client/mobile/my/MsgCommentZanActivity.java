@@ -25,7 +25,7 @@ import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.ItemSpaceDecoration;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
 import cn.tellanor.models.common.util.adapter.AdapterViewHolder;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
@@ -218,7 +218,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
         params.put("rows", "10");
         params.put("page", "" + pageIndex);
         params.put("msg_type", "" + msgType);
-        RequestUtil.wrap(ApiClient.getInstance().getApi().getMsgListByType(params)).subscribe(new DataCallback<MyMsgItem317Bean>() {
+        HttpExecutor.wrap(ApiClient.getInstance().getApi().getMsgListByType(params)).subscribe(new DataCallback<MyMsgItem317Bean>() {
             @Override
             public void onData(MyMsgItem317Bean result) {
                 handleMsgPage(result);
@@ -276,7 +276,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
         params.put("m", "Message");
         params.put("a", "read_all_msg");
         params.put("msgtype", "" + msgType);
-        RequestUtil.wrap(ApiClient.getInstance().getApi().readAllMsg(params)).subscribe(new DataCallback<BaseBean>(this) {
+        HttpExecutor.wrap(ApiClient.getInstance().getApi().readAllMsg(params)).subscribe(new DataCallback<BaseBean>(this) {
             @Override
             public void onData(BaseBean baseBean) {
                 handleResponse(baseBean);
@@ -356,7 +356,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
         params.put("a", "read_msg");
         params.put("msgid", "" + msg_id);
         params.put("msgtype", msg_type);
-        RequestUtil.wrap(ApiClient.getInstance().getApi().readMsg(params)).subscribe(new DataCallback<BaseBean>() {
+        HttpExecutor.wrap(ApiClient.getInstance().getApi().readMsg(params)).subscribe(new DataCallback<BaseBean>() {
             @Override
             public void onData(BaseBean baseBean) {
                 handleResponse(baseBean);

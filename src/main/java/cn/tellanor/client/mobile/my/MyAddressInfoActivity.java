@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.util.BundleBuilder;
-import cn.tellanor.client.mobile.databinding.ActivityMyAddressInfoBinding;
+import cn.tellanor.client.mobile.binding.BaseEditProfileBinding;
 import cn.tellanor.client.mobile.databinding.ViewBirthSelectWindowBinding;
 import cn.tellanor.models.common.bean.my.AddressBean;
 import cn.tellanor.models.common.bean.my.MyAddressInfoBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.base.EventMessageBuilder;
 import cn.tellanor.models.common.util.ClickUtil;
-import cn.tellanor.models.common.util.DialogUtil;
+import app.data.DialogBuilder;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.PopDialog;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * picked, and the "saved*" and "original*" fields hold the loaded values that hasChanges()
  * compares against.
  */
-public class MyAddressInfoActivity extends BaseActivity<ActivityMyAddressInfoBinding> implements AddressPresenter.AddressView {
+public class MyAddressInfoActivity extends BaseActivity<BaseEditProfileBinding> implements AddressPresenter.AddressView {
 
     @Override
     public int onBindLayout() {
@@ -293,7 +293,7 @@ public class MyAddressInfoActivity extends BaseActivity<ActivityMyAddressInfoBin
     TellanorDialog confirmDialog;
 
     public void showSaveDialog() {
-        confirmDialog = DialogUtil.showDialog(this, getResources().getString(R.string.my_edit_save_refer), getResources().getString
+        confirmDialog = DialogBuilder.showDialog(this, getResources().getString(R.string.my_edit_save_refer), getResources().getString
                 (R.string.my_edit_abort), new View.OnClickListener() {
 
 

@@ -21,15 +21,15 @@ import cn.tellanor.client.mobile.databinding.ItemGameBinding;
 import cn.tellanor.client.mobile.databinding.LayoutItemCouponDetailHeadBinding;
 import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
 import cn.tellanor.models.common.bean.my.MyCouponPackageDetailBean;
-import cn.tellanor.models.common.Tracker;
+import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.base.BaseActivity;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
 import cn.tellanor.models.common.net.DataCallback;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.util.DurationFormatter;
 import cn.tellanor.models.common.util.ClickUtil;
-import cn.tellanor.models.common.util.DialogUtil;
+import app.data.DialogBuilder;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
@@ -366,7 +366,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
         }
         params.put("coupon_id", couponItem.getId());
 
-        RequestUtil.request(ApiClient.getInstance().getService().getGameListByCoupon(params), this, new DataCallback() {
+        HttpExecutor.request(ApiClient.getInstance().getService().getGameListByCoupon(params), this, new DataCallback() {
             @Override
             public void onData(Object data) {
                 handleResult((MyCouponPackageDetailBean) data);
@@ -441,7 +441,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
         request.put("user_coupon_id", couponItem.getUser_coupon_id());
         request.put("game_id", gameId);
 
-        RequestUtil.request(ApiClient.getInstance().getService().exchangeCoupon(request), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().exchangeCoupon(request), this, new DataCallback(this) {
             @Override
             public void onData(Object data) {
                 handleResult((BaseBean) data);
@@ -509,7 +509,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
                     // directly with no exchange. Other sub-types do nothing on click.
                     if (couponItem.getSub_type() == 2) {
                         // Kept in a field so the button listeners below can dismiss it.
-                        dialog = DialogUtil.showTwoButtonDialog(MyCouponPackageDetailActivity.this,
+                        dialog = DialogBuilder.showTwoButtonDialog(MyCouponPackageDetailActivity.this,
                                 result.getBuy_info(), getResources().getString(R.string.cancel), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -529,7 +529,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
                                             @Override
                                             public void run() {
                                                 GameDetailActivity.startExchangeGame(MyCouponPackageDetailActivity.this, result.getGame_id() + "", true);
-                                                new Tracker.ApiRequest().setKeys(Tracker.listOf("Coupon", "get_gamelist_by_coupon", "coupon_id" , "game_id")).setValues(Tracker.listOf(0, 0, couponItem.getId() , result.getGame_id() + "")).send(MyCouponPackageDetailActivity.this);
+                                                new AppConfig.ApiRequest().setKeys(AppConfig.of("Coupon", "get_gamelist_by_coupon", "coupon_id" , "game_id")).setValues(AppConfig.of(0, 0, couponItem.getId() , result.getGame_id() + "")).send(MyCouponPackageDetailActivity.this);
                                                 finish();
                                             }
                                         });
@@ -539,7 +539,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
 
                     if (couponItem.getSub_type() == 4) {
                         GameDetailActivity.startExchangeGame(MyCouponPackageDetailActivity.this, result.getGame_id() + "", true);
-                        new Tracker.ApiRequest().setKeys(Tracker.listOf("Coupon", "get_gamelist_by_coupon", "coupon_id" , "game_id")).setValues(Tracker.listOf(0, 0, couponItem.getId() , result.getGame_id()+"")).send(MyCouponPackageDetailActivity.this);
+                        new AppConfig.ApiRequest().setKeys(AppConfig.of("Coupon", "get_gamelist_by_coupon", "coupon_id" , "game_id")).setValues(AppConfig.of(0, 0, couponItem.getId() , result.getGame_id()+"")).send(MyCouponPackageDetailActivity.this);
                     }
                 }
             });

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.core.BundleBuilder;
+import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.client.mobile.core.EditCallback;
 import cn.tellanor.client.mobile.databinding.ActivityMyEditBinding;
 import cn.tellanor.models.common.base.BaseSelectPhotoActivity;

@@ -25,7 +25,7 @@ import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.base.EventMessageBuilder;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.LoadingLayout;
 
@@ -180,7 +180,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
         // "m" and "a" select the server module and action for this request.
         header.put("m", "Task");
         header.put("a", "get_task_list");
-        RequestUtil.request(ApiClient.getInstance().getService().getTaskList( header ), this, new DataCallback( this ){
+        HttpExecutor.request(ApiClient.getInstance().getService().getTaskList( header ), this, new DataCallback( this ){
             @Override
             public void onData( Object pData ) {
                 handleTaskList( ( TaskCenterListBean ) pData );
@@ -210,7 +210,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
         Map<String, String> header = ParamUtil.getBaseParams(this);
         header.put("m", "Signin");
         header.put("a", "my_wallet");
-        RequestUtil.request(ApiClient.getInstance().getService().getMyWallet( header ), this, new DataCallback( this ){
+        HttpExecutor.request(ApiClient.getInstance().getService().getMyWallet( header ), this, new DataCallback( this ){
             @Override
             public void onData( Object pData ) {
                 handleSignInfo( ( SignAllInfoBean ) pData );
@@ -300,7 +300,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
         Map<String, String> header = ParamUtil.getBaseParams(this);
         header.put("m", "Checkin");
         header.put("a", "checkin");
-        RequestUtil.request(ApiClient.getInstance().getService().checkIn( header ), this, new DataCallback( this ){
+        HttpExecutor.request(ApiClient.getInstance().getService().checkIn( header ), this, new DataCallback( this ){
             @Override
             public void onData( Object pData ) {
                 handleCheckIn( ( SignInBean ) pData );
@@ -332,7 +332,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
         header.put("a", "view_task_list");
         // The type is sent as a decimal string.
         header.put("task_type", taskType + "");
-        RequestUtil.request(ApiClient.getInstance().getService().viewTaskList( header ), this, new DataCallback(){
+        HttpExecutor.request(ApiClient.getInstance().getService().viewTaskList( header ), this, new DataCallback(){
             @Override
             public void onData( Object pData ) {
                 handleResponse( ( BaseBean ) pData );

@@ -28,7 +28,7 @@ import java.util.Map;
  * Shows a fixed task list passed in through arguments, with one action button and a reward row per
  * task.
  */
-public class TaskCenterListFragment extends BaseBindingFragment<TaskCenterListBinding> implements SimpleAdapterHelper.ISimpleNewProcessCall<TaskCenterListBean.TaskListBean, TaskCenterItemBinding> {
+public class TaskCenterListFragment extends BaseBindingFragment<TaskCenterListBinding> implements SimpleAdapterHelper.ISimpleNewProcessCall<TaskCenterItemBinding, TaskCenterListBean.TaskListBean> {
 
 
     SimpleAdapterHelper.SimpleAdapter adapter;

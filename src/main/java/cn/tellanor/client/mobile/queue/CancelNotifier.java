@@ -14,7 +14,7 @@ class CancelNotifier implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		for(QueueStepListener queueStepListener : owner.region.presenter.listeners){
+		for(QueueStepListener queueStepListener : owner.region.queue.listeners){
 			queueStepListener.onRefresh();
 		}
 	}

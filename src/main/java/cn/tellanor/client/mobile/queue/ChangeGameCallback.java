@@ -28,14 +28,14 @@ class ChangeGameCallback extends NetCallback<GameDetailBean> {
     @Override
     public void onData(GameDetailBean data) {
         // No prompt is shown while ConnectGsActivity is running.
-        if (ConnectGsActivity.isRunning) {
+        if (ConnectGsActivity.isConnecting) {
             return;
         }
         // The shared flag allows only one prompt at a time; RegionDialogDismissListener clears it
         // when the prompt closes.
-        if (data.getRet() == 0 && !owner.region.host.changeGameDialogShowing) {
-            owner.region.host.changeGameDialogShowing = true;
-            DialogBuilder.showDialog(owner.region.host.context, String.format(owner.region.host.context.getString(R.string.game_queue_gls_move_change_game), data.getGame().getShort_game_name()), owner.region.host.context.getString(R.string.cancel), new CancelDialogListener(this), owner.region.host.context.getString(R.string.sure), new GameEnterListener(this, data)).setOnDismissListener(new RegionDialogDismissListener(this));
+        if (data.getRet() == 0 && !owner.region.queue.changeGameDialogShowing) {
+            owner.region.queue.changeGameDialogShowing = true;
+            DialogBuilder.showDialog(owner.region.queue.activity, String.format(owner.region.queue.activity.getString(R.string.game_queue_gls_move_change_game), data.getGame().getShort_game_name()), owner.region.queue.activity.getString(R.string.cancel), new CancelDialogListener(this), owner.region.queue.activity.getString(R.string.sure), new GameEnterListener(this, data)).setOnDismissListener(new RegionDialogDismissListener(this));
         }
     }
 }

@@ -16,44 +16,44 @@ class ErrorDialogCallback implements GameCoreManager.QueueResultCallback {
     }
 
     @Override
-    public void onQueueStateError(int code, String msg) {
+    public void onNoRegionAvailable(int code, String msg) {
         // The message carries its code in brackets. For example, msg "busy" with code 7 reads
         // "busy(7)".
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new QueueStateErrorClickListener(this)).setOnDismissListener(new QueueStateErrorDismissListener(this));
     }
 
     @Override
-    public void onJoinError(int code, String msg) {
+    public void onRegionBusy(int code, String msg) {
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new JoinErrorClickListener(this)).setOnDismissListener(new JoinErrorDismissListener(this));
     }
 
     @Override
-    public void onJoinRejected(int code, String msg) {
+    public void onRequestFailed(int code, String msg) {
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new JoinRejectedClickListener(this)).setOnDismissListener(new JoinRejectedDismissListener(this));
     }
 
     @Override
-    public void onGameNotFound(int code, String msg) {
+    public void onQueueRejected(int code, String msg) {
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new GameNotFoundClickListener(this)).setOnDismissListener(new GameNotFoundDismissListener(this));
     }
 
     @Override
-    public void onSystemError(int code, String msg) {
+    public void onPermissionDenied(int code, String msg) {
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new SystemErrorClickListener(this)).setOnDismissListener(new SystemErrorDismissListener(this));
     }
 
     @Override
-    public void onNetworkError(int code, String msg) {
+    public void onRegionFull(int code, String msg) {
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new NetworkErrorClickListener(this)).setOnDismissListener(new NetworkErrorDismissListener(this));
     }
 
     @Override
-    public void onSessionLost(int code, String msg) {
+    public void onRegionNeedsSpeedTest(int code, String msg) {
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new SessionLostClickListener(this)).setOnDismissListener(new SessionLostDismissListener(this));
     }
 
     @Override
-    public void onQueueError(int code, String msg) {
+    public void onRegionClosed(int code, String msg) {
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new QueueErrorClickListener(this)).setOnDismissListener(new QueueErrorDismissListener(this));
     }
 
@@ -68,12 +68,12 @@ class ErrorDialogCallback implements GameCoreManager.QueueResultCallback {
     }
 
     @Override
-    public void onJoinFailed(int code, String msg) {
+    public void onRegionMaintaining(int code, String msg) {
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new JoinFailedClickListener(this)).setOnDismissListener(new JoinFailedDismissListener(this));
     }
 
     @Override
-    public void onGameDeleted(int code, String msg) {
+    public void onOtherError(int code, String msg) {
         DialogBuilder.showConfirmDialog(owner.activity.getContext(), msg + "(" + code + ")", owner.activity.getContext().getString(R.string.sure), new GameDeletedClickListener(this)).setOnDismissListener(new GameDeletedDismissListener(this));
     }
 }

@@ -12,7 +12,7 @@ class FinishOnResultCallback implements GameCoreManager.RegionOperationListener 
     }
 
     @Override
-    public boolean onOperationResult(Common.ResultMessage result){
+    public boolean onResult(Common.ResultMessage result){
         // The screen closes whatever the result, success or failure, and the event is always
         // reported as handled.
         owner.activity.finish();

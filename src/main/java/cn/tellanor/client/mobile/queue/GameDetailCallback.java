@@ -30,7 +30,7 @@ class GameDetailCallback extends NetCallback<GameDetailBean> {
             if(context != null) {
                 // Stores the level only when the game supports it and the level is positive, else
                 // 0. For example, supported with level -1 stores 0.
-                ImageUtils.saveInt(context, String.format("CONFIG_SET_JSHARER_LEVEL_$d", callbackHolder.getGameId()), jsharerSupported ? (level > 0 ? level : 0) : 0);
+                ImageUtils.saveInt(context, String.format("CONFIG_SET_JSHARER_LEVEL_%d", callbackHolder.getGameId()), jsharerSupported ? (level > 0 ? level : 0) : 0);
             }
             // regionBean must be set before startQueue() reads it.
             owner.regionBean = callbackHolder;

@@ -46,7 +46,7 @@ final class GameDetailCallback2 extends NetCallback<GameDetailBean> {
                     inSharerLevelToUse = inSharerLevel;
                 }
                 ImageUtils.putInt(context
-                        , String.format("CONFIG_SET_JSHARER_LEVEL_$d", Integer.valueOf(gameQueueInfo.getGameId()))
+                        , String.format("CONFIG_SET_JSHARER_LEVEL_%d", Integer.valueOf(gameQueueInfo.getGameId()))
                         , inSharerLevelToUse);
             }
             //启动下一个activity界面，携带数据

@@ -36,7 +36,7 @@ final class GameDetailCallback3 extends NetCallback<GameDetailBean> {
             int in_jsharer_level = gameDetailBean.getGame().getIn_jsharer_level();
             boolean isSupportJsharer = gameDetailBean.getGame().getIs_support_jsharer() != 0;
             if (this.context != null) {
-                ImageUtils.putInt(this.context, String.format("CONFIG_SET_JSHARER_LEVEL_$d", this.data.getGameId()),
+                ImageUtils.putInt(this.context, String.format("CONFIG_SET_JSHARER_LEVEL_%d", this.data.getGameId()),
                         !isSupportJsharer || in_jsharer_level <= 0 ? 0 : in_jsharer_level);
             }
             // The game bean is set on data before data is sent as the "data" extra, so the loading

@@ -23,7 +23,7 @@ class GameDetailSubscriber extends NetCallback<GameDetailBean> {
     @Override
     public void onData(GameDetailBean bean) {
         // If the game screen is already running, the details are dropped and no dialog is shown.
-        if (ConnectGsActivity.isRunning) {
+        if (ConnectGsActivity.isConnecting) {
             return;
         }
 

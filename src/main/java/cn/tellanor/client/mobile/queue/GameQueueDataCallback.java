@@ -59,14 +59,14 @@ class GameQueueDataCallback extends NetCallback<GameQueueInfo> {
                 GameDetail.ButtonInfo play = new GameDetail.ButtonInfo();
 
                 GameQueueInfo.DataBean.VideoListBean videoListBean = activity.queueInfo.getData().getVideo_list().get(0);
-                activity.getBind().videoLayout.nicknameText.setText(videoListBean.getVideo_user_info().getNickname());
+                activity.getBind().userInfoBinding.videoMasterName.setText(videoListBean.getVideo_user_info().getNickname());
                 // The avatar corner radius is the px_60 dimension converted to an int.
                 int r = (int) ActivityNavigator.getDimension(activity, R.dimen.px_60);
-                ImageBindingAdapters.loadPicRadius(activity.getBind().videoLayout.avatarImage, videoListBean.getVideo_user_info().getAvatar(), null, r);
-                activity.getBind().videoLayout.svipIcon.setVisibility(videoListBean.getVideo_user_info().getIs_svip() == 1 ? View.VISIBLE : View.GONE);
+                ImageBindingAdapters.loadPicRadius(activity.getBind().userInfoBinding.videoMasterAvatar, videoListBean.getVideo_user_info().getAvatar(), null, r);
+                activity.getBind().userInfoBinding.newSvipIcon.setVisibility(videoListBean.getVideo_user_info().getIs_svip() == 1 ? View.VISIBLE : View.GONE);
 
-                activity.getBind().videoLayout.thumbUpCountText.setText(videoListBean.getInner_thumb_up());
-                activity.getBind().videoLayout.thumbUpButton.setSelected(videoListBean.getThumb_up() == 1);
+                activity.getBind().userInfoBinding.thumbNumTv.setText(videoListBean.getInner_thumb_up());
+                activity.getBind().userInfoBinding.thumbVideoIcon.setSelected(videoListBean.getThumb_up() == 1);
                 // The play button carries the video URL as its text and the video id as its level.
                 play.setText(activity.queueInfo.getData().getVideo_list().get(0).getVideo_url());
                 play.setLevel(activity.queueInfo.getData().getVideo_list().get(0).getId());
@@ -77,10 +77,10 @@ class GameQueueDataCallback extends NetCallback<GameQueueInfo> {
 
             Glide.with(activity).
                     load(info.getData().getQueue_speed_button_pic())
-                    .into(activity.getBind().speedLayout.speedButton);
+                    .into(activity.getBind().videoInfoBinding.coverImage);
 
             // The listener keeps this response, so the button acts on the latest loaded info.
-            activity.getBind().speedLayout.speedButton.setOnClickListener(new QueueActionClickListener(this, info));
+            activity.getBind().videoInfoBinding.coverImage.setOnClickListener(new QueueActionClickListener(this, info));
 
 
             // The progress animation starts only after rank, video and button are set.

@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import cn.tellanor.client.mobile.ConnectGsActivity;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.GameStatusService;
 import cn.tellanor.client.mobile.game.GameActivity;
 import cn.tellanor.client.mobile.GameDetail.GameDetailRequestCodes;
@@ -56,7 +56,7 @@ import app.net.NetCallback;
 import cn.tellanor.models.common.base.EventMessageBuilder;
 import cn.tellanor.models.common.base.rxjava.ActivityEvent;
 import cn.tellanor.models.common.util.ClickUtil;
-import cn.tellanor.models.common.util.DialogUtil;
+import app.data.DialogBuilder;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.util.UserManager;
@@ -89,7 +89,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         }
     };
 
-    CoreManager.QueueInfoListener mQueueInfoListenner = new CoreManager.QueueInfoListener() {
+    GameCoreManager.QueueInfoListener mQueueInfoListenner = new GameCoreManager.QueueInfoListener() {
 
         @Override
         public void onQueueInfo(final GlsNotify.GlsUserQueueInfo s) {
@@ -207,15 +207,15 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         }
     }
 
-    public void applyQueueParams(QueueData queueData) {
+    public void applyQueueParams(GameDetailCommonBean queueData) {
         // A null argument leaves the current values. VR mode is always cleared, and fields that
-        // QueueData does not carry keep whatever they held before.
+        // GameDetailCommonBean does not carry keep whatever they held before.
         if (queueData != null) {
-            queueGameInfo.s_GameID = queueData.gameId;
-            queueGameInfo.s_GameMode = queueData.gameMode;
-            queueGameInfo.s_SerialID = queueData.serialId;
-            queueGameInfo.s_SaveID = queueData.saveId;
-            queueGameInfo.s_Payment = queueData.payment;
+            queueGameInfo.s_GameID = queueData.getGameId();
+            queueGameInfo.s_GameMode = queueData.getGameMode();
+            queueGameInfo.s_SerialID = queueData.getSerialId();
+            queueGameInfo.s_SaveID = queueData.getSaveId();
+            queueGameInfo.s_Payment = queueData.getGamePayment();
             queueGameInfo.s_VRMode = false;
         }
     }
@@ -238,7 +238,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         setSwipeBackEnable(false);
         // Any local broadcast with this action closes the screen. It is unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(mFinishReceiver, new IntentFilter("6"));
-        CoreManager.getInstance().addQueueInfoListener(mQueueInfoListenner);
+        GameCoreManager.getInstance().addQueueInfoListener(mQueueInfoListenner);
 
         getBind().bottomBar.setType(-1);
         getBind().bottomBar.backButton.setOnClickListener(clickListener);
@@ -377,7 +377,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
     public abstract int getRegionQueueTotal(GlsNotify.GlsRegionStatus regionStatus);
 
     public void queryRegionDetail(final int regionID) {
-        CoreManager.getInstance().requestRegionDetail(regionID, new CoreManager.RegionDetailCallback() {
+        GameCoreManager.getInstance().requestRegionDetail(regionID, new GameCoreManager.RegionDetailListener() {
             @Override
             public boolean onRegionDetail(GlsNotify.GlsOneRegionDetail s) {
                 try {
@@ -451,8 +451,8 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        CoreManager.getInstance().setConnectListener(resultHandler);
-        CoreManager.getInstance().removeQueueInfoListener(mQueueInfoListenner);
+        GameCoreManager.getInstance().removeCallback(resultHandler);
+        GameCoreManager.getInstance().removeQueueInfoListener(mQueueInfoListenner);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mFinishReceiver);
         super.onDestroy();
     }
@@ -466,7 +466,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         // Only the default mode asks for confirmation. In the other modes the screen closes at
         // once. Item 0 closes and item 1 only dismisses.
         if (mode == modeDefault) {
-            PopListWindow listWindow = DialogUtil.showListDialog(this, new PopListWindow.OnItemClickListener() {
+            PopListWindow listWindow = DialogBuilder.showListDialog(this, new PopListWindow.OnItemClickListener() {
                 @Override
                 public void onItemClick(PopListWindow popListWindow, View view, int position) {
                     if (position == 0) {
@@ -507,7 +507,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         // cancelling anything. Otherwise it closes once the cancel result arrives, whatever the
         // result.
         try{
-        PopListWindow listWindow = DialogUtil.showListDialog(this, new PopListWindow.OnItemClickListener() {
+        PopListWindow listWindow = DialogBuilder.showListDialog(this, new PopListWindow.OnItemClickListener() {
             @Override
             public void onItemClick(PopListWindow popListWindow, View view, int position) {
                 if (position == 0) {
@@ -517,9 +517,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                         finish();
                         return ;
                     }
-                    CoreManager.getInstance().cancelQueue(new CoreManager.QueueCallback() {
+                    GameCoreManager.getInstance().cancelQueue(new GameCoreManager.ResultCallback() {
                         @Override
-                        public boolean onQueueResult(Common.ResultMessage msg) {
+                        public boolean onResult(Common.ResultMessage msg) {
                             finish();
                             return true;
                         }
@@ -686,21 +686,21 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         }
 
         //查询是否在游戏中
-        CoreManager.getInstance().queryRunningGames(new CoreManager.RunningGamesCallback() {
+        GameCoreManager.getInstance().queryRunningGames(new GameCoreManager.RunningGamesCallback() {
             // Before entering a queue, running games are checked. checkRunningGames routes to
-            // exactly one of the callbacks below, and only onStartQueue actually enters a new
+            // exactly one of the callbacks below, and only onIdle actually enters a new
             // queue.
             @Override
             public boolean onRunningGames(final GlsNotify.GlsRunningGames s) {
-                CoreManager.checkRunningGames(s, new CoreManager.ConnectGsCallback() {
+                GameCoreManager.checkRunningGames(s, new GameCoreManager.ConnectGsCallback() {
                     @Override
-                    public void onConnectResult(boolean success, GlsNotify.GlsConnectGSInfo gsInfo) {
-                        onGsCheck(success, gsInfo);
+                    public void onConnectGs(boolean success, GlsNotify.GlsConnectGSInfo gsInfo) {
+                        onGameRunning(success, gsInfo);
                     }
 
                     @Override
-                    public void onGameQuitting() {
-                        DialogUtil.showConfirmDialog(GameQueueStepActivity.this, getString(R.string.game_queue_quit_gaming_wait), getString(R.string.sure), new TellanorDialog.DialogListener() {
+                    public void onGameStopping() {
+                        DialogBuilder.showConfirmDialog(GameQueueStepActivity.this, getString(R.string.game_queue_quit_gaming_wait), getString(R.string.sure), new TellanorDialog.DialogListener() {
                             @Override
                             protected void onClick(View v, Dialog dialog) {
                                 dialog.dismiss();
@@ -710,7 +710,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                     }
 
                     @Override
-                    public void onGsCheck(boolean hasGls, final GlsNotify.GlsConnectGSInfo info) {
+                    public void onGameRunning(boolean hasGls, final GlsNotify.GlsConnectGSInfo info) {
                         if (hasGls) {
                             ParamUtil.requestGameDetail(GameQueueStepActivity.this, info.s_GameID, new NetCallback(GameQueueStepActivity.this){
                                 @Override
@@ -718,7 +718,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                                     final GameDetailBean bean = (GameDetailBean) data;
                                     if(bean.getRet()==0){
                                         String content = String.format(GameQueueStepActivity.this.getString(R.string.game_queue_gls_move_change_game), bean.getGame().getShort_game_name());
-                                        DialogUtil.showChoiceDialog(GameQueueStepActivity.this, content, GameQueueStepActivity.this.getString(R.string.cancel), new TellanorDialog.DialogListener() {
+                                        DialogBuilder.showChoiceDialog(GameQueueStepActivity.this, content, GameQueueStepActivity.this.getString(R.string.cancel), new TellanorDialog.DialogListener() {
                                             @Override
                                             protected void onClick(View v, Dialog dialog) {
                                                 dialog.dismiss();
@@ -737,7 +737,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                             });
 
                         } else {
-                            DialogUtil.showConfirmDialog(GameQueueStepActivity.this, getString(R.string.game_queue_no_gls_move_game), getString(R.string.sure), new TellanorDialog.DialogListener() {
+                            DialogBuilder.showConfirmDialog(GameQueueStepActivity.this, getString(R.string.game_queue_no_gls_move_game), getString(R.string.sure), new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
                                     dialog.dismiss();
@@ -759,7 +759,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                         // queueInfos to have at least one entry.
                         if (targetRegion != regionId) {
                             String changeRegionRefer = getString(R.string.game_detail_change_queue_region_refer);
-                            DialogUtil.showChoiceDialog(GameQueueStepActivity.this, changeRegionRefer, getString(R.string.cancel), new TellanorDialog.DialogListener() {
+                            DialogBuilder.showChoiceDialog(GameQueueStepActivity.this, changeRegionRefer, getString(R.string.cancel), new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
                                     // Keeps the existing queue: the display follows the first
@@ -778,9 +778,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                                     dialog.dismiss();
                                     // The display is only updated after the cancel result arrives,
                                     // whatever that result is.
-                                    CoreManager.getInstance().cancelQueue(new CoreManager.QueueCallback() {
+                                    GameCoreManager.getInstance().cancelQueue(new GameCoreManager.ResultCallback() {
                                         @Override
-                                        public boolean onQueueResult(Common.ResultMessage msg) {
+                                        public boolean onResult(Common.ResultMessage msg) {
                                             // 玩家队列信息
                                             updateQueueInfo(info.s_ShortGameName, queueInfos[0]);
                                             showRegionChangeMode(queueInfos[0].s_RegionName);
@@ -802,13 +802,13 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                     }
 
                     @Override
-                    public void onBigScreenQueue(final GlsNotify.GlsUserQueueInfo.QueueGameInfo info, final GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+                    public void onExclusiveQueue(final GlsNotify.GlsUserQueueInfo.QueueGameInfo info, final GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
                         LogUtil.print("大屏排队");
                         final int targetRegion = info.s_Regions[0];
                         // Same branching as in onNormalQueue, for the big-screen queue.
                         if (targetRegion != regionId) {
                             String changeRegionRefer = getString(R.string.game_detail_change_queue_region_refer);
-                            DialogUtil.showChoiceDialog(GameQueueStepActivity.this, changeRegionRefer, getString(R.string.cancel), new TellanorDialog.DialogListener() {
+                            DialogBuilder.showChoiceDialog(GameQueueStepActivity.this, changeRegionRefer, getString(R.string.cancel), new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
                                     dialog.dismiss();
@@ -822,9 +822,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
                                     dialog.dismiss();
-                                    CoreManager.getInstance().cancelQueue(new CoreManager.QueueCallback() {
+                                    GameCoreManager.getInstance().cancelQueue(new GameCoreManager.ResultCallback() {
                                         @Override
-                                        public boolean onQueueResult(Common.ResultMessage msg) {
+                                        public boolean onResult(Common.ResultMessage msg) {
                                             // 玩家队列信息
                                             updateQueueInfo(info.s_ShortGameName, queueInfos[0]);
                                             showRegionChangeMode(queueInfos[0].s_RegionName);
@@ -845,16 +845,16 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                         }
                     }
                     @Override
-                    public void onStartQueue() {
+                    public void onIdle() {
                         // A null room name, password or arena info goes out as an empty string,
                         // and a null game mode or payment goes out as its default. See the getters
                         // below.
-                        CoreManager.getInstance().enterQueue(new int[]{regionId}, getGameId(), 0, getGameMode(), getPayment(), getSaveId(), getSerialId(), false,
+                        GameCoreManager.getInstance().enterQueue(new int[]{regionId}, getGameId(), 0, getGameMode(), getPayment(), getSaveId(), getSerialId(), false,
                                 getRoomName(), getRoomPassword(), getArenaGameId(), getArenaGameExInfo(), getArenaRoomType(), getExtensionKit(), resultHandler.setRegion(regionId, regionName));
                     }
 
                     @Override
-                    public void onRunningGamesError(int code) {
+                    public void onError(int code) {
                         showError("请求正在运行的游戏失败 - " + code);
                     }
                 });
@@ -1252,10 +1252,10 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
 
     /**
      * A single shared instance receives the enter-queue result. setRegion overwrites the region
-     * before each enter call, so the most recent enterQueue decides which region onRetryRegion
+     * before each enter call, so the most recent enterQueue decides which region onRetry
      * polls.
      */
-    public class ResultHandler implements CoreManager.ConnectListener {
+    public class ResultHandler implements GameCoreManager.ResultCallback {
 
         int regionId;
         String regionName;
@@ -1267,12 +1267,12 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         }
 
         @Override
-        public boolean handleResult(final Common.ResultMessage msg) {
-            CoreManager.handleErrorMessage(msg, new CoreManager.QueueErrorCallback(){
+        public boolean onResult(final Common.ResultMessage msg) {
+            GameCoreManager.handleResult(msg, new GameCoreManager.QueueErrorCallback(){
 
                 @Override
-                public void onRegionErrorA(int code, String message) {
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                public void onNoRegionAvailable(int code, String message) {
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure), new TellanorDialog.DialogListener() {
                         @Override
                         protected void onClick(View v, Dialog dialog) {
                             dialog.dismiss();
@@ -1287,9 +1287,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                 }
 
                 @Override
-                public void onRegionErrorB(int code, String message) {
+                public void onRegionBusy(int code, String message) {
 
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
                             new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
@@ -1307,9 +1307,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
 
 
                 @Override
-                public void onErrorC(int code, String message) {
+                public void onRequestFailed(int code, String message) {
 
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
                             new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
@@ -1324,9 +1324,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                 }
 
                 @Override
-                public void onErrorD(int code, String message) {
+                public void onQueueRejected(int code, String message) {
 
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
                             new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
@@ -1342,9 +1342,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                 }
 
                 @Override
-                public void onErrorE(int code, String message) {
+                public void onPermissionDenied(int code, String message) {
 
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
                             new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
@@ -1359,34 +1359,15 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                 }
 
                 @Override
-                public void onRegionErrorF(int code, String message) {
+                public void onRegionFull(int code, String message) {
 
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
-                            new TellanorDialog.DialogListener() {
-                                @Override
-                                protected void onClick(View v, Dialog dialog) {
-                                    dialog.dismiss();
-                                    GameRegionListActivity.start(getContext(), getGameBean());
-
-                                }
-                            }).setOnDismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface dialogInterface) {
-
-                            finish();
-                        }
-                    });
-                }
-
-                @Override
-                public void onRegionErrorG(int code, String message) {
-
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
                             new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
                                     dialog.dismiss();
                                     GameRegionListActivity.start(getContext(), getGameBean());
+
                                 }
                             }).setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
@@ -1398,9 +1379,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                 }
 
                 @Override
-                public void onRegionErrorH(int code, String message) {
+                public void onRegionNeedsSpeedTest(int code, String message) {
 
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
                             new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
@@ -1417,9 +1398,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                 }
 
                 @Override
-                public void onRegionErrorI(int code, String message) {
+                public void onRegionClosed(int code, String message) {
 
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
                             new TellanorDialog.DialogListener() {
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
@@ -1436,7 +1417,26 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                 }
 
                 @Override
-                public void onRetryRegion(int code, String message) {
+                public void onRegionMaintaining(int code, String message) {
+
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
+                            new TellanorDialog.DialogListener() {
+                                @Override
+                                protected void onClick(View v, Dialog dialog) {
+                                    dialog.dismiss();
+                                    GameRegionListActivity.start(getContext(), getGameBean());
+                                }
+                            }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+
+                            finish();
+                        }
+                    });
+                }
+
+                @Override
+                public void onRetry(int code, String message) {
                     // Retry does not enter the queue again. It switches to the queue list view and
                     // polls the region stored by setRegion.
                     showRegionChangeMode(ResultHandler.this.regionName);
@@ -1445,8 +1445,8 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                 }
 
                 @Override
-                public void onErrorK(int code, String message) {
-                    DialogUtil.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
+                public void onOtherError(int code, String message) {
+                    DialogBuilder.showConfirmDialog(getContext(), message + "(" + code + ")", getContext().getString(R.string.sure),
                             new TellanorDialog.DialogListener() {
                         @Override
                         protected void onClick(View v, Dialog dialog) {

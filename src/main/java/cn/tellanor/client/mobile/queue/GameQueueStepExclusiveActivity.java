@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
     private static final String TAG = "GameQueueStepExclusiveA";
 
-    public QueueData queueData;
+    public GameDetailCommonBean queueData;
     public Bundle extras;
 
     /**
@@ -54,14 +54,14 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
 
     @Override
     public GameBean getGameBean2() {
-        return queueData.game;
+        return queueData.getGameBean();
     }
 
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
         // The extras are read before super.onViewCreate, so these fields are already set while the
         // base setup runs.
-        queueData = getIntent().getSerializableExtra("data") == null ? null : (QueueData) getIntent().getSerializableExtra("data");
+        queueData = getIntent().getSerializableExtra("data") == null ? null : (GameDetailCommonBean) getIntent().getSerializableExtra("data");
         extras = getIntent().getBundleExtra("bundle") == null ? null : getIntent().getBundleExtra("bundle");
 
         super.onViewCreate(savedInstanceState);
@@ -71,12 +71,12 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
         } else {
             applyQueueParams(queueData);
             // The region id is stored per game. A value of 0 or less means none is saved.
-            int currentRegion = ParamUtil.getGameRegionId(this, queueData.gameId);
+            int currentRegion = ParamUtil.getGameRegionId(this, queueData.getGameId());
             RegionsBean region = null;
             {
                 boolean hasCurrentRegion = false;
                 if (currentRegion > 0) {
-                    for (RegionsBean ri : queueData.getGame().getRegion_list()) {
+                    for (RegionsBean ri : queueData.getGameBean().getRegion_list()) {
                         if (ri.getId() == currentRegion) {
                             hasCurrentRegion = true;
                             region = ri;
@@ -88,7 +88,7 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
                 // A positive saved id that is not in this game's region list matches neither
                 // branch, so the page stays as the base setup left it.
                 if (hasCurrentRegion) {
-                    setBarTitle(queueData.game != null ? queueData.getGame().getShort_game_name() : "");
+                    setBarTitle(queueData.getGameBean() != null ? queueData.getGameBean().getShort_game_name() : "");
                     // region is non-null here, because hasCurrentRegion is set only together with
                     // it.
                     showRegionLeftMode(region.getName());
@@ -101,8 +101,8 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
                 }
             }
 
-            if (queueData.getGame() != null) {
-                getBind().setGameName(queueData.getGame().getShort_game_name());
+            if (queueData.getGameBean() != null) {
+                getBind().setGameName(queueData.getGameBean().getShort_game_name());
                 getBind().executePendingBindings();
             }
         }
@@ -111,17 +111,17 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
     @Override
     protected void leaveQueue() {
         // Leaving starts the region test for this game only.
-        GameRegionAllTestActivity.startForGame(this, queueData.getGame());
+        GameRegionAllTestActivity.startForGame(this, queueData.getGameBean());
     }
 
     @Override
     protected ArrayList<LocalRegionBean> getLocalRegions() {
-        return buildLocalRegions(queueData.getGame().getRegion_list(), false);
+        return buildLocalRegions(queueData.getGameBean().getRegion_list(), false);
     }
 
     @Override
     public int getCurrentRegionId() {
-        return ParamUtil.getGameRegionId(this, queueData.gameId);
+        return ParamUtil.getGameRegionId(this, queueData.getGameId());
     }
 
     @Override
@@ -130,10 +130,10 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
             Intent intent = new Intent(this, GameRegionListActivity.class);
             // The game is read again from the intent. The list screen receives it only when its
             // region list is non-empty.
-            QueueData item = (QueueData) getIntent().getSerializableExtra("data");
-            if (item != null && item.getGame() != null) {
-                if (!item.getGame().getRegion_list().isEmpty()) {
-                    intent.putExtra("data", item.getGame());
+            GameDetailCommonBean item = (GameDetailCommonBean) getIntent().getSerializableExtra("data");
+            if (item != null && item.getGameBean() != null) {
+                if (!item.getGameBean().getRegion_list().isEmpty()) {
+                    intent.putExtra("data", item.getGameBean());
                 }
             }
             startActivityForResult(intent, GameDetailRequestCodes.REQUEST_SELECT_REGION);
@@ -145,6 +145,6 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
 
     @Override
     protected GameBean getGameBean() {
-        return queueData.getGame();
+        return queueData.getGameBean();
     }
 }

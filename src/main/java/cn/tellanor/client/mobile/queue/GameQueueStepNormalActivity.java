@@ -27,15 +27,15 @@ import java.util.ArrayList;
  */
 
 public class GameQueueStepNormalActivity extends GameQueueStepActivity {
-    public QueueData queueData;
+    public GameDetailCommonBean queueData;
     public Bundle extras;
 
     /**
      * item must be non-null. When the game already has regions, the exclusive queue opens
      * directly. Otherwise the game detail is fetched first.
      */
-    public static void start(final Context context, final QueueData item, final Bundle extras) {
-        GameBean game = item.getGame();
+    public static void start(final Context context, final GameDetailCommonBean item, final Bundle extras) {
+        GameBean game = item.getGameBean();
         if (game == null || game.getRegion_list() == null || game.getRegion_list().size() <= 0) {
             // 游戏信息缺少地区列表时重新请求游戏详情
             ParamUtil.requestGameDetail(context, item.getGameId(), new NetCallback(context) {
@@ -44,7 +44,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
                     GameDetailBean mGameDetailBean = (GameDetailBean) data;
                     // A non-zero ret launches nothing and stores nothing.
                     if (mGameDetailBean.getRet() == 0) {
-                        item.setGame(mGameDetailBean.getGame());
+                        item.setGameBean(mGameDetailBean.getGame());
                         // The level is stored only when the support flag is non-zero and the level
                         // is positive. Flag 1 with level 3 stores 3, while flag 0 or level 0
                         // stores 0.
@@ -55,7 +55,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
                         // Storing is skipped when no application context is held, but the launch
                         // below still happens.
                         if(targetContext != null)
-                            ParamUtil.saveInt(targetContext, String.format("CONFIG_SET_JSHARER_LEVEL_$d", item.getGameId()), (is_support_jsharer != 0 && jsharerLevel > 0) ? jsharerLevel : 0);
+                            ParamUtil.saveInt(targetContext, String.format("CONFIG_SET_JSHARER_LEVEL_%d", item.getGameId()), (is_support_jsharer != 0 && jsharerLevel > 0) ? jsharerLevel : 0);
 
                         // After the fetch, a non-empty region list leads to the exclusive queue,
                         // and an empty or null one leads to this normal activity.
@@ -94,7 +94,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
 
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
-        queueData = getIntent().getSerializableExtra("data") == null ? null : (QueueData) getIntent().getSerializableExtra("data");
+        queueData = getIntent().getSerializableExtra("data") == null ? null : (GameDetailCommonBean) getIntent().getSerializableExtra("data");
         extras = getIntent().getBundleExtra("bundle") == null ? null : getIntent().getBundleExtra("bundle");
 
         super.onViewCreate(savedInstanceState);
@@ -118,7 +118,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
             // Without a current region, the queue is not joined. The view is reset and the region
             // list is loaded instead.
             if (hasCurrentRegion) {
-                setBarTitle(queueData.game != null ? queueData.getGame().getShort_game_name() : "");
+                setBarTitle(queueData.getGameBean() != null ? queueData.getGameBean().getShort_game_name() : "");
                 showRegionLeftMode(region.getName());
 
                 enterQueue(currentRegion, region.getName());
@@ -127,8 +127,8 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
                 loadRegions();
             }
 
-            if (queueData.getGame() != null) {
-                getBind().setGameName(queueData.getGame().getShort_game_name());
+            if (queueData.getGameBean() != null) {
+                getBind().setGameName(queueData.getGameBean().getShort_game_name());
                 getBind().executePendingBindings();
             }
         }
@@ -189,6 +189,6 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
 
     @Override
     protected GameBean getGameBean() {
-        return queueData.getGame();
+        return queueData.getGameBean();
     }
 }

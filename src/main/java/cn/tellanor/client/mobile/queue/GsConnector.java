@@ -72,7 +72,7 @@ public class GsConnector implements GameCoreManager.ConnectListener {
     }
 
     @Override
-    public boolean onNotifyConnectGs(GlsNotify.GlsConnectGSInfo info) {
+    public boolean onConnect(GlsNotify.GlsConnectGSInfo info) {
         Logger.d("ZQ", toString()+" NotifyConnectGs....1" + gameId);
         synchronized (this) {
             if (info == null || gameId != info.s_GameID) {

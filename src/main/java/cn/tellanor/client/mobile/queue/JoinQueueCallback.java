@@ -17,7 +17,7 @@ class JoinQueueCallback implements GameCoreManager.RegionOperationListener {
      * with, not regionId. infos must not be empty.
      */
     @Override
-    public boolean onJoinSuccess(Common.ResultMessage resultMessage) {
+    public boolean onResult(Common.ResultMessage resultMessage) {
         joinState.owner.state.activity.setQueueInfo(joinState.info.s_ShortGameName, joinState.infos[0]);
         joinState.owner.state.activity.setRegionName(joinState.infos[0].s_RegionName);
         joinState.owner.state.activity.enterRegion(joinState.owner.state.regionId);

@@ -35,12 +35,12 @@ class JoinQueueDialogListener extends TellanorDialog.DialogListener {
 
         // The position always comes from infos[0], while polling uses index, so infos must hold at
         // least one entry.
-        owner.region.presenter.onQueuePositionChanged(gameInfo.s_ShortGameName, infos[0]);
+        owner.region.queue.onQueuePositionChanged(gameInfo.s_ShortGameName, infos[0]);
 
-        owner.region.presenter.startQueuePolling(index);
+        owner.region.queue.startQueuePolling(index);
 
 
-        for (QueueStepListener queueStepListener : owner.region.presenter.listeners) {
+        for (QueueStepListener queueStepListener : owner.region.queue.listeners) {
             queueStepListener.onRefresh();
         }
     }

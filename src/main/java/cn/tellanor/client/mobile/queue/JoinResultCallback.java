@@ -12,7 +12,7 @@ class JoinResultCallback implements GameCoreManager.RegionOperationListener {
     }
 
     @Override
-    public boolean onJoinResult(Common.ResultMessage resultMessage) {
+    public boolean onResult(Common.ResultMessage resultMessage) {
         owner.owner.state.activity.showQueueGame(owner.gameInfo.s_ShortGameName, owner.infos[0]);
         owner.owner.state.activity.setRegionName(owner.infos[0].s_RegionName);
         owner.owner.state.activity.joinQueue(owner.owner.state.regionId);

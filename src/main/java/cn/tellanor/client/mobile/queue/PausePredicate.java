@@ -9,9 +9,9 @@ import io.reactivex.functions.Predicate;
  * dialog as pending.
  */
 class PausePredicate implements Predicate<ActivityEvent> {
-    final QueueLifecycleListener owner;
+    final LifecycleBoundRegionSource owner;
 
-    PausePredicate(QueueLifecycleListener owner) {
+    PausePredicate(LifecycleBoundRegionSource owner) {
         this.owner = owner;
     }
 
@@ -19,8 +19,8 @@ class PausePredicate implements Predicate<ActivityEvent> {
     public boolean test(ActivityEvent pause) throws Exception {
         boolean result = ActivityEvent.PAUSE.equals(pause);
         if (result) {
-            owner.region.presenter.releaseTests(true);
-            owner.region.presenter.pendingAbortDialog = true;
+            owner.wrapper.queue.releaseTests(true);
+            owner.wrapper.queue.pendingAbortDialog = true;
         }
         return result;
     }

@@ -13,7 +13,7 @@ class PlayerPreparedListener implements IMediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
-        activity.getBind().layoutVideo.loadingView.setVisibility(View.GONE);
+        activity.getBind().videoInfoBinding.maskView.setVisibility(View.GONE);
         // Preparation can finish after the activity paused; pausing here keeps the video from
         // playing in the background.
         if (activity.isPaused) {

@@ -33,7 +33,7 @@ class QueueActionClickListener implements View.OnClickListener {
             // the dialog opens.
             HashMap<String, String> extraparams = AppSettings.buildCommonParams(callback.activity);
             extraparams.put("domain", AppConstants.getH5Domain(callback.activity));
-            extraparams.put("gameid", callback.activity.gameParams.gameId + "");
+            extraparams.put("gameid", callback.activity.testData.getGameId() + "");
             String url = ImageUtils.buildUrl(callback.activity, queueInfo.getData().getAction().getAction_params().getUrl(), extraparams);
             GameWebDialog.show(callback.activity, url);
         } else {

@@ -22,14 +22,14 @@ class QueueCallback implements GameCoreManager.RunningGameListener {
      * Confirming this alert is handled by FinishActivityDialogListener.
      */
     @Override
-    public void showQuitGamingDialog()
+    public void onGameStopping()
     {
         DialogBuilder.showAlert(this.state.activity, this.state.activity.getString(R.string.game_queue_quit_gaming_wait), this.state.activity.getString(R.string.sure), new FinishActivityDialogListener(this));
     }
 
     @Override
-    public void onConnectResult(boolean resultCode, GlsNotify.GlsConnectGSInfo info) {
-        handleConnectResult(resultCode, info);
+    public void onConnectGs(boolean resultCode, GlsNotify.GlsConnectGSInfo info) {
+        onGameRunning(resultCode, info);
     }
 
     /**
@@ -38,7 +38,7 @@ class QueueCallback implements GameCoreManager.RunningGameListener {
      * be empty.
      */
     @Override
-    public void onQueueInfo(GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] infoArr) {
+    public void onExclusiveQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] infoArr) {
         int regionId = gameInfo.s_Regions[0];
         if (regionId != state.regionId) {
             DialogBuilder.showConfirm(state.activity,
@@ -59,7 +59,7 @@ class QueueCallback implements GameCoreManager.RunningGameListener {
      * shown, and confirming it goes to FinishActivityDialogListener2.
      */
     @Override
-    public void handleConnectResult(boolean success, GlsNotify.GlsConnectGSInfo info) {
+    public void onGameRunning(boolean success, GlsNotify.GlsConnectGSInfo info) {
         if (success) {
             AppSettings.requestGameDetail(state.activity, info.s_GameID, new GameDetailSubscriber(this, state.activity,info));
             return;
@@ -72,12 +72,12 @@ class QueueCallback implements GameCoreManager.RunningGameListener {
      * and stream settings. The 0 and false arguments are fixed here.
      */
     @Override
-    public void joinQueue() {
+    public void onIdle() {
         GameCoreManager.getInstance().enterQueue(new int[]{state.regionId}, state.activity.getGameId(), 0, state.activity.getGameMode(), state.activity.getGamePayment(), state.activity.getQueueLevel(), state.activity.getQueuePriority(), false, state.activity.getClientInfo(), state.activity.getDeviceInfo(), state.activity.getResolution(), state.activity.getExtraInfo(), state.activity.getBitrate(), state.activity.getFrameRate(), state.activity.speedTestHelper.buildQueueExtra(state.regionId, state.gameName));
     }
 
     /**
-     * Same region check as onQueueInfo, but the confirm dialog uses the normal-queue listeners.
+     * Same region check as onExclusiveQueue, but the confirm dialog uses the normal-queue listeners.
      */
     @Override
     public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] infoArr) {
@@ -101,7 +101,7 @@ class QueueCallback implements GameCoreManager.RunningGameListener {
      * The error code is appended to a fixed message.
      */
     @Override
-    public void showRunningGameError(int errorCode) {
+    public void onError(int errorCode) {
         state.activity.showError("请求正在运行的游戏失败 - " + String.valueOf(errorCode));
     }
 }

@@ -16,7 +16,7 @@ class QueueCountdownRunnable implements Runnable {
         activity.canStartGame = true;
         // Type 2 launches at once at 99%. Other types move to step 1, show 80%, and wait for the
         // server start time.
-        if (activity.queueType == 2) {
+        if (activity.queueMode == 2) {
             activity.progress = 99;
             activity.updateProgress(99.0F);
             if (activity.autoStart) {
@@ -31,7 +31,7 @@ class QueueCountdownRunnable implements Runnable {
 
             if (activity.autoStart) {
                 Logger.d("新的排队页面", "启动游戏 2s后");
-                activity.scheduleGameStart(activity.queueResult.getData().getStart_time());
+                activity.startGameDelayed(activity.queueInfo.getData().getStart_time());
             }
         }
     }

@@ -17,7 +17,7 @@ class QueueDialogCallback implements GameCoreManager.QueueErrorListener {
     }
 
     @Override
-    public void onRegionSelectError(int code, String message) {
+    public void onNoRegionAvailable(int code, String message) {
         // The dialog text is the message followed by the code in brackets; for example, text
         // "busy" with code 3 shows "busy(3)".
         DialogBuilder.showMessageDialog(owner.presenter.activity, message + "(" + code + ")",
@@ -26,43 +26,43 @@ class QueueDialogCallback implements GameCoreManager.QueueErrorListener {
     }
 
     @Override
-    public void onRequestError(int code, String region) {
+    public void onRegionBusy(int code, String region) {
         DialogBuilder.showMessageDialog(owner.presenter.activity, region + "(" + code + ")",
-                owner.presenter.activity.getString(R.string.sure), new RequestErrorDialogListener(this))
-                .setOnDismissListener(new RequestErrorDismissListener(this));
+                owner.presenter.activity.getString(R.string.sure), new GameRegionDialogListener(this))
+                .setOnDismissListener(new TaskStopOnDismissListener(this));
     }
 
     @Override
-    public void onRefreshError(int retCode, String regionName) {
+    public void onRequestFailed(int retCode, String regionName) {
         // Dismissal by button or back key makes every step listener refresh.
         DialogBuilder.showMessageDialog(owner.presenter.activity, regionName + "(" + retCode + ")",
-                owner.presenter.activity.getString(R.string.sure), new RefreshErrorDialogListener(this))
+                owner.presenter.activity.getString(R.string.sure), new CloseDialogListener(this))
                 .setOnDismissListener(new QueueNotifyDismissListener(this));
     }
 
     @Override
-    public void onConfirmRegionError(int code, String message) {
+    public void onQueueRejected(int code, String message) {
         DialogBuilder.showMessageDialog(owner.presenter.activity, message + "(" + code + ")",
                 owner.presenter.activity.getString(R.string.sure), new ConfirmRegionDialogListener(this))
                 .setOnDismissListener(new DismissStopTasksListener(this));
     }
 
     @Override
-    public void onRegionListError(int code, String content) {
+    public void onPermissionDenied(int code, String content) {
         DialogBuilder.showMessageDialog(owner.presenter.activity, content + "(" + code + ")",
                 owner.presenter.activity.getString(R.string.sure), new OpenRegionListDialogListener2(this))
-                .setOnDismissListener(new RegionListErrorDismissListener(this));
+                .setOnDismissListener(new DismissNotifyItemsListener(this));
     }
 
     @Override
-    public void onNotifyError(int ret, String msg) {
+    public void onRegionFull(int ret, String msg) {
         DialogBuilder.showMessageDialog(owner.presenter.activity, msg + "(" + ret + ")",
                 owner.presenter.activity.getString(R.string.sure), new QueueDialogCloseListener(this))
                 .setOnDismissListener(new DismissNotifyItemsListener(this));
     }
 
     @Override
-    public void onSvipError(int code, String message) {
+    public void onRegionNeedsSpeedTest(int code, String message) {
         // For SVIP errors the dismiss listener likewise refreshes all step listeners.
         DialogBuilder.showMessageDialog(owner.presenter.activity, message + "(" + code + ")",
                 owner.presenter.activity.getString(R.string.sure), new QueueDialogListener(this))
@@ -71,7 +71,7 @@ class QueueDialogCallback implements GameCoreManager.QueueErrorListener {
     }
 
     @Override
-    public void onRegionListOpenError(int retCode, String display) {
+    public void onRegionClosed(int retCode, String display) {
         DialogBuilder.showMessageDialog(owner.presenter.activity, display + "(" + retCode + ")",
                 owner.presenter.activity.getString(R.string.sure), new OpenRegionListDialogListener(this))
                 .setOnDismissListener(new OnDismissNotifyListener(this));
@@ -87,17 +87,17 @@ class QueueDialogCallback implements GameCoreManager.QueueErrorListener {
     }
 
     @Override
-    public void onRegionOpenError(int statusCode, String description) {
+    public void onRegionMaintaining(int statusCode, String description) {
         DialogBuilder.showMessageDialog(owner.presenter.activity, description + "(" + statusCode + ")",
                 owner.presenter.activity.getString(R.string.sure), new RegionListDialogOpener(this))
-                .setOnDismissListener(new RegionOpenErrorDismissListener(this));
+                .setOnDismissListener(new OnDismissNotifyListener(this));
     }
 
     @Override
-    public void onCloseError(int status, String message) {
+    public void onOtherError(int status, String message) {
 
         DialogBuilder.showMessageDialog(owner.presenter.activity, message + "(" + status + ")",
                 owner.presenter.activity.getString(R.string.sure), new CloseDialogListener(this))
-                .setOnDismissListener(new CloseErrorDismissListener(this));
+                .setOnDismissListener(new QueueNotifyDismissListener(this));
     }
 }

@@ -14,7 +14,7 @@ class QueueDismissNotifier implements DialogInterface.OnDismissListener {
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		for(QueueStepListener queueStepListener : owner.region.presenter.listeners){
+		for(QueueStepListener queueStepListener : owner.region.queue.listeners){
 			queueStepListener.onRefresh();
 		}
 	}

@@ -65,6 +65,8 @@ public class QueueSpeedTestPresenter {
     List<QueueStepListener> listeners = new ArrayList<>();
     GameCoreManager.QueueStateListener queueStateListener = new QueueInfoCallback(this);
     boolean pendingAbortDialog = false;
+    /** True while the "enter the running game?" prompt is open (one at a time). */
+    boolean changeGameDialogShowing = false;
     BroadcastReceiver queueReceiver = new QueueBroadcastReceiver(this);
     private Handler handler = new Handler();
     ArrayList<LocalRegionBean> cachedRegions = new ArrayList<>();
@@ -74,6 +76,7 @@ public class QueueSpeedTestPresenter {
     AtomicBoolean testRunning = new AtomicBoolean();
     ArrayList<LocalRegionBean> selectedRegions;
     public class ResultListener implements GameCoreManager.ResultCallback{
+        final QueueSpeedTestPresenter presenter = QueueSpeedTestPresenter.this;
         int index;
 
         /**
@@ -127,7 +130,7 @@ public class QueueSpeedTestPresenter {
      */
     final void onTestFailed() {
         for (QueueStepListener listener : listeners) {
-            listener.onQueueExit(testData);
+            listener.onCancel();
         }
         Logger.d(logTag," "+" 测速失败  需要全面测速");
         switch (gameMode) {
@@ -166,7 +169,7 @@ public class QueueSpeedTestPresenter {
      * A non-empty password from the queue info wins, otherwise the test data's password is used.
      */
     final String getRoomPassword() {
-        return TextUtils.isEmpty(queueGameInfo.s_RoomPasswd) ? testData.getRoomPassword() : queueGameInfo.s_RoomPasswd;
+        return TextUtils.isEmpty(queueGameInfo.s_RoomPasswd) ? testData.getRoomPwd() : queueGameInfo.s_RoomPasswd;
     }
 
 
@@ -181,7 +184,7 @@ public class QueueSpeedTestPresenter {
         if (regionId <= 0) {
             Logger.d(logTag,"准备加入队列  专区id为0");
             for (QueueStepListener listener : listeners) {
-                listener.onQueueExit(testData);
+                listener.onCancel();
             }
             return;
         }
@@ -195,7 +198,7 @@ public class QueueSpeedTestPresenter {
         }
     }
 
-    private ArrayList<LocalRegionBean> getSelectedRegions() {
+    ArrayList<LocalRegionBean> getSelectedRegions() {
         return selectedRegions == null ? new ArrayList<>() : selectedRegions;
     }
 
@@ -205,7 +208,7 @@ public class QueueSpeedTestPresenter {
     }
 
     final int getPingInterval() {
-        return testData.pingInterval;
+        return testData.getGameId();
     }
 
 
@@ -236,7 +239,7 @@ public class QueueSpeedTestPresenter {
                 // The big-screen full test is capped at the first 5 configured regions, or fewer
                 // when the game lists fewer.
                 int maxConfigRegionSize = 5;
-                List<RegionsBean> regions_son =testData.getGameInfo().getRegion_list();
+                List<RegionsBean> regions_son =testData.getGameBean().getRegion_list();
                 List<RegionsBean> regionsBeens=new ArrayList<>();
                 if(regions_son.size()<maxConfigRegionSize){
                     maxConfigRegionSize = regions_son.size();
@@ -248,14 +251,14 @@ public class QueueSpeedTestPresenter {
                 regions = convertRegions(regionsBeens, false);
                 break;
             case altMode:
-                if (testData == null || testData.getGameInfo()
-                        .getRegion_list() == null || testData.getGameInfo()
+                if (testData == null || testData.getGameBean()
+                        .getRegion_list() == null || testData.getGameBean()
                         .getRegion_list()
                         .isEmpty()) {
                     regions = convertRegions(RegionRepository.getInstance()
                             .getBackupRegions(), true);
                 } else {
-                    regions = convertRegions(testData.getGameInfo()
+                    regions = convertRegions(testData.getGameBean()
                             .getRegion_list(), false);
                 }
                 break;
@@ -297,7 +300,7 @@ public class QueueSpeedTestPresenter {
                 }
                 return (int) dayRegion.getId();
             case enabledFlag:
-                return AppSettings.getGameBigSceneRegionId(activity, testData.getGameInfo().getGame_id());
+                return AppSettings.getGameBigSceneRegionId(activity, testData.getGameBean().getGame_id());
 
             default:
                 return 0;
@@ -329,15 +332,15 @@ public class QueueSpeedTestPresenter {
             case enabledFlag:
                 Logger.d(logTag," "+" 大屏模式测速");
 
-                int maxConfigRegionSize = testData.getGameInfo().getAllow_fast_count();
-                List<RegionsBean> regions_son =testData.getGameInfo().getRegion_list();
+                int maxConfigRegionSize = testData.getGameBean().getAllow_fast_count();
+                List<RegionsBean> regions_son =testData.getGameBean().getRegion_list();
                 List<RegionsBean> regionsBeens=new ArrayList<>();
 
                 int currentLoopIndex;
-                if(regions_son.size()< testData.getGameInfo().getAllow_fast_count()){
+                if(regions_son.size()< testData.getGameBean().getAllow_fast_count()){
                     currentLoopIndex = regions_son.size();
                 }else{
-                    currentLoopIndex = testData.getGameInfo().getAllow_fast_count();
+                    currentLoopIndex = testData.getGameBean().getAllow_fast_count();
                 }
                 if(maxConfigRegionSize>0){
                     for (int i=0;i<currentLoopIndex;i++){
@@ -350,14 +353,14 @@ public class QueueSpeedTestPresenter {
                 regions = convertRegions(regions_son, false);
                 break;
             case altMode:
-                if (testData == null || testData.getGameInfo()
-                        .getRegion_list() == null || testData.getGameInfo()
+                if (testData == null || testData.getGameBean()
+                        .getRegion_list() == null || testData.getGameBean()
                         .getRegion_list()
                         .isEmpty()) {
                     regions = convertRegions(RegionRepository.getInstance()
                             .getBackupRegions(), true);
                 } else {
-                    regions = convertRegions(testData.getGameInfo()
+                    regions = convertRegions(testData.getGameBean()
                             .getRegion_list(), false);
                 }
                 break;
@@ -374,17 +377,17 @@ public class QueueSpeedTestPresenter {
      * This never returns null; missing data yields an empty list.
      */
     public List<RegionsBean> getRegionList() {
-        if (testData == null || testData.getGameInfo() == null || testData.getGameInfo()
+        if (testData == null || testData.getGameBean() == null || testData.getGameBean()
                 .getRegion_list() == null) {
             return new ArrayList<>();
         }
-        return testData.getGameInfo()
+        return testData.getGameBean()
                 .getRegion_list();
     }
 
 
     public int getTestLimit() {
-        return testData.testLimit;
+        return testData.getSaveId();
     }
 
 
@@ -394,7 +397,7 @@ public class QueueSpeedTestPresenter {
 
 
     public int getTimeout() {
-        return testData.timeout;
+        return testData.getSerialId();
     }
 
 
@@ -462,7 +465,7 @@ public class QueueSpeedTestPresenter {
      * big-screen mode it is the first exclusive entry's count, taken as is. It stays 1 when no
      * matching queue info exists or the mode is anything else.
      */
-    private int getWaitCount(GlsNotify.GlsUserQueueInfo glsUserQueueInfo) {
+    int getWaitCount(GlsNotify.GlsUserQueueInfo glsUserQueueInfo) {
         int realPosition = 1;
         switch (gameMode) {
             case defaultPhase:
@@ -520,7 +523,7 @@ public class QueueSpeedTestPresenter {
      * Server positions are zero-based, so 1 is added. A result of 0 means no rank is known, either
      * because queue info is missing or because the mode is neither the default nor big-screen.
      */
-    private int getQueueRank(GlsNotify.GlsUserQueueInfo glsUserQueueInfo) {
+    int getQueueRank(GlsNotify.GlsUserQueueInfo glsUserQueueInfo) {
         int realPosition = 0;
         switch (gameMode) {
             case defaultPhase:
@@ -572,7 +575,7 @@ public class QueueSpeedTestPresenter {
         }
         this.testData = testData;
         queueGameInfo.s_RoomName = this.testData.getRoomName();
-        queueGameInfo.s_RoomPasswd = this.testData.getRoomPassword();
+        queueGameInfo.s_RoomPasswd = this.testData.getRoomPwd();
         Logger.d(logTag," 准备测速 "+ JSON.toJSONString(testData.getRegionIds()));
         int[] regions = this.testData.getRegionIds();
         this.gameMode = defaultPhase;
@@ -634,7 +637,7 @@ public class QueueSpeedTestPresenter {
      * created, the chain is still subscribed without one.
      */
     @AnyThread
-    private void startSpeedTest(int count, List<LocalRegionBean> regions) {
+    void startSpeedTest(int count, List<LocalRegionBean> regions) {
         Logger.d(logTag,"  开始测速 gameMode"+"="+gameMode);
         this.testCount = count;
         this.speedTestRegions = regions;
@@ -764,7 +767,7 @@ public class QueueSpeedTestPresenter {
         Logger.d(logTag,"请求离开上一个队列的区域ids  ");
         if (hasRegions()) {
             if(runningRegionIds==null||runningRegionIds.length==0){
-                int oldBigSceneRegionId = AppSettings.getGameBigSceneRegionId(activity, testData.getGameInfo().getGame_id());
+                int oldBigSceneRegionId = AppSettings.getGameBigSceneRegionId(activity, testData.getGameBean().getGame_id());
                 Iterator<LocalRegionBean> itrs = regionList.iterator();
                 while (itrs.hasNext()) {
                     LocalRegionBean itr = itrs.next();
@@ -775,7 +778,7 @@ public class QueueSpeedTestPresenter {
                 }
                 // This must stay after the loop above, because the loop looks up the previously
                 // saved id before it is overwritten.
-                AppSettings.setGameBigSceneRegionId(activity, testData.getGameInfo().getGame_id(), (int) regionBean.getId());
+                AppSettings.setGameBigSceneRegionId(activity, testData.getGameBean().getGame_id(), (int) regionBean.getId());
                 if (callback != null) {
                     callback.onRegionSelected(regionBean);
                 }
@@ -841,10 +844,10 @@ public class QueueSpeedTestPresenter {
      * told the queue was exited.
      */
     @AnyThread
-    private void releaseTests(boolean gamePayment) {
+    void releaseTests(boolean gamePayment) {
         if (gamePayment) {
             for (QueueStepListener listener : listeners) {
-                listener.onQueueExit(testData);
+                listener.onCancel();
             }
         }
         try {
@@ -917,7 +920,7 @@ public class QueueSpeedTestPresenter {
      * Finds the current account among the region's top users, using the exclusive list in the
      * big-screen mode. It returns the one-based position, or -1 when the account is not listed.
      */
-    private int getMyPositionInRegion(GlsNotify.GlsOneRegionDetail detail) {
+    int getMyPositionInRegion(GlsNotify.GlsOneRegionDetail detail) {
         switch (gameMode) {
             case enabledFlag:
                 if (detail != null && detail.s_TopUsersExclusiveMode != null && detail.s_TopUsersExclusiveMode.length > 0) {
@@ -941,7 +944,7 @@ public class QueueSpeedTestPresenter {
     }
 
 
-    private void onConnectGameServer(GlsNotify.GlsConnectGSInfo connectGSInfo) {
+    void onConnectGameServer(GlsNotify.GlsConnectGSInfo connectGSInfo) {
         Logger.d(logTag," 准备加入队列 游戏正在运行 gameID" + connectGSInfo.s_GameID);
         GameLauncher.showMoveGameDialog(connectGSInfo, activity);
     }

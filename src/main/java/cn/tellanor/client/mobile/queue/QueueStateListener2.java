@@ -20,7 +20,7 @@ class QueueStateListener2 implements GameCoreManager.RunningGameListener  {
     }
 
     @Override
-    public void onQuitGaming() {
+    public void onGameStopping() {
         Logger.d("新的排队页面--测速", "准备加入队列  onQuitGaming");
         // Asks the user to wait while the running game ends; closing the dialog goes to
         // QueueCloseDismissListener.
@@ -29,9 +29,9 @@ class QueueStateListener2 implements GameCoreManager.RunningGameListener  {
     }
 
     @Override
-    public void onStartGaming(boolean isTheSameGame, GlsNotify.GlsConnectGSInfo info) {
+    public void onConnectGs(boolean isTheSameGame, GlsNotify.GlsConnectGSInfo info) {
         Logger.d("新的排队页面--测速", "准备加入队列  onStartGaming");
-        onGaming(isTheSameGame, info);
+        onGameRunning(isTheSameGame, info);
     }
 
     @Override
@@ -55,12 +55,12 @@ class QueueStateListener2 implements GameCoreManager.RunningGameListener  {
     }
 
     @Override
-    public void onGaming(boolean isTheSameGame, GlsNotify.GlsConnectGSInfo info) {
+    public void onGameRunning(boolean isTheSameGame, GlsNotify.GlsConnectGSInfo info) {
         Logger.d("新的排队页面--测速", "准备加入队列  onGaming canConnectGS=" + isTheSameGame);
         // For the same game its details are fetched to offer switching into it; otherwise only a
         // notice is shown.
         if (isTheSameGame) {
-            AppSettings.requestGameInfo(region.queue.activity, info.s_GameID, new ChangeGameCallback(this, region.queue.activity, info));
+            AppSettings.requestGameDetail(region.queue.activity, info.s_GameID, new ChangeGameCallback(this, region.queue.activity, info));
         } else {
             DialogBuilder.showConfirmDialog(region.queue.activity, region.queue.activity.getString(R.string.game_queue_no_gls_move_game), region.queue.activity.getString(R.string.sure), new DismissDialogListener(this))
                     .setOnDismissListener(new QueueDismissNotifier(this));
@@ -68,13 +68,13 @@ class QueueStateListener2 implements GameCoreManager.RunningGameListener  {
     }
 
     @Override
-    public void onJoinQueue() {
+    public void onIdle() {
         Logger.d("新的排队页面--测速", "加入队列" + region.queue.getRoomName() + "---" + region.queue.getRoomPassword() + "--" + region.queue.testData.toString());
        // The one-element array limits the join to this region, and the listener from
        // queueListener.create is bound to the same index.
-       GameCoreManager.getInstance().joinQueue(new int[]{region.regionIndex}, region.queue.getPingInterval(), 0, region.queue.getGameId(), region.queue.getGamePayment(), region.queue.getTestLimit()
+       GameCoreManager.getInstance().joinQueue(new int[]{region.regionIndex}, region.queue.getPingInterval(), 0, region.queue.getGameMode(), region.queue.getGamePayment(), region.queue.getTestLimit()
                , region.queue.getTimeout(), false, region.queue.getRoomName(), region.queue.getRoomPassword(), region.queue.getArenaGameId()
-               , region.queue.getArenaGameExInfo(), region.queue.getArenaRoomType(), region.queue.getExtensionKit(), region.queue.queueListener.create(region.regionIndex));
+               , region.queue.getArenaGameExInfo(), region.queue.getArenaRoomType(), region.queue.getExtensionKit(), region.queue.queueListener.setIndex(region.regionIndex));
     }
 
     @Override
@@ -100,7 +100,7 @@ class QueueStateListener2 implements GameCoreManager.RunningGameListener  {
     }
 
     @Override
-    public void onGetGameInfoError(int error) {
+    public void onError(int error) {
         Logger.d("新的排队页面--测速", "准备加入队列  onGetGameInfoError code=" + error);
         region.queue.showMessageDialog("请求正在运行的游戏失败 - " + error);
     }

@@ -17,7 +17,7 @@ class QuitQueueCallback implements GameCoreManager.RegionOperationListener {
 
     @Override
     public boolean onResult(Common.ResultMessage retMsg) {
-        owner.owner.region.presenter.setSerialId(owner.owner.region.regionIndex);
+        owner.owner.region.queue.joinQueue(owner.owner.region.regionIndex);
         return true;
     }
 }

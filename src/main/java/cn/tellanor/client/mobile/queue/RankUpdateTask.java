@@ -36,14 +36,14 @@ class RankUpdateTask implements Runnable {
         } else {
             // The rank is clamped at min_rank. Once it is at the floor, this branch runs again on
             // every later tick.
-            if (loop.activity.mRankQueueNum <= loop.activity.rankBean.getData().getRank_info().getMin_rank()) {
-                loop.activity.mRankQueueNum = loop.activity.rankBean.getData().getRank_info().getMin_rank();
+            if (loop.activity.mRankQueueNum <= loop.activity.queueInfo.getData().getRank_info().getMin_rank()) {
+                loop.activity.mRankQueueNum = loop.activity.queueInfo.getData().getRank_info().getMin_rank();
                 loop.activity.finishQueue();
                 if (loop.activity.readyToStart) {
                     loop.activity.targetProgress = 99;
                     GameQueueLoadingActivity.setProgress(loop.activity, 99.0F);
-                    Logger.d("新的排队页面", "启动游戏 " + loop.activity.rankBean.getData().getStart_time() + "s后");
-                    loop.activity.startGameDelayed(loop.activity.rankBean.getData().getStart_time());
+                    Logger.d("新的排队页面", "启动游戏 " + loop.activity.queueInfo.getData().getStart_time() + "s后");
+                    loop.activity.startGameDelayed(loop.activity.queueInfo.getData().getStart_time());
                 }
             }
             Logger.d("新的排队页面", "测速动画ing mRankQueueNum" + loop.activity.mRankQueueNum);
@@ -51,11 +51,11 @@ class RankUpdateTask implements Runnable {
             // The step is min_sub plus a random 0..range, with range floored at 1. For example,
             // min_sub 3 and max_sub 3 gives 3 or 4. The rank may dip below the floor until the
             // next tick clamps it.
-            int xxx = loop.activity.rankBean.getData().getRank_info().getMax_sub() - loop.activity.rankBean.getData().getRank_info().getMin_sub();
+            int xxx = loop.activity.queueInfo.getData().getRank_info().getMax_sub() - loop.activity.queueInfo.getData().getRank_info().getMin_sub();
             if (xxx < 1) {
                 xxx = 1;
             }
-            loop.activity.mRankQueueNum -= (loop.activity.rankBean.getData().getRank_info().getMin_sub() + loop.activity.random.nextInt(xxx + 1));
+            loop.activity.mRankQueueNum -= (loop.activity.queueInfo.getData().getRank_info().getMin_sub() + loop.activity.random.nextInt(xxx + 1));
         }
     }
 }

@@ -14,8 +14,8 @@ class RegionDialogDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // Clears the flag so ChangeGameCallback may show the prompt again, then asks every step
         // listener to refresh.
-        owner.owner.region.host.changeGameDialogShowing = false;
-        for (QueueStepListener ls : owner.owner.region.host.listeners) {
+        owner.owner.region.queue.changeGameDialogShowing = false;
+        for (QueueStepListener ls : owner.owner.region.queue.listeners) {
             ls.onRefresh();
         }
     }

@@ -38,7 +38,7 @@ class RegionListCallback extends NetCallback<GameRegionListBean>
             // This works on a copy so matched entries can be removed; each removal stops one
             // region from being added twice.
             List<LocalRegionBean> list = new ArrayList<LocalRegionBean>(owner.regionList);
-            ArrayList<LocalRegionBean> lastLIst = owner.transformData(bean.getRegions(), true);
+            ArrayList<LocalRegionBean> lastLIst = owner.convertRegions(bean.getRegions(), true);
             ArrayList<LocalRegionBean> canUseList = new ArrayList<>();
             // The loop ends early once every old region has been matched.
             for (int i =0; !(i >= lastLIst.size()||list.isEmpty()); ++i) {
@@ -66,7 +66,7 @@ class RegionListCallback extends NetCallback<GameRegionListBean>
             this.owner.regionList.addAll(canUseList);
             // canUseList is not empty here, so index 0 exists; testing restarts from that region.
             LocalRegionBean localRegionBean2 = (LocalRegionBean) this.owner.regionList.get(0);
-            this.owner.testRegion(localRegionBean2, new RegionDelayCallback(this));
+            this.owner.checkRunningGame(localRegionBean2, new RegionDelayCallback(this));
         } else if (bean.getRet() == -105) {
             RegionRepository.getInstance().handleEmptyRegions(bean);
             this.showResponseError(this.owner.activity.getString(R.string.region_list_empty_refer));

@@ -50,7 +50,7 @@ class RegionSpeedTestObserver implements Observer<LocalRegionBean> {
             queue.setQueueType(2);
             Logger.d("新的排队页面--测速", " 普通ping测速完成");
             // Passes 20 along with the regions cached during the ping round.
-            queue.testRegions(20, queue.cachedRegions);
+            queue.startSpeedTest(20, queue.cachedRegions);
         } else {
             // Both an empty result list and a first region below LIMIT_BAD count as a failed test.
             if (queue.regionList.size() == 0) {
@@ -64,7 +64,7 @@ class RegionSpeedTestObserver implements Observer<LocalRegionBean> {
                     for (QueueStepListener listener : queue.listeners) {
                         listener.onStart();
                     }
-                    queue.testRegion(localRegionBean, queue.createTestCallback());
+                    queue.checkRunningGame(localRegionBean, queue.createTestCallback());
                 } else {
                     Logger.d("新的排队页面--测速", "普通测速完成 如果第一个都是最差的 那么就全面测速");
                     queue.onTestFailed();

@@ -25,7 +25,7 @@ class RegionSubmitFunction implements Function<LocalRegionBean, LocalRegionBean>
                 //返回区域测速结果给服务器
                 ApiRequests.getInstance()
                         .reportSpeedTest(owner.activity, localRegionBean)
-                        .a(new EmptyResponseSubscriber(this));
+                        .subscribe(new EmptyResponseSubscriber(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -82,7 +82,7 @@ class RegionTestObserver implements Observer<LocalRegionBean> {
                         listener.onStart();
                     }
 
-                    presenter.testRegion(bean, presenter.createTestCallback());
+                    presenter.checkRunningGame(bean, presenter.createTestCallback());
                 }
             } else {
                 Logger.d("新的排队页面--测速", "全面测速失败 测速结果不可用");

@@ -51,7 +51,7 @@ class RegionTestObserverWrapper implements Observer<LocalRegionBean> {
     public void onComplete() {
         Logger.d("新的排队页面--测速", " 测速完成");
         // The testing flag is cleared only on completion; an error leaves it as it was.
-        queue.setTesting(false);
+        queue.testRunning.set(false);
         observer.onComplete();
     }
 }

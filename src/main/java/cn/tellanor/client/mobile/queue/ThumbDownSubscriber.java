@@ -43,7 +43,7 @@ class ThumbDownSubscriber extends NetCallback<BaseResponse> {
             // "5" becomes 4, and "0" stays 0 after the floor.
             int count = 0;
             try {
-                count = Integer.parseInt(clickListener.activity.getBind().layoutThumb.thumbCountText.getText().toString());
+                count = Integer.parseInt(clickListener.activity.getBind().userInfoBinding.thumbNumTv.getText().toString());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -55,8 +55,8 @@ class ThumbDownSubscriber extends NetCallback<BaseResponse> {
             if (current != null && current.getId() == clickListener.listener.getLevel()){
                 current.setInner_thumb_up(count + "");
                 current.setThumb_up(0);
-                clickListener.activity.getBind().layoutThumb.thumbCountText.setText(count + "");
-                clickListener.activity.getBind().layoutThumb.thumbIcon.setSelected(false);
+                clickListener.activity.getBind().userInfoBinding.thumbNumTv.setText(count + "");
+                clickListener.activity.getBind().userInfoBinding.thumbVideoIcon.setSelected(false);
             } else {
                 current = clickListener.activity.findVideoById(clickListener.listener.getLevel());
                 if (current != null) {

@@ -42,7 +42,7 @@ class ThumbUpSubscriber extends NetCallback<BaseResponse> {
             // the floor turns an overflow past Integer.MAX_VALUE into 0.
             int count = 0;
             try {
-                count = Integer.parseInt(clickListener.activity.getBind().layoutThumb.thumbCountText.getText().toString());
+                count = Integer.parseInt(clickListener.activity.getBind().userInfoBinding.thumbNumTv.getText().toString());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -54,8 +54,8 @@ class ThumbUpSubscriber extends NetCallback<BaseResponse> {
             if (current != null && current.getId() == clickListener.listener.getLevel()){
                 current.setInner_thumb_up(count + "");
                 current.setThumb_up(1);
-                clickListener.activity.getBind().layoutThumb.thumbCountText.setText(count + "");
-                clickListener.activity.getBind().layoutThumb.thumbIcon.setSelected(true);
+                clickListener.activity.getBind().userInfoBinding.thumbNumTv.setText(count + "");
+                clickListener.activity.getBind().userInfoBinding.thumbVideoIcon.setSelected(true);
             } else {
                 current = clickListener.activity.findVideoById(clickListener.listener.getLevel());
                 if (current != null) {

@@ -8,9 +8,9 @@ import cn.tellanor.client.mobile.gamedetail.model.GameDetail;
 
 class VoteClickListener implements View.OnClickListener {
     final GameQueueLoadingActivity activity;
-    final GameDetail.VideoItem listener;
+    final GameDetail.ButtonInfo listener;
 
-    VoteClickListener(GameQueueLoadingActivity activity, GameDetail.VideoItem listener) {
+    VoteClickListener(GameQueueLoadingActivity activity, GameDetail.ButtonInfo listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -20,7 +20,7 @@ class VoteClickListener implements View.OnClickListener {
         ViewClickTracker.track(view);
         // A selected icon means the user already voted, so the click cancels the thumb-up;
         // otherwise it sends one.
-        if (activity.getBind().layoutThumb.thumbIcon.isSelected()){
+        if (activity.getBind().userInfoBinding.thumbVideoIcon.isSelected()){
             // Clicks are ignored while either vote request is pending, so at most one vote request
             // runs at a time.
             if (activity.isDisposed(activity.thumbUpDisposable) && activity.isDisposed(activity.thumbDownDisposable)) {

@@ -9,7 +9,7 @@ import android.view.View;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.RegisterBinding;
 import cn.tellanor.models.common.base.BaseActivity;
-import cn.tellanor.models.common.util.FragmentUtil;
+import app.data.FragmentUtils;
 
 /**
  * Hosts one registration-flow fragment in register_activity_root, chosen by the "type" extra;
@@ -66,31 +66,34 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> {
      */
     public void showStep(int type, String username) {
         // Type is recorded even for values with no case (5, 6 or others); those leave the current
-        // fragment in place.
+        // fragment in place. 12 (after an unregistered QQ / WeChat sign-in) asks for the phone first.
         this.type = type;
         switch (type) {
             case 1:
-                FragmentUtil.replaceFragment(getSupportFragmentManager(), RegisterFragment.newInstance(getString(R.string.register_new_user_reg), username, countdownTime, type), R.id.register_activity_root);
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), RegisterFragment.newInstance(getString(R.string.register_new_user_reg), username, countdownTime, type), R.id.register_activity_root);
                 break;
             case 2://动态码登录
-                FragmentUtil.replaceFragment(getSupportFragmentManager(), LoginCodeFragment.newInstance(getString(R.string.use_code_login)), R.id.register_activity_root);
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), LoginCodeFragment.newInstance(getString(R.string.use_code_login)), R.id.register_activity_root);
                 break;
             case 3://查找密码
-                FragmentUtil.replaceFragment(getSupportFragmentManager(), FindPwdFragment.newInstance(getString(R.string.register_find_pwd)), R.id.register_activity_root);
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), FindPwdFragment.newInstance(getString(R.string.register_find_pwd)), R.id.register_activity_root);
                 break;
             case 4:
-                FragmentUtil.replaceFragment(getSupportFragmentManager(), RegisterFragment.newInstance(getString(R.string.register_new_user_reg), username, countdownTime, type), R.id.register_activity_root);
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), RegisterFragment.newInstance(getString(R.string.register_new_user_reg), username, countdownTime, type), R.id.register_activity_root);
                 break;
             case 7://重置密码
-                FragmentUtil.replaceFragment(getSupportFragmentManager(), RegisterFragment.newInstance(getString(R.string.register_find_pwd), username, countdownTime, type), R.id.register_activity_root);
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), RegisterFragment.newInstance(getString(R.string.register_find_pwd), username, countdownTime, type), R.id.register_activity_root);
                 break;
             case 8://输入验证码页面
                 // Passes the username field, not the parameter, so the username argument has no
                 // effect for type 8.
-                FragmentUtil.replaceFragment(getSupportFragmentManager(), VerifyCodeFragment.newInstance(this.username, countdownTime, isMail), R.id.register_activity_root);
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), VerifyCodeFragment.newInstance(this.username, countdownTime, isMail), R.id.register_activity_root);
                 break;
             case 9:
-                FragmentUtil.replaceFragment(getSupportFragmentManager(), RegisterFragment.newInstance(getString(R.string.register_change_bind), username, countdownTime, type), R.id.register_activity_root);
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), RegisterFragment.newInstance(getString(R.string.register_change_bind), username, countdownTime, type), R.id.register_activity_root);
+                break;
+            case 12://三方登录未注册: 先输入手机号
+                FragmentUtils.replaceFragment(getSupportFragmentManager(), FindPwdFragment.newInstance(getString(R.string.register_new_user_reg)), R.id.register_activity_root);
                 break;
         }
     }

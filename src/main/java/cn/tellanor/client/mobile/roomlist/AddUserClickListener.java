@@ -16,6 +16,6 @@ class AddUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChatAddUserActivity.start(fragment.getActivity());
+        ChatAddUserActivity.launch(fragment.getActivity());
     }
 }

@@ -21,7 +21,7 @@ class JoinResultCallback implements GameCoreManager.ResultCallback {
     }
 
     @Override
-    public boolean onResultMessage(Common.ResultMessage result) {
+    public boolean onResult(Common.ResultMessage result) {
         GameCoreManager
                 .handleResult(result, GameCoreManager.RequestBuilder2.create(fragment.getActivity(),
                         queueInfo, fragment.game, region));

@@ -21,7 +21,7 @@ class JoinRoomCallback extends GameCoreManager.RequestBuilder2 {
     }
 
     @Override
-    public void onResult(int code, String msg) {
+    public void onRetry(int code, String msg) {
         GlsNotify.GlsConnectGSInfo ConnectGSInfo = new GlsNotify.GlsConnectGSInfo();
         ConnectGSInfo.s_GameID = joinResult.s_RoomInfo.s_GameID;
         ConnectGSInfo.s_GSMID = joinResult.s_RoomInfo.s_GSMID;

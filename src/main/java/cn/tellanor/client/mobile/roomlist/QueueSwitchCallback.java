@@ -13,7 +13,7 @@ class QueueSwitchCallback implements GameCoreManager.RegionOperationListener {
     }
 
     @Override
-    public boolean onRegionResult(Common.ResultMessage resultMessage) {
+    public boolean onResult(Common.ResultMessage resultMessage) {
         // The result message is not read; the region is joined with the RunningGamesCallback queue
         // info, not this dialog's info.
         owner.owner.owner.owner.joinRegion(owner.owner.owner.info);

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Room list for one game. It is refreshed every 10 s while resumed, and sorted by RoomComparator
  * before display.
  */
-public class RoomListFragment extends BaseBindingFragment<RoomListBinding> implements SimpleAdapterHelper.ISimpleNewProcessCall<Room, BaseRoomItemBinding>, GameCoreManager.RoomListListener, RoomInfoInputDialog.Callback, StateRecyclerView.ICallListener
+public class RoomListFragment extends BaseBindingFragment<RoomListBinding> implements SimpleAdapterHelper.ISimpleNewProcessCall<BaseRoomItemBinding, Room>, GameCoreManager.RoomListListener, RoomInfoInputDialog.Callback, StateRecyclerView.ICallListener
 {
 
    GameBean game;

@@ -42,7 +42,7 @@ class RoomListGameCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onNoGameRunning() {
+    public void onIdle() {
         Logger.d("ZQ", "NOT GAME==>" + owner.info.toString());
 
         // Nothing is running, so the queued game's region can be joined straight away.
@@ -50,11 +50,11 @@ class RoomListGameCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onConnectGSResult(boolean success, GlsNotify.GlsConnectGSInfo info) {
+    public void onConnectGs(boolean success, GlsNotify.GlsConnectGSInfo info) {
         // Errors while handling the connection are only logged; the dialog is dismissed either
         // way.
         try{
-            onGameConnect(success, info);
+            onGameRunning(success, info);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -63,7 +63,7 @@ class RoomListGameCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onGameConnect(boolean firstEnter, GlsNotify.GlsConnectGSInfo info) {
+    public void onGameRunning(boolean firstEnter, GlsNotify.GlsConnectGSInfo info) {
         // A game already in runningGames offers to move it instead of requesting its info.
         if(GameStatusService.runningGames.containsKey(info.s_GameID)) {
             GameLauncher.showMoveGameDialog(info, owner.owner.mContext);
@@ -76,7 +76,7 @@ class RoomListGameCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onQueueChanged(GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] infos) {
+    public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] infos) {
         // The queue is for this dialog's room type, so re-queue directly; another game asks before
         // switching.
         if(gameInfo.s_GameID == owner.owner.getRoomType()){
@@ -91,8 +91,8 @@ class RoomListGameCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onQueueStatus(GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] infos) {
-        // Same rule as onQueueChanged: re-queue directly for this room type, otherwise confirm the
+    public void onExclusiveQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] infos) {
+        // Same rule as onNormalQueue: re-queue directly for this room type, otherwise confirm the
         // switch.
         if(gameInfo.s_GameID == owner.owner.getRoomType()){
             GameLauncher.queueGame(gameInfo.s_GameID, gameInfo.s_GameMode, gameInfo.s_Payment, gameInfo.s_SaveID, gameInfo.s_SerialID, owner.owner.mContext, null);
@@ -106,7 +106,7 @@ class RoomListGameCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onRunningGameError(int i) {
+    public void onError(int i) {
         Logger.e("gls 获取RunningGame Error " + i);
     }
 }

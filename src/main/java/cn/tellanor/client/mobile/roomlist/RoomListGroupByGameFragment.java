@@ -311,7 +311,7 @@ public class RoomListGroupByGameFragment extends BaseBindingFragment<FragmentRoo
     }
 
     @Override
-    public boolean onRoomListReceived(GlsNotify.GlsRoomList rooms) {
+    public boolean onRoomList(GlsNotify.GlsRoomList rooms) {
 
         // Only s_Code 0 counts as success; any other reply leaves the current data as it is.
         if (rooms.s_Code == 0) {

@@ -33,7 +33,7 @@ import app.data.AppContext;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.TellanorImageSpan;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
@@ -144,7 +144,7 @@ public class SteamPriceListActivity extends BaseActivity<SteamPricelistActivityB
         map.put("m", "AccountSteam");
         map.put("a", "get_steam_free_list");
         map.put("game_id", game.getGame_id() + "");
-        RequestUtil.subscribe(RequestUtil.applySchedulers(ApiClient.getInstance().getApi().getSteamFreeList(map)),
+        HttpExecutor.execute(HttpExecutor.schedule(ApiClient.getInstance().getApi().getSteamFreeList(map)),
                 this, new DataCallback(this) {
                     @Override
                     public void onNetError() {
@@ -372,7 +372,7 @@ public class SteamPriceListActivity extends BaseActivity<SteamPricelistActivityB
         map.put("a", "bind_steam_by_account");
         map.put("game_id", game.getGame_id() + "");
         map.put("steam_id", item.getId());
-        RequestUtil.subscribe(RequestUtil.applySchedulers(ApiClient.getInstance().getApi().bindSteamByAccount(map)),
+        HttpExecutor.execute(HttpExecutor.schedule(ApiClient.getInstance().getApi().bindSteamByAccount(map)),
                 this, new DataCallback(this) {
 
                     @Override
@@ -495,7 +495,7 @@ public class SteamPriceListActivity extends BaseActivity<SteamPricelistActivityB
                         if (AppContext.getTopActivity() != null) {
                             ParamUtil.loadGameBean(AppContext.getTopActivity(), game.getGame_id(), new ParamUtil.GameBeanCallback() {
                                 @Override
-                                public void onResult(GameBean bean) {
+                                public void onLoaded(GameBean bean) {
                                     if (bean != null) {
                                         game = bean;
                                     }

@@ -11,7 +11,7 @@ import cn.tellanor.client.mobile.widget.TellanorPermissDialog;
 import com.google.gson.Gson;
 
 import app.data.AppSettings;
-import cn.tellanor.models.common.util.FloatPermissionUtils;
+import app.data.FloatWindowUtil;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -75,7 +75,7 @@ public class FloatPermissionHelper implements Application.ActivityLifecycleCallb
      * skipped. Once the permission is granted, the stored record stays as it was.
      */
     public void checkAndShowDialog() {
-        if (!FloatPermissionUtils.hasPermission(activity)) {
+        if (!FloatWindowUtil.hasPermission(activity)) {
             if (shouldShowDialog) {
                 TellanorPermissDialog.get().show(activity);
             }

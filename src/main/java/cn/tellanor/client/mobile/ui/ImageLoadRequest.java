@@ -32,12 +32,12 @@ public class ImageLoadRequest extends ImageLoader.ImageOptions implements ImageL
             ((OosImageView) this.target).setUrl(url);
         } else {
             ImageLoader.ImageRequest.create()
-                    .target(this.target)//图片加载图片控件
-                    .url(url)//资源文件
-                    .placeholder(placeholder)//占位图片
-                    .circle(circle)
-                    .corners(corners)//图片圆角
-                    .useFilter(useFilter).build().load();//图片过渡效果
+                    .setTarget(this.target)//图片加载图片控件
+                    .setUrl2(url)//资源文件
+                    .setPlaceholder(placeholder)//占位图片
+                    .setCircle(circle)
+                    .setCorners(corners)//图片圆角
+                    .setUseFilter(useFilter).build().load();//图片过渡效果
         }
     }
 }

@@ -23,6 +23,6 @@ class DanmaUserClickListener implements View.OnClickListener {
         // The profile opens only when the channel config enables chat; otherwise the tap is only
         // tracked. Integer.valueOf throws if the danmaData id is not numeric.
         if (ChannelConfigSelector.getInstance().getConfig().isChatEnabled())
-            ChatUserInfoActivity.start(activity, Integer.valueOf(danmaData.getId()));
+            ChatUserInfoActivity.launch(activity, Integer.valueOf(danmaData.getId()));
     }
 }

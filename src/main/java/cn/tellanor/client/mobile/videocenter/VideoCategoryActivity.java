@@ -26,10 +26,10 @@ import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DurationFormatter;
-import cn.tellanor.models.common.util.GridSpaceItemDecoration;
+import app.data.GridSpacingItemDecoration;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.StateRecyclerView;
 
@@ -77,7 +77,7 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
         getBind().videoRecycler.setRefreshEnable(false);
         getBind().videoRecycler.setListener(this);
         // One decoration instance is added to both recyclers: 2 columns with px_36 spacing.
-        GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(2, (int) getResources().getDimension
+        GridSpacingItemDecoration spaceItemDecoration = new GridSpacingItemDecoration(2, (int) getResources().getDimension
                 (R.dimen.px_36), true);
         getBind().videoRecycler.addItemDecoration(spaceItemDecoration);
 
@@ -206,7 +206,7 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
         params.put("page", String.valueOf(searchPage));
         params.put("row", "10");
 
-        RequestUtil.request(ApiClient.getInstance().getService().searchGames(params), this, new DataCallback() {
+        HttpExecutor.request(ApiClient.getInstance().getService().searchGames(params), this, new DataCallback() {
             @Override
             public void onData(Object data) {
                 onSearchResult((GameSearchResultBean) data);
@@ -288,7 +288,7 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
 
 
         // The request asks for 10 rows per page, grouped by game.
-        RequestUtil.request(ApiClient.getInstance().getService().getVideoCenterGames(params), this, new DataCallback
+        HttpExecutor.request(ApiClient.getInstance().getService().getVideoCenterGames(params), this, new DataCallback
                 () {
             @Override
             public void onData(Object data) {

@@ -19,7 +19,7 @@ import app.net.ApiClient;
 import cn.tellanor.models.common.net.DataCallback;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.widget.LoadingLayout;
 
 import java.util.Map;
@@ -79,7 +79,7 @@ public class VideoCenterActivity extends BaseVideoActivity<VideoCenterBinding> i
         Map<String, String> params = ParamUtil.getParams(this);
         params.put("m", "video");
         params.put("a", "share_video_center_taps");
-        RequestUtil.request(ApiClient.getInstance().getService().getVideoCenterTabs(params), this, new DataCallback
+        HttpExecutor.request(ApiClient.getInstance().getService().getVideoCenterTabs(params), this, new DataCallback
                 () {
             @Override
             public void onData(Object data) {

@@ -32,7 +32,7 @@ import cn.tellanor.models.common.base.EventMessageBuilder;
 import app.data.AppContext;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.LogUtil;
-import cn.tellanor.models.common.util.ShareHelper;
+import app.data.ShareUtils;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
 import cn.tellanor.models.common.widget.StateRecyclerView;
@@ -218,7 +218,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
         // none, no dialog is shown.
         if (AppContext.getCurrentActivity() == null) return;
         ShareListPopDialog shareListPopDialog = new ShareListPopDialog(AppContext.getCurrentActivity());
-        shareListPopDialog.setParams(share_url, title, share_pic, share_content, video_id, request_type, ShareHelper.ShareType.WEB.ordinal());
+        shareListPopDialog.setParams(share_url, title, share_pic, share_content, video_id, request_type, ShareUtils.ShareType.WEB.ordinal());
         shareListPopDialog.show();
     }
 

@@ -23,7 +23,7 @@ import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.ParamUtil;
-import cn.tellanor.models.common.util.RequestUtil;
+import app.data.HttpExecutor;
 import cn.tellanor.models.common.util.SharedPrefHelper;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.widget.SimpleAdapterHelper;
@@ -227,7 +227,7 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
         Map info = ParamUtil.getBaseParams(this);
         info.put("m", "setting");
         info.put("a", "get_default_handle_setting");
-        RequestUtil.subscribe(ApiClient.getInstance().getApi().getDefaultHandleSetting(info), this, new DataCallback<VirtualDefaultResponse>(this) {
+        HttpExecutor.execute(ApiClient.getInstance().getApi().getDefaultHandleSetting(info), this, new DataCallback<VirtualDefaultResponse>(this) {
             @Override
             public void onData(VirtualDefaultResponse data) {
                 // Only ret 0 sets the default. Otherwise the earlier value is kept.
@@ -257,7 +257,7 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
         Map info = ParamUtil.getBaseParams(this);
         info.put("m", "setting");
         info.put("a", "get_handle_setting");
-        RequestUtil.subscribe(ApiClient.getInstance().getApi().getHandleSetting(info), this, new DataCallback<VirtualConfigBean>(this) {
+        HttpExecutor.execute(ApiClient.getInstance().getApi().getHandleSetting(info), this, new DataCallback<VirtualConfigBean>(this) {
             @Override
             public void onData(VirtualConfigBean data) {
                 LogUtil.debug("ZQ", "获取返回值==" + data.toString());
@@ -346,7 +346,7 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
 
             }
             LogUtil.debug("ZQ", "setting==" + json.toString());
-            RequestUtil.subscribe(ApiClient.getInstance().getApi().saveHandleSetting(info, json.toString()), this, new DataCallback<BaseBean>(this) {
+            HttpExecutor.execute(ApiClient.getInstance().getApi().saveHandleSetting(info, json.toString()), this, new DataCallback<BaseBean>(this) {
                 @Override
                 public void onData(BaseBean data) {
                     LogUtil.debug("ZQ", "获取返回值==" + data.toString());

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.GameStatusService;
 import cn.tellanor.client.mobile.GameDetail.GameDetailLauncher;
 import cn.tellanor.client.mobile.R;
@@ -21,7 +21,7 @@ import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import app.data.AppContext;
-import cn.tellanor.models.common.util.DialogUtil;
+import app.data.DialogBuilder;
 import cn.tellanor.models.common.util.LogUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
@@ -91,7 +91,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
      * @param actionBean actionBean游戏信息内容
      */
     public void startGameFromAction(ActionCommenBean actionBean) {
-        // A null bean does nothing. Every step below runs asynchronously through CoreManager
+        // A null bean does nothing. Every step below runs asynchronously through GameCoreManager
         // callbacks.
         if (actionBean != null) {
             try {
@@ -109,20 +109,20 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                 queueInfo.s_GameID = actionBean.getGame_id();
                 // What happens next depends on the running-games result: reconnect to a running
                 // game, wait for one that is stopping, or go through the queue.
-                CoreManager.getInstance().registerRunningGamesCallback(new CoreManager.RunningGamesCallback() {
+                GameCoreManager.getInstance().queryRunningGames(new GameCoreManager.RunningGamesCallback() {
                     @Override
                     public boolean onRunningGames(GlsNotify.GlsRunningGames glsRunningGames) {
-                        CoreManager.connectGs(glsRunningGames, new CoreManager.ConnectGsCallback() {
+                        GameCoreManager.handleRunningGames(glsRunningGames, new GameCoreManager.ConnectGsCallback() {
                             @Override
                             public void onConnectGs(boolean isRunning, GlsNotify.GlsConnectGSInfo connectInfo) {
-                                onGameStatus(isRunning, connectInfo);
+                                onGameRunning(isRunning, connectInfo);
                             }
 
                             @Override
-                            public void onStopping() {
+                            public void onGameStopping() {
                                 // A previous game is still stopping. Dismissing the notice closes
                                 // this screen without starting anything.
-                                DialogUtil.showDialog(getActivity(), getActivity().getString(R.string.gls_game_stoping), getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                DialogBuilder.showDialog(getActivity(), getActivity().getString(R.string.gls_game_stoping), getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                     @Override
                                     protected void onClick(View v, Dialog dialog) {
                                         dialog.dismiss();
@@ -137,7 +137,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                             }
 
                             @Override
-                            public void onGameStatus(boolean isRunning, GlsNotify.GlsConnectGSInfo connectInfo) {
+                            public void onGameRunning(boolean isRunning, GlsNotify.GlsConnectGSInfo connectInfo) {
                                 // A cached game launches at once. Otherwise its GameBean is loaded
                                 // and cached first. With no app context nothing is launched and
                                 // this screen stays open.
@@ -147,7 +147,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                     if(AppContext.getContext() != null) {
                                         ParamUtil.loadGameBean(AppContext.getContext(), connectInfo.s_GameID, new ParamUtil.GameBeanCallback() {
                                             @Override
-                                            public void onGameBean(GameBean bean) {
+                                            public void onLoaded(GameBean bean) {
                                                 GameStatusService.gameCache.put(connectInfo.s_GameID, bean);
                                                 GameDetailLauncher.launch(connectInfo, getActivity());
                                             }
@@ -157,7 +157,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                             }
 
                             @Override
-                            public void onQueueing(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+                            public void onNormalQueue(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
                                 // The action's game is already queued, so its launch screen is
                                 // opened and this screen closes. A different queued game needs the
                                 // user to confirm the switch. Cancelling keeps this screen open.
@@ -166,7 +166,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                     finish();
                                 }else {
                                     // 切换游戏
-                                    DialogUtil.showDialog(getActivity(), getActivity().getString(R.string.game_detail_change_queue_refer), getActivity().getString(R.string.cancel), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), getActivity().getString(R.string.game_detail_change_queue_refer), getActivity().getString(R.string.cancel), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             dialog.dismiss();
@@ -175,12 +175,12 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             dialog.dismiss();
-                                            // Enters the queue with the other game's regions.
+                                            // Leaves the queue in the other game's regions.
                                             // enterGameQueue then runs for this action's game
                                             // whatever the result message says.
-                                            CoreManager.getInstance().enterQueue(new CoreManager.QueueCallback() {
+                                            GameCoreManager.getInstance().exitQueue(new GameCoreManager.ResultCallback() {
                                                 @Override
-                                                public boolean onQueueResult(Common.ResultMessage message) {
+                                                public boolean onResult(Common.ResultMessage message) {
                                                     enterGameQueue(queueInfo, null);
                                                     return true;
                                                 }
@@ -189,15 +189,15 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                     });
                                 }
                             }
-                            // A queue update is handled the same way as onQueueing.
+                            // A queue update is handled the same way as onNormalQueue.
                             @Override
-                            public void onQueueChanged(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
+                            public void onExclusiveQueue(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
                                 if(queueGameInfo.s_GameID == actionBean.getGame_id()) {
                                     GameDetailLauncher.launchGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), null);
                                     finish();
                                 }else {
                                     // 切换游戏
-                                    DialogUtil.showDialog(getActivity(), getActivity().getString(R.string.game_detail_change_queue_refer), getActivity().getString(R.string.cancel), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), getActivity().getString(R.string.game_detail_change_queue_refer), getActivity().getString(R.string.cancel), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             dialog.dismiss();
@@ -206,9 +206,9 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             dialog.dismiss();
-                                            CoreManager.getInstance().enterQueue(new CoreManager.QueueCallback() {
+                                            GameCoreManager.getInstance().exitQueue(new GameCoreManager.ResultCallback() {
                                                 @Override
-                                                public boolean onQueueResult(Common.ResultMessage message) {
+                                                public boolean onResult(Common.ResultMessage message) {
                                                     enterGameQueue(queueInfo, null);
                                                     return true;
                                                 }
@@ -219,7 +219,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                             }
 
                             @Override
-                            public void onRetry() {
+                            public void onIdle() {
                                 // Retries with the original action's queue info.
                                 enterGameQueue(queueInfo, null);
                             }
@@ -260,13 +260,13 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                     int save_id = queueGameInfo.s_SaveID;
                     int serial_id = queueGameInfo.s_SerialID;
                     // s_ArenaRoomType is passed in both of the last two arena slots.
-                    CoreManager.getInstance().startConnect(regions, queueGameInfo.s_GameID, queueGameInfo.s_GamePackID, game_mode, game_payment, save_id, serial_id, false, roomName, roomPasswd, queueGameInfo.s_ArenaGameID, queueGameInfo.s_ArenaGameExInfo, queueGameInfo.s_ArenaRoomType, queueGameInfo.s_ArenaRoomType, new CoreManager.ConnectListener() {
+                    GameCoreManager.getInstance().enterQueue(regions, queueGameInfo.s_GameID, queueGameInfo.s_GamePackID, game_mode, game_payment, save_id, serial_id, false, roomName, roomPasswd, queueGameInfo.s_ArenaGameID, queueGameInfo.s_ArenaGameExInfo, queueGameInfo.s_ArenaRoomType, queueGameInfo.s_ArenaRoomType, new GameCoreManager.ResultCallback() {
                         @Override
-                        public boolean onConnect(Common.ResultMessage param) {
+                        public boolean onResult(Common.ResultMessage param) {
                             // A non-zero code shows its description and code, and dismissing
                             // closes this screen. Zero opens the game screen and closes this one.
                             if (param.s_Code != 0) {
-                                DialogUtil.showDialog(getActivity(), param.s_Desc + " " + param.s_Code, getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                DialogBuilder.showDialog(getActivity(), param.s_Desc + " " + param.s_Code, getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                     @Override
                                     protected void onClick(View v, Dialog dialog) {
                                         dialog.dismiss();
@@ -285,12 +285,12 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                             // Runs for every result, including code zero, after the branch above.
                             // Each handler below either launches or shows a dialog whose dismissal
                             // closes this screen.
-                            CoreManager.handleQueueError(param, new CoreManager.QueueErrorCallback() {
+                            GameCoreManager.handleResult(param, new GameCoreManager.QueueErrorCallback() {
                                 @Override
                                 public void onNoRegionAvailable(int i, final String s) {
                                     // Region problems send the user to the region list on confirm,
                                     // before dismissal closes this screen.
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             GameRegionListActivity.start(getActivity(), gameBean);
@@ -306,7 +306,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
 
                                 @Override
                                 public void onRegionBusy(int i, final String s) {
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             GameRegionListActivity.start(getActivity(), gameBean);
@@ -324,7 +324,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 public void onRequestFailed(int i, final String s) {
                                     // Request failures only show the message. Dismissal closes
                                     // this screen.
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             dialog.dismiss();
@@ -341,7 +341,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 public void onQueueRejected(int i, final String s) {
                                     // Queue rejections only show the message. Dismissal closes
                                     // this screen.
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             dialog.dismiss();
@@ -358,7 +358,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 public void onPermissionDenied(int i, final String s) {
                                     // Denied permissions only show the message. Dismissal closes
                                     // this screen.
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             dialog.dismiss();
@@ -373,7 +373,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
 
                                 @Override
                                 public void onRegionFull(int i, final String s) {
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             GameRegionListActivity.start(getActivity(), gameBean);
@@ -391,7 +391,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 public void onRegionNeedsSpeedTest(int i, final String s) {
                                     // When the resolved region is known, only that region is
                                     // speed-tested. Otherwise the user picks from the region list.
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             if(regionBean != null) {
@@ -413,7 +413,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
 
                                 @Override
                                 public void onRegionClosed(int i, final String s) {
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             GameRegionListActivity.start(getActivity(), gameBean);
@@ -429,7 +429,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
 
                                 @Override
                                 public void onRegionMaintaining(int i, final String s) {
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             GameRegionListActivity.start(getActivity(), gameBean);
@@ -444,7 +444,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 }
 
                                 @Override
-                                public void onAlreadyInQueue(int i, final String s) {
+                                public void onRetry(int i, final String s) {
                                     // Already being queued counts as success: the game screen
                                     // opens and this screen closes.
                                     GameDetailLauncher.launchGame(queueGameInfo.s_GameID, game_mode, game_payment, save_id, serial_id, getActivity(), gameBean);
@@ -455,7 +455,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 public void onOtherError(int i, final String s) {
                                     // Unclassified errors only show the message and code.
                                     // Dismissal closes this screen.
-                                    DialogUtil.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
+                                    DialogBuilder.showDialog(getActivity(), s + "(" + i +")", getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
                                         @Override
                                         protected void onClick(View v, Dialog dialog) {
                                             dialog.dismiss();

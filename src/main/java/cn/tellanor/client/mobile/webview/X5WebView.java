@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 
 import app.data.AppContext;
-import cn.tellanor.models.common.util.NetworkUtils;
+import app.data.NetworkUtils;
 
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.core.CoreManager;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.models.common.util.FloatPermissionUtils;
+import app.data.FloatWindowUtil;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import cn.tellanor.models.common.widget.IFloatAction;
 
@@ -99,7 +99,7 @@ public class FloatView extends FrameLayout implements View.OnTouchListener, IFlo
                         long currentTime = System.currentTimeMillis();
                         if (currentTime - mCurrentTime >= 20000) {
                             mCurrentTime = currentTime;
-                            CoreManager.getInstance().refreshStatus();
+                            GameCoreManager.getInstance().refreshStatus();
                         }
                     }
                 }
@@ -117,7 +117,7 @@ public class FloatView extends FrameLayout implements View.OnTouchListener, IFlo
 
     public boolean RequestFloatPermissions(final TellanorDialog.DialogListener onFloatManual, TellanorDialog.DialogListener onListener) {
 
-        boolean hasFloatPermission = FloatPermissionUtils.hasPermission(mContext);
+        boolean hasFloatPermission = FloatWindowUtil.hasPermission(mContext);
         if (!hasFloatPermission) {
             TellanorPermissDialog.get().listener(onListener, onFloatManual).strategy(true).show();
         }
@@ -217,7 +217,7 @@ public class FloatView extends FrameLayout implements View.OnTouchListener, IFlo
 
     public void show() {
         try {
-            CoreManager.getInstance().refreshStatus();
+            GameCoreManager.getInstance().refreshStatus();
             RequestFloatPermissions();
             if (getVisibility() != VISIBLE) {
                 setVisibility(VISIBLE);

@@ -64,6 +64,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends BaseAction
 
     protected abstract void onViewCreate(Bundle savedInstanceState);
 
+    /** Runs after onViewCreate(Bundle), once the screen is set up. */
+    protected void onViewCreate() {
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,6 +85,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends BaseAction
         mViewSpace.setLayoutParams(lp);
         mBind = DataBindingUtil.inflate(getLayoutInflater(), onBindLayout(), mContentLayout, true);
         onViewCreate(savedInstanceState);
+        onViewCreate();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

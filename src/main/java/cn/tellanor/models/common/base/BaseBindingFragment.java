@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import cn.tellanor.models.R;
 import cn.tellanor.models.common.widget.TitleBarLayout;
@@ -32,6 +35,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Swi
     private B mBinding;
     private View mRootView;
     private TitleBarLayout mTitleBar;
+    private ImageView mAdView;
     private boolean mViewCreated;
     private boolean mLazyLoaded;
     private Bundle mSavedState;
@@ -52,6 +56,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Swi
         }
         View base = inflater.inflate(R.layout.layout_base_fragment, container, false);
         mTitleBar = (TitleBarLayout) base.findViewById(R.id.base_title_bar);
+        mAdView = (ImageView) base.findViewById(R.id.base_float_ad);
         FrameLayout content = (FrameLayout) base.findViewById(R.id.base_content);
         mBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), content, true);
         mLazyLoaded = false;
@@ -163,6 +168,28 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Swi
     public void setTitle2(String title) {
         if (mTitleBar != null) {
             mTitleBar.SetTitleStr(title);
+        }
+    }
+
+    // ---------------- floating ad ----------------
+
+    /** The picture of the floating ad in the corner of the page. */
+    public void setAdImageUrl(String url) {
+        if (mAdView != null && getContext() != null) {
+            Glide.with(this).load(url).into(mAdView);
+        }
+    }
+
+    /** Shows or hides the floating ad. */
+    public void setUserVisible(boolean visible) {
+        if (mAdView != null) {
+            mAdView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setAdClickListener(View.OnClickListener listener) {
+        if (mAdView != null) {
+            mAdView.setOnClickListener(listener);
         }
     }
 

@@ -16,7 +16,7 @@ class ReportClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (popup.config != null && popup.config.getActionListener() != null) {
-            popup.config.getActionListener().onReport(popup.imagePath, popup.screenshotTime);
+            popup.config.getActionListener().openFeedBack(popup.imagePath, popup.screenshotTime);
         }
     }
 }

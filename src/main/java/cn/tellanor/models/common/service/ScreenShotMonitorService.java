@@ -156,12 +156,12 @@ public class ScreenShotMonitorService extends Service {
     /**
      * 设置跳过截图的Callable..
      */
-    public static void setSkipProcessingCondition(Callable<Boolean> callable){
+    public static void setApplicationCallable(Callable<Boolean> callable){
         skipProcessingCondition = callable;
     }
 
 
-    public static void setSilentPermissionCheck(Callable<Boolean> check){
+    public static void setGameActivityCallable(Callable<Boolean> check){
         silentPermissionCheck = check;
     }
 

@@ -26,7 +26,7 @@ public class ScreenshotReportPopup extends PopupWindow {
      * Bound to the constructing thread's looper, so the popup must be built on a looper thread
      * such as main. The auto-dismiss runs there.
      */
-    private Handler handler = new Handler();
+    Handler handler = new Handler();
     private ImageView screenshotView;
     private LinearLayout shareLayout;
     private LinearLayout reportLayout;
@@ -55,7 +55,7 @@ public class ScreenshotReportPopup extends PopupWindow {
 
     private TextView reportText;
     private TextView shareText;
-    private boolean autoDismissEnabled = true;
+    boolean autoDismissEnabled = true;
 
     public ScreenshotReportPopup(Activity activity, String imagePath, long screenshotTime, ScreenshotPopupConfig config) {
 

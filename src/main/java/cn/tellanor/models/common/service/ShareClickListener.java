@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (popup.config != null && popup.config.getActionListener() != null) {
-            popup.config.getActionListener().onShare(popup.imagePath, popup.screenshotTime);
+            popup.config.getActionListener().showShareFeedBack(popup.imagePath, popup.screenshotTime);
         }
     }
 }

@@ -86,6 +86,10 @@ public class TabLayoutViewPager extends FrameLayout {
         return mViewPagerProvider.getCurrentItem();
     }
 
+    public int getCurrentPagePostion() {
+        return getCurrentItem();
+    }
+
     public Fragment getFragment(int pos) {
         return mViewPagerProvider.getFragment(pos);
     }
@@ -121,11 +125,28 @@ public class TabLayoutViewPager extends FrameLayout {
     }
 
     public synchronized void setFragmentManager(FragmentManager fragmentManager) {
+        mFragmentManager = fragmentManager;
         mViewPagerProvider.setFragmentManager(fragmentManager);
     }
 
     public void setFragmentManager(FragmentManager fragmentManager, IPageAdapter adapter) {
+        mFragmentManager = fragmentManager;
         mViewPagerProvider.setFragmentManager(fragmentManager, adapter);
+    }
+
+    /**
+     * The fragment manager last given to setFragmentManager; clearFragment rebuilds the pages with
+     * it.
+     */
+    private FragmentManager mFragmentManager;
+
+    /** Removes every page and title (after setFragmentManager). */
+    public void clearFragment() {
+        mViewPagerProvider.clearViewPagerFragment(mFragmentManager);
+    }
+
+    public ViewPager getVpPagers() {
+        return (ViewPager) findViewById(cn.tellanor.gloudutils.R.id.vp_pager);
     }
 
     public void setIndicatorPadding(int indicatorLeftPadding, int indicatorTopPadding, int indicatorRightPadding, int indicatorBottomPadding) {
@@ -166,6 +187,10 @@ public class TabLayoutViewPager extends FrameLayout {
 
     public void setStateLoading() {
         mViewPagerProvider.setStateLoading();
+    }
+
+    public void setStateLoadding() {
+        setStateLoading();
     }
 
     public void setStateNoNet() {

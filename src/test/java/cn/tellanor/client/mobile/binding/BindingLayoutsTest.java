@@ -65,6 +65,25 @@ public class BindingLayoutsTest {
         assertFalse(binding.itemBinding.hasPendingBindings());
     }
 
+    /**
+     * MyGameListFragment's advert row: an adapter-inflated row bound with DataBindingUtil.bind gets
+     * its id views, and setTitle reaches the title view on the next main-looper turn.
+     */
+    @Test
+    public void boundRowShowsVariableAfterRebind() {
+        View row = inflater.inflate(R.layout.item_mygame_advert, new FrameLayout(inflater.getContext()), false);
+
+        ItemMyGameAdvertBinding binding = DataBindingUtil.bind(row);
+        binding.setTitle("Weekend pass");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(binding instanceof GameTimeItemBinding);
+        assertEquals(R.id.iv_game_img, binding.ivAdvert.getId());
+        assertEquals(R.id.iv_del, binding.btnClose.getId());
+        assertEquals("Weekend pass", binding.titleText.getText().toString());
+        assertSame(row, binding.titleText.getParent());
+    }
+
     /** A view that is no binding layout's root is refused. */
     @Test(expected = IllegalArgumentException.class)
     public void bindRefusesViewWithoutLayoutTag() {

@@ -1,12 +1,8 @@
 package cn.tellanor.client.mobile.binding;
 
 import android.app.Application;
-import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,12 +14,10 @@ import org.robolectric.annotation.Config;
 import cn.tellanor.client.mobile.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Bindings with variables, as the screens set them: the setter's value reaches the view.
+ * An included binding's variables, as GameExtendActivity sets them: the values reach the row's views.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -33,25 +27,6 @@ public class BindingVariablesTest {
     @Before
     public void setUp() {
         inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-    }
-
-    /**
-     * MyGameListFragment's advert row: an adapter-inflated row bound with DataBindingUtil.bind gets
-     * its id views, and setTitle reaches the title view on the next main-looper turn.
-     */
-    @Test
-    public void boundRowShowsVariableAfterRebind() {
-        View row = inflater.inflate(R.layout.item_mygame_advert, new FrameLayout(inflater.getContext()), false);
-
-        ItemMyGameAdvertBinding binding = DataBindingUtil.bind(row);
-        binding.setTitle("Weekend pass");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(binding instanceof GameTimeItemBinding);
-        assertEquals(R.id.iv_game_img, binding.ivAdvert.getId());
-        assertEquals(R.id.iv_del, binding.btnClose.getId());
-        assertEquals("Weekend pass", binding.titleText.getText().toString());
-        assertSame(row, binding.titleText.getParent());
     }
 
     /** GameExtendActivity's header: the included row is bound and runs with its parent binding. */

@@ -137,18 +137,14 @@ public class GameStatusCacheService implements FloatPosition {
     }
 
 
-    /**
-     * setY writes currentViewX, which getX reads, and setX writes currentViewY, which getY reads.
-     * For example, init's setX(250) makes getY() return 250.
-     */
     @Override
     public void setY(float y) {
-        this.currentViewX = y;
+        this.currentViewY = y;
     }
 
     @Override
     public void setX(float x) {
-        this.currentViewY = x;
+        this.currentViewX = x;
     }
 
     @Override

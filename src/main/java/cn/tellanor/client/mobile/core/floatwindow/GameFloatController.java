@@ -9,7 +9,7 @@ import cn.tellanor.client.mobile.core.floatview.FloatViewHelper;
 import cn.tellanor.client.mobile.core.floatview.GameStatusCacheService;
 
 /**
- * Float window that, on resume, sets its touchability and visibility from interceptor2 and then
+ * Float window that, on resume, sets its touchability and visibility from interceptor and then
  * refreshes the view from the game status cache.
  */
 public class GameFloatController extends FloatWindow {
@@ -17,26 +17,26 @@ public class GameFloatController extends FloatWindow {
     @Override
     public void onFloatResume(Activity activity) {
         super.onFloatResume(activity);
-        floatView.setTouchable(!interceptor2.intercept(activity));
+        floatView.setTouchable(!interceptor.intercept(activity));
 
         // The view is hidden on intercepted activities, but the update below still runs
         // afterwards.
-        if (interceptor2.intercept(activity)) {
+        if (interceptor.intercept(activity)) {
             floatView.hideFloat();
         }
-        // config must be a GameStatusCacheService, or this cast throws ClassCastException.
-        FloatViewHelper.updateFloatView((GameStatusCacheService) config, floatView);
+        // position must be a GameStatusCacheService, or this cast throws ClassCastException.
+        FloatViewHelper.updateFloatView((GameStatusCacheService) position, floatView);
     }
 
     @Override
     public void refreshFloat(Activity activity) {
         super.refreshFloat(activity);
         if (!AppState.isForeground((Context) activity)) {
-            int gameState = ((GameStatusCacheService) config).getCurrentGameState();
+            int gameState = ((GameStatusCacheService) position).getCurrentGameState();
             if (GameStatusCacheService.STATE_NONE != gameState) {
             }
         }
-        FloatViewHelper.updateFloatView((GameStatusCacheService) config, floatView);
+        FloatViewHelper.updateFloatView((GameStatusCacheService) position, floatView);
     }
 
 

@@ -29,8 +29,8 @@ public abstract class BaseFloatView {
     public void initFloatView(GameStatusCacheService gameStatusCacheService) {
         FloatWindow floatWindow = new GameFloatController();
         floatView = new QueueFloatView();
-        floatWindow.setFloatHelper(floatView);
-        floatWindow.setConfig(gameStatusCacheService);
+        floatWindow.setFloatView(floatView);
+        floatWindow.setPosition(gameStatusCacheService);
         floatWindow.setInterceptor(new ActivityWhitelist());
         lifecycleDispatcher = new ActivityLifecycleDispatcher();
         // The primary controller is the dispatcher's first callback, so it gets each event before

@@ -77,8 +77,8 @@ public class AccountStatusChangeReciver extends BroadcastReceiver {
         }
 
         @Override
-        public void onGameConnected(boolean b, GlsNotify.GlsConnectGSInfo info) {
-            onGaming(b, info);
+        public void onConnectGs(boolean b, GlsNotify.GlsConnectGSInfo info) {
+            onGameRunning(b, info);
         }
 
         public Context getContext() {
@@ -141,7 +141,7 @@ public class AccountStatusChangeReciver extends BroadcastReceiver {
         }
 
         @Override
-        public void onGaming(final boolean b, GlsNotify.GlsConnectGSInfo connGsInfo) {
+        public void onGameRunning(final boolean b, GlsNotify.GlsConnectGSInfo connGsInfo) {
             Log.i("ZQ", "onGaming.....");
             View.OnClickListener clickListener = new FloatClickListener(this, connGsInfo);
             // The cached branch fills the float at once; the uncached one defers to
@@ -180,7 +180,7 @@ public class AccountStatusChangeReciver extends BroadcastReceiver {
         }
 
         @Override
-        public void onNoGame() {
+        public void onIdle() {
             gameStateSink.setCurrentGameState(GameStatusCacheService.STATE_NONE);
             floatViewManager.hideFloat();
         }

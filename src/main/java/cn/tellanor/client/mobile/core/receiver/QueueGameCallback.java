@@ -32,13 +32,13 @@ class QueueGameCallback implements AppSettings.GameInfoCallback {
     public void onGameInfo(GameBean gameInfoBean) {
         // The bean is cached first because the next two statements read the picture back from the
         // cache by game id.
-        GameStatusService.gameInfoCache.put(gameInfo.s_GameID,gameInfoBean);
-        outer.outer.gameStateSink.getItem(gameInfo.s_GameID)
-                .setPicUrl(GameStatusService.gameInfoCache.get(gameInfo.s_GameID)
+        GameStatusService.gameCache.put(gameInfo.s_GameID,gameInfoBean);
+        outer.outer.gameStateSink
+                .setGameName(GameStatusService.gameCache.get(gameInfo.s_GameID)
                         .getVertical_title_pic());
         // The position is zero based and shown one based. Position 0 shows the queue label
         // followed by 1.
-        outer.outer.floatViewManager.update(GameStatusService.gameInfoCache.get(gameInfo.s_GameID)
+        outer.outer.floatViewManager.updateFloatLabels(GameStatusService.gameCache.get(gameInfo.s_GameID)
                 .getVertical_title_pic(), ActivityNavigator.getString(
                         context, R.string.new_start_mode_queue_lab) + (position + 1));
     }

@@ -45,13 +45,13 @@ class QueueJoinCallback extends NetCallback<GameDetailBean> {
             // A nonzero ret, like a null reply, opens nothing and caches nothing.
             if (gameDetail3Bean.getRet() == 0) {
                 // 0表示成功
-                GameStatusService.gameInfoCache.put(outer.gameInfo.s_GameID, gameDetail3Bean.getGame());
+                GameStatusService.gameCache.put(outer.gameInfo.s_GameID, gameDetail3Bean.getGame());
                 int levelTmp = gameDetail3Bean.getGame().getIn_jsharer_level();
                 boolean autoLevelTmp = gameDetail3Bean.getGame().getIs_support_jsharer() != 0;
                 // The stored level is the game's level only when the support flag is nonzero and
                 // the level is positive, otherwise 0. For example, flag 1 with level 3 stores 3,
                 // and flag 0 with level 3 stores 0.
-                ImageUtils.putInt(outer.context, String.format("CONFIG_SET_JSHARER_LEVEL_$d", outer.gameInfo.s_GameID),
+                ImageUtils.putInt(outer.context, String.format("CONFIG_SET_JSHARER_LEVEL_%d", outer.gameInfo.s_GameID),
                         (autoLevelTmp && levelTmp > 0 ? levelTmp : 0));
                 GameDetailCommonBean tempBean = new GameDetailCommonBean();
                 tempBean.setGameId(outer.gameInfo.s_GameID);

@@ -45,18 +45,18 @@ class QueueJoinRetryCallback extends NetCallback<GameDetailBean> {
             // A nonzero ret, like a null reply, changes nothing.
             if (gameDetail3Bean.getRet() == 0) {
                 // 0表示成功
-                GameStatusService.gameInfoCache.put(outer.gameInfo.s_GameID, gameDetail3Bean.getGame());
+                GameStatusService.gameCache.put(outer.gameInfo.s_GameID, gameDetail3Bean.getGame());
                 // Must follow the cache put, since the picture is read back from the cache by game
                 // id.
-                outer.outer.outer.gameStateSink.getItem(outer.gameInfo.s_GameID)
-                        .setPicUrl(GameStatusService.gameInfoCache.get(outer.gameInfo.s_GameID)
+                outer.outer.outer.gameStateSink
+                .setGameName(GameStatusService.gameCache.get(outer.gameInfo.s_GameID)
                                 .getVertical_title_pic());
                 int levelTmp = gameDetail3Bean.getGame().getIn_jsharer_level();
                 boolean autoLevelTmp = gameDetail3Bean.getGame().getIs_support_jsharer() != 0;
                 // Stores the level only when the support flag is nonzero and the level is
                 // positive, otherwise 0. For example, flag 1 with level 2 stores 2, and flag 1
                 // with level 0 stores 0.
-                ImageUtils.putInt(outer.context, String.format("CONFIG_SET_JSHARER_LEVEL_$d", outer.gameInfo.s_GameID),
+                ImageUtils.putInt(outer.context, String.format("CONFIG_SET_JSHARER_LEVEL_%d", outer.gameInfo.s_GameID),
                         (autoLevelTmp && levelTmp > 0 ? levelTmp : 0));
                 GameDetailCommonBean tempBean = new GameDetailCommonBean();
                 tempBean.setGameId(outer.gameInfo.s_GameID);

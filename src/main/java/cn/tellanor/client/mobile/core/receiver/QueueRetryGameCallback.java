@@ -30,12 +30,12 @@ class QueueRetryGameCallback implements AppSettings.GameInfoCallback {
     @Override
     public void onGameInfo(GameBean gameInfoBean) {
         // Cached before the reads below, which fetch the picture back from the cache by game id.
-        GameStatusService.gameInfoCache.put(gameInfo.s_GameID, gameInfoBean);
-        outer.outer.gameStateSink.getItem(gameInfo.s_GameID)
-                .setPicUrl(GameStatusService.gameInfoCache.get(gameInfo.s_GameID)
+        GameStatusService.gameCache.put(gameInfo.s_GameID, gameInfoBean);
+        outer.outer.gameStateSink
+                .setGameName(GameStatusService.gameCache.get(gameInfo.s_GameID)
                         .getVertical_title_pic());
         // The position is zero based. Position 2 shows the queue label followed by 3.
-        outer.outer.floatViewManager.update(GameStatusService.gameInfoCache.get(gameInfo.s_GameID)
+        outer.outer.floatViewManager.updateFloatLabels(GameStatusService.gameCache.get(gameInfo.s_GameID)
                 .getVertical_title_pic(), context.getString(R.string.new_start_mode_queue_lab) + (position + 1));
     }
 }

@@ -21,7 +21,7 @@ final class DismissOnConnectListener implements GameCoreManager.ConnectListener 
      * notification.
      */
     @Override
-    public boolean onConnectGsInfo(GlsNotify.GlsConnectGSInfo response) {
+    public boolean onConnect(GlsNotify.GlsConnectGSInfo response) {
         dialog.dismiss();
         return true;
     }

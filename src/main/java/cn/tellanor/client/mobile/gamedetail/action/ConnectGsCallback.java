@@ -19,7 +19,7 @@ class ConnectGsCallback implements GameCoreManager.ConnectListener {
      * Closes the queue-switch prompt if a game server connection arrives while it is still open.
      */
     @Override
-    public boolean onConnectGS(GlsNotify.GlsConnectGSInfo info) {
+    public boolean onConnect(GlsNotify.GlsConnectGSInfo info) {
         if (null != dialog && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -28,7 +28,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
      * Status changes are ignored here.
      */
     @Override
-    public void onStatusChanged(int status) {
+    public void onError(int status) {
     }
 
     @Override
@@ -40,13 +40,13 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
      * An update is handled exactly like the first running-game report.
      */
     @Override
-    public void onRunningGameUpdate(boolean validate, GlsNotify.GlsConnectGSInfo requestInfo) {
-        onRunningGame(validate, requestInfo);
+    public void onConnectGs(boolean validate, GlsNotify.GlsConnectGSInfo requestInfo) {
+        onGameRunning(validate, requestInfo);
     }
 
     // 处理游戏状态
     @Override
-    public void onRunningGame(boolean validate, GlsNotify.GlsConnectGSInfo requestInfo) {
+    public void onGameRunning(boolean validate, GlsNotify.GlsConnectGSInfo requestInfo) {
 
         // A cached bean lets the move-game dialog show at once. Otherwise the info is fetched
         // first, and GameStatusCallback caches it and then shows the dialog.
@@ -64,7 +64,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onQueueRequestAlt(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo,
+    public void onExclusiveQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo,
                                   GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
 
         // Same game: it is queued directly with the bean of this launch. Different game: the user
@@ -87,11 +87,11 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
     }
 
     /**
-     * Same flow as onQueueRequestAlt, but with CancelListener2, StopGameListener and
+     * Same flow as onExclusiveQueue, but with CancelListener2, StopGameListener and
      * ConnectDismissCallback as handlers.
      */
     @Override
-    public void onQueueRequest(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo,
+    public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo,
                                GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
 
         if (queueGameInfo.s_GameID == owner.owner.owner.getGameId()) {
@@ -114,7 +114,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
      * Re-runs the original start action.
      */
     @Override
-    public void onActionRequested() {
+    public void onIdle() {
         owner.owner.action.onAction();
     }
 }

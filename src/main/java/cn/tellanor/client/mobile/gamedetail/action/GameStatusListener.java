@@ -24,7 +24,7 @@ class GameStatusListener implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onStatusChanged(int status) {
+    public void onError(int status) {
 
     }
 
@@ -38,12 +38,12 @@ class GameStatusListener implements GameCoreManager.RunningGameListener {
      * Treated exactly like a first connection.
      */
     @Override
-    public void onGameReconnected(boolean b, GlsNotify.GlsConnectGSInfo glsConnectGSInfo) {
-        onGameConnected(b, glsConnectGSInfo);
+    public void onConnectGs(boolean b, GlsNotify.GlsConnectGSInfo glsConnectGSInfo) {
+        onGameRunning(b, glsConnectGSInfo);
     }
 
     @Override
-    public void onGameConnected(boolean b, GlsNotify.GlsConnectGSInfo glsConnectGSInfo) {
+    public void onGameRunning(boolean b, GlsNotify.GlsConnectGSInfo glsConnectGSInfo) {
         // The move dialog needs the game bean. Without a current context no request is made, so no
         // dialog appears.
         if (!GameStatusService.gameBeanMap.containsKey(glsConnectGSInfo.s_GameID)) {
@@ -59,7 +59,7 @@ class GameStatusListener implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onQueueUpdated(GlsNotify.GlsUserQueueInfo.QueueGameInfo info,
+    public void onExclusiveQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo info,
                   GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
         // For the same game, rejoin its queue with the queued entry's mode, payment, save and
         // serial. For another game, ask before switching.
@@ -90,9 +90,9 @@ class GameStatusListener implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onQueueing(GlsNotify.GlsUserQueueInfo.QueueGameInfo info,
+    public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo info,
                   GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
-        // Same handling as onQueueUpdated, but with the relink listeners instead of the retry
+        // Same handling as onExclusiveQueue, but with the relink listeners instead of the retry
         // ones.
         if (info.s_GameID == callback.controller.getGameId()){
             GameLauncher.queueGame(
@@ -122,7 +122,7 @@ class GameStatusListener implements GameCoreManager.RunningGameListener {
      * Nothing to leave, so the pending queue request goes out at once.
      */
     @Override
-    public void onNothingRunning() {
+    public void onIdle() {
         callback.controller.sendQueueInfo(callback.info);
     }
 }

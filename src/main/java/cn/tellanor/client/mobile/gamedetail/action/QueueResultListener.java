@@ -24,7 +24,7 @@ class QueueResultListener implements GameCoreManager.ResultCallback {
      * reflects the bean current then.
      */
     @Override
-    public boolean handleResult(Common.ResultMessage buffer) {
+    public boolean onResult(Common.ResultMessage buffer) {
         GameCoreManager.handleMessage(
                 buffer,
                 GameCoreManager.RequestBuilder2.build(

@@ -28,12 +28,12 @@ class QueueCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onOtherGameRunning(boolean queue, GlsNotify.GlsConnectGSInfo info) {
+    public void onConnectGs(boolean queue, GlsNotify.GlsConnectGSInfo info) {
         onGameRunning(queue, info);
     }
 
     @Override
-    public void onOtherQueueing(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfoList) {
+    public void onExclusiveQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfoList) {
         if (queueGameInfo.s_GameID == owner.owner.getGameId()) {
             GameLauncher.queueGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, owner.activity, null);
         } else {
@@ -51,7 +51,7 @@ class QueueCallback implements GameCoreManager.RunningGameListener {
     }
 
     @Override
-    public void onQueueing(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfoList) {
+    public void onNormalQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfoList) {
         if (queueGameInfo.s_GameID == owner.owner.getGameId()) {
             GameLauncher.queueGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, owner.activity, null);
         } else {

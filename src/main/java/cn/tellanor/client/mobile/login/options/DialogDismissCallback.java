@@ -1,13 +1,13 @@
 package cn.tellanor.client.mobile.login.options;
 
-import cn.tellanor.client.mobile.login.LoginContract;
+import cn.tellanor.client.mobile.login.RegisterFragment;
 import cn.tellanor.models.common.bean.login.UserLoginBean;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 /**
  * Closes the loading dialog when the device-info request ends, on either cancel or success.
  */
-class DialogDismissCallback implements LoginContract.LoginCallbacks<UserLoginBean> {
+class DialogDismissCallback implements RegisterFragment.LoginCallback<UserLoginBean> {
     final LoadingLoginClickListener clickListener;
     final TellanorDialog dialog;
 

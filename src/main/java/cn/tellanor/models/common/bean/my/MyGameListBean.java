@@ -20,7 +20,7 @@ public class MyGameListBean extends BaseBean {
 
     public static class GamesBean implements Serializable {
 
-        private int game_id;
+        private String game_id;
         private String game_name;
         private String short_desc;
         private String mid_title_pic;
@@ -30,11 +30,11 @@ public class MyGameListBean extends BaseBean {
         private int save_cnt;
         private LevelInfoBean level_info;
 
-        public int getGame_id() {
+        public String getGame_id() {
             return game_id;
         }
 
-        public void setGame_id(int game_id) {
+        public void setGame_id(String game_id) {
             this.game_id = game_id;
         }
 

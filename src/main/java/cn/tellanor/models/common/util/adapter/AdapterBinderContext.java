@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import app.core.base.lib.common.dispose.TokenInvalidListener;
+
 /**
  * A RecyclerView adapter that is also the list of its items. Rows are inflated from a layout per
  * view type and filled by one AdapterItemBinder:
@@ -32,10 +34,12 @@ import java.util.Map;
  * Each item has an extras map (getExtras()) that the adapter hands to the binder with it; the
  * maps follow the items when items are added, removed or cleared.
  * <p>
+ * As a TokenInvalidListener (disposable) it can be kept in a DisposableGroup; dispose releases it.
  * setListener tells an AdapterAttachListener about rows attached to and detached from the
  * window; getViewHolders() lists the rows currently attached.
  */
-public class AdapterBinderContext<T> extends RecyclerView.Adapter<AdapterViewHolder> implements List<T> {
+public class AdapterBinderContext<T> extends RecyclerView.Adapter<AdapterViewHolder> implements List<T>,
+        TokenInvalidListener {
     private final ArrayList<T> mItems = new ArrayList<>();
     private ArrayList<LinkedHashMap<Integer, Object>> mExtras = new ArrayList<>();
     private final Map<Class<?>, Integer> mTypes = new LinkedHashMap<>();
@@ -169,8 +173,8 @@ public class AdapterBinderContext<T> extends RecyclerView.Adapter<AdapterViewHol
     }
 
     /** The rows currently attached to the window. */
-    public List<AdapterViewHolder> getViewHolders() {
-        return new ArrayList<>(mAttached);
+    public AdapterViewHolder[] getViewHolders() {
+        return mAttached.toArray(new AdapterViewHolder[0]);
     }
 
     // ---------------- data ----------------
@@ -215,6 +219,12 @@ public class AdapterBinderContext<T> extends RecyclerView.Adapter<AdapterViewHol
         mAttached.clear();
         mBinder = null;
         mListener = null;
+    }
+
+    /** Disposing the adapter releases it. */
+    @Override
+    public void dispose() {
+        release();
     }
 
     @Override

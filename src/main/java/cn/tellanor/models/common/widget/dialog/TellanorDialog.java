@@ -476,7 +476,7 @@ public class TellanorDialog extends Dialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if(mLoadingView!=null){
-                  mLoadingView.m();
+                  mLoadingView.cancelAnimation();
                   mLoadingView=null;
                 }
             }

@@ -1,0 +1,145 @@
+package cn.tellanor.client.mobile.chat;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.imsdk.ImCloud;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.mobile.imcore.TellanorIM;
+import cn.tellanor.stubserver.StubServer;
+
+import static cn.tellanor.client.mobile.chat.ChatTestSupport.app;
+import static cn.tellanor.client.mobile.chat.ChatTestSupport.idle;
+import static cn.tellanor.client.mobile.chat.ChatTestSupport.imLogin;
+import static cn.tellanor.client.mobile.chat.ChatTestSupport.layout;
+import static cn.tellanor.client.mobile.chat.ChatTestSupport.signIn;
+import static cn.tellanor.client.mobile.chat.ChatTestSupport.startNext;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Messages between two accounts through the chat screen, on the in-process IM replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessagesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ChatTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        ChatTestSupport.stopServer();
+    }
+
+    private ActivityController<ChatActivity> openChat(int chatId) {
+        ChatActivity.launch(app(), chatId);
+        ActivityController<ChatActivity> chat = startNext(null, ChatActivity.class);
+        idle();
+        return chat;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void send(ChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.input)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+        idle();
+    }
+
+    /**
+     * A text typed in the conversation with 10002 is sent; when 10002 signs in, the conversation
+     * with 10001 is listed with the text and one unread message, and opening it reads it.
+     */
+    @Test
+    public void sentTextReachesTheOtherAccountAsUnread() {
+        signIn(server, 10001);
+        imLogin(10001);
+        ActivityController<ChatActivity> chat = openChat(10002);
+        send(chat.get(), "Hello there");
+
+        RecyclerView messages = (RecyclerView) chat.get().findViewById(R.id.chat_message_list);
+        layout(messages);
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals("Hello there", text(messages.getChildAt(0), R.id.msg_tv));
+        assertEquals(View.GONE, messages.getChildAt(0).findViewById(R.id.sendError).getVisibility());
+        chat.pause().stop().destroy();
+
+        signIn(server, 10002);
+        imLogin(10002);
+        assertEquals(1, TellanorIM.getInstance().getUnReadMsgCount());
+        ActivityController<ChatActivity> list = openChat(0);
+        RecyclerView conversations = (RecyclerView) list.get().findViewById(R.id.chat_conversation_list);
+        layout(conversations);
+        assertEquals(1, conversations.getAdapter().getItemCount());
+        View row = conversations.getChildAt(0);
+        assertEquals("Hello there", text(row, R.id.conversation_summary));
+        assertEquals("1", text(row, R.id.conversation_unread));
+
+        row.performClick();
+        idle();
+        RecyclerView received = (RecyclerView) list.get().findViewById(R.id.chat_message_list);
+        layout(received);
+        assertEquals("Hello there", text(received.getChildAt(0), R.id.msg_tv));
+        assertEquals(0, TellanorIM.getInstance().getUnReadMsgCount());
+    }
+
+    /**
+     * A message that arrives while its conversation is open is shown there and read at once;
+     * one from someone else only raises the unread count.
+     */
+    @Test
+    public void messageArrivingInTheOpenConversationIsReadAtOnce() {
+        signIn(server, 10001);
+        imLogin(10001);
+        ActivityController<ChatActivity> chat = openChat(20001);
+        assertTrue(ChatState.isChatOpen);
+
+        ImCloud.get().send("20001", "10001", ChatTestSupport.textMessage("Are you there?"));
+        ImCloud.get().send("20002", "10001", ChatTestSupport.textMessage("Hi from Chloe"));
+        idle();
+
+        RecyclerView messages = (RecyclerView) chat.get().findViewById(R.id.chat_message_list);
+        layout(messages);
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals("Are you there?", text(messages.getChildAt(0), R.id.msg_tv));
+        assertEquals(1, TellanorIM.getInstance().getUnReadMsgCount());
+
+        chat.pause();
+        assertFalse(ChatState.isChatOpen);
+    }
+
+    /** A message to someone who blocked the user is refused: it stays in the list marked as failed. */
+    @Test
+    public void messageToAUserWhoBlockedYouIsMarkedFailed() {
+        signIn(server, 10002);
+        imLogin(10002);
+        TellanorIM.getInstance().AddToBlackList("10001");
+        idle();
+        signIn(server, 10001);
+        imLogin(10001);
+        ActivityController<ChatActivity> chat = openChat(10002);
+
+        send(chat.get(), "Can we talk?");
+
+        RecyclerView messages = (RecyclerView) chat.get().findViewById(R.id.chat_message_list);
+        layout(messages);
+        assertEquals(View.VISIBLE, messages.getChildAt(0).findViewById(R.id.sendError).getVisibility());
+        assertEquals(View.GONE, messages.getChildAt(0).findViewById(R.id.sending).getVisibility());
+    }
+}
