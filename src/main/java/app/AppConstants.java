@@ -294,6 +294,14 @@ public class AppConstants {
             return this;
         }
 
+        public ClickEventListener withKeys(String key) {
+            return setEventKey(key);
+        }
+
+        public ClickEventListener withValues(String value) {
+            return setEventValue(value);
+        }
+
         @Override
         public void onClick(View v) {
 

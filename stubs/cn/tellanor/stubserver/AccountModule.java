@@ -32,6 +32,8 @@ public final class AccountModule implements StubServer.Module {
         public final String password;
         public final JsonObject profile;
         public final Set<String> tokens = new LinkedHashSet<>();
+        /** Run-mode fields of this account laid over the shared run_mode (teenager mode: MyModule). */
+        public final JsonObject runMode = new JsonObject();
         final String bindTips;
 
         Account(int id, String password, JsonObject profile, String bindTips) {
@@ -197,6 +199,7 @@ public final class AccountModule implements StubServer.Module {
         user.add("h264_whitelist", new JsonArray());
         user.add("h265_whitelist", new JsonArray());
         user.add("guide", new JsonArray());
+        user.addProperty("client_h5_domain", h5Domain());
         JsonObject deviceInfo = new JsonObject();
         deviceInfo.addProperty("id", device.id);
         deviceInfo.addProperty("pid", request.str("pid"));
@@ -240,9 +243,13 @@ public final class AccountModule implements StubServer.Module {
     }
 
     private synchronized Object runMode(ApiRequest request) throws StubServer.ApiError {
-        account(request);
+        Account account = account(request);
+        JsonObject data = runMode.deepCopy();
+        for (Map.Entry<String, JsonElement> field : account.runMode.entrySet()) {
+            data.add(field.getKey(), field.getValue().deepCopy());
+        }
         JsonObject body = new JsonObject();
-        body.add("data", runMode.deepCopy());
+        body.add("data", data);
         return body;
     }
 
@@ -267,6 +274,15 @@ public final class AccountModule implements StubServer.Module {
     }
 
     // ---------------- helpers ----------------
+
+    /** The web pages' domain (AppConstants.getH5Domain): this server, which serves stubs/server-data/web. */
+    private String h5Domain() {
+        try {
+            return server.baseUrl().replaceAll("/+$", "");
+        } catch (RuntimeException notListening) {
+            return "";
+        }
+    }
 
     /** The request's device; one not seen before is recorded as new. */
     private Device deviceOf(ApiRequest request) {

@@ -130,38 +130,36 @@ public final class LoginModule implements StubServer.Module {
     }
 
     private Object loginAs(ApiRequest request) throws StubServer.ApiError, Choice {
-        {
-            String username = request.str("username");
-            if ("1".equals(request.str("flash_login"))) {
-                username = oneKeyPhone(request.str("flashdata"));
-            } else if (!request.str("password").isEmpty()) {
-                AccountModule.Account account = accounts.byContact(username);
-                if (account == null && username.matches("\\d+")) {
-                    account = accounts.account(Integer.parseInt(username));
-                }
-                if (account == null) {
-                    throw new StubServer.ApiError(RET_NO_ACCOUNT, "This account does not exist.");
-                }
-                if (!request.str("password").equalsIgnoreCase(passwordOf(account))) {
-                    throw new StubServer.ApiError(RET_WRONG_PASSWORD, "Wrong password.");
-                }
-                return accounts.logIn(account, request);
-            } else {
-                peekCode(username, request.str("verify_code"));
+        String username = request.str("username");
+        if ("1".equals(request.str("flash_login"))) {
+            username = oneKeyPhone(request.str("flashdata"));
+        } else if (!request.str("password").isEmpty()) {
+            AccountModule.Account account = accounts.byContact(username);
+            if (account == null && username.matches("\\d+")) {
+                account = accounts.account(Integer.parseInt(username));
             }
-            AccountModule.Account target = accounts.byContact(username);
-            AccountModule.Account visitor = visitorOf(request);
-            AccountModule.Account kept;
-            if (target == null) {
-                kept = visitor != null ? visitor : accounts.addAccount(newProfile());
-                setContact(kept, username);
-            } else {
-                // -404 keeps the code: the choice that follows (User/bind select=bind) sends it again.
-                kept = choose(request, target, visitor, username);
+            if (account == null) {
+                throw new StubServer.ApiError(RET_NO_ACCOUNT, "This account does not exist.");
             }
-            codes.remove(username);
-            return accounts.logIn(kept, request);
+            if (!request.str("password").equalsIgnoreCase(passwordOf(account))) {
+                throw new StubServer.ApiError(RET_WRONG_PASSWORD, "Wrong password.");
+            }
+            return accounts.logIn(account, request);
+        } else {
+            peekCode(username, request.str("verify_code"));
         }
+        AccountModule.Account target = accounts.byContact(username);
+        AccountModule.Account visitor = visitorOf(request);
+        AccountModule.Account kept;
+        if (target == null) {
+            kept = visitor != null ? visitor : accounts.addAccount(newProfile());
+            setContact(kept, username);
+        } else {
+            // -404 keeps the code: the choice that follows (User/bind select=bind) sends it again.
+            kept = choose(request, target, visitor, username);
+        }
+        codes.remove(username);
+        return accounts.logIn(kept, request);
     }
 
     // ---------------- handlers ----------------
@@ -176,6 +174,9 @@ public final class LoginModule implements StubServer.Module {
             AccountModule.Account owner = accounts.byContact(username);
             if (type == 1 && owner != null) {
                 throw new StubServer.ApiError(RET_REGISTERED, "This number is already registered.");
+            }
+            if (type == 4 && owner != null && owner != accounts.tokenAccount(request)) {
+                throw new StubServer.ApiError(RET_BOUND_ELSEWHERE, "This number is already bound to an account.");
             }
             if (type == 3 && owner == null) {
                 throw new StubServer.ApiError(RET_NO_ACCOUNT, "No account uses this number.");
@@ -232,32 +233,31 @@ public final class LoginModule implements StubServer.Module {
     }
 
     private Object bindAs(ApiRequest request) throws StubServer.ApiError, Choice {
-        {
-            String username = request.str("username");
-            if ("bind".equals(request.str("select"))) {
-                useCode(username, request.str("verify_code"));
-                AccountModule.Account target = accounts.byContact(username);
-                AccountModule.Account visitor = visitorOf(request);
-                if (target == null) {
-                    throw new StubServer.ApiError(RET_NO_ACCOUNT, "No account uses this number.");
-                }
-                return accounts.logIn(choose(request, target, visitor, username), request);
+        String username = request.str("username");
+        if ("bind".equals(request.str("select"))) {
+            peekCode(username, request.str("verify_code"));
+            AccountModule.Account target = accounts.byContact(username);
+            if (target == null) {
+                throw new StubServer.ApiError(RET_NO_ACCOUNT, "No account uses this number.");
             }
-            AccountModule.Account account = accounts.account(request);
-            AccountModule.Account owner = accounts.byContact(username);
-            if (owner != null && owner != account) {
-                if (!account.hasBoundContact()) {
-                    peekCode(username, request.str("verify_code"));
-                    throw choice(owner, account);
-                }
-                throw new StubServer.ApiError(RET_BOUND_ELSEWHERE, "This number is bound to another account.");
-            }
-            useCode(username, request.str("verify_code"));
-            setContact(account, username);
-            JsonObject body = new JsonObject();
-            body.add("user_info", accounts.userInfo(account, request.str("deviceid"), request.str("logintoken")));
-            return body;
+            AccountModule.Account kept = choose(request, target, visitorOf(request), username);
+            codes.remove(username);
+            return accounts.logIn(kept, request);
         }
+        AccountModule.Account account = accounts.account(request);
+        AccountModule.Account owner = accounts.byContact(username);
+        if (owner != null && owner != account) {
+            if (!account.hasBoundContact()) {
+                peekCode(username, request.str("verify_code"));
+                throw choice(owner, account);
+            }
+            throw new StubServer.ApiError(RET_BOUND_ELSEWHERE, "This number is bound to another account.");
+        }
+        useCode(username, request.str("verify_code"));
+        setContact(account, username);
+        JsonObject body = new JsonObject();
+        body.add("user_info", accounts.userInfo(account, request.str("deviceid"), request.str("logintoken")));
+        return body;
     }
 
     private Object resetPassword(ApiRequest request) throws StubServer.ApiError {
@@ -329,9 +329,18 @@ public final class LoginModule implements StubServer.Module {
         }
     }
 
-    private Object logout(ApiRequest request) throws StubServer.ApiError {
+    /** The app clears its login before it asks, so the request may carry no token any more. */
+    private Object logout(ApiRequest request) {
         synchronized (accounts) {
-            accounts.account(request).tokens.remove(request.str("logintoken"));
+            AccountModule.Account account = accounts.tokenAccount(request);
+            if (account != null) {
+                account.tokens.remove(request.str("logintoken"));
+            }
+            // The device no longer logs in by itself: the next start asks who logs in.
+            AccountModule.Device device = accounts.device(request.str("deviceid"));
+            if (device != null) {
+                device.accountId = 0;
+            }
             return new JsonObject();
         }
     }

@@ -17,7 +17,12 @@ final class Modules {
                 new StartModule(),
                 new MainModule(),
                 new LoginModule(),
-                new FriendModule()
+                new FriendModule(),
+                new QueueModule(),
+                new GameModule(),
+                new MyModule(),
+                new DetailModule(),
+                new ContentModule()
         );
     }
 }

@@ -176,6 +176,9 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (servePage(exchange)) {
+            return;
+        }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] in = readAll(exchange.getRequestBody());
@@ -200,6 +203,27 @@ public final class StubServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * A web page the app opens (a GET of a .html path): the file of that path under the data
+     * folder's "web" folder, or 404. Returns false for every other request.
+     */
+    private boolean servePage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (!"GET".equalsIgnoreCase(exchange.getRequestMethod()) || path == null || !path.endsWith(".html")) {
+            return false;
+        }
+        log.add(new ApiRequest("GET", path, new LinkedHashMap<String, String>()));
+        File file = new File(new File(dataDir, "web"), path.replace("..", ""));
+        byte[] out = file.isFile() ? java.nio.file.Files.readAllBytes(file.toPath())
+                : "<html><body>Not found</body></html>".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(file.isFile() ? 200 : 404, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+        return true;
     }
 
     private static void parseForm(String raw, Map<String, String> into) throws IOException {

@@ -228,6 +228,8 @@ public interface GlsNotify {
             public int s_Index;
             public String s_Avatar = "";
             public String s_Designation = "";
+            public int s_VIPLevel;
+            public int s_SVIPLevel;
         }
     }
 

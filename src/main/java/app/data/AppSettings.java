@@ -1187,6 +1187,13 @@ public class AppSettings extends ImageUtils {
 	}
 
 	/**
+	 * Saves a String to the settings preference file (read back by getString).
+	 */
+	public static void putString(Context context, String key, String value) {
+		saveString(context, NAME, key, value);
+	}
+
+	/**
 	 * True when a user with an id and a login token is stored.
 	 */
 	public static boolean isLoggedIn(Context context) {

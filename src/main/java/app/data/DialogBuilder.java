@@ -26,6 +26,18 @@ public class DialogBuilder {
     }
 
     /**
+     * A two-button dialog whose button texts may be bold (MyAddressInfoActivity's save prompt).
+     */
+    public static TellanorDialog showDialog(Context context, String msg,
+                                            String cancelText, View.OnClickListener cancelListener, boolean cancelBold,
+                                            String okText, View.OnClickListener okListener, boolean okBold) {
+        TellanorDialog dialog = new TellanorDialog(context);
+        dialog.BuildTwoBtnView(msg, okListener, okText, okBold, cancelListener, cancelText, cancelBold);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
      * A one-button dialog.
      */
     public static TellanorDialog showDialog(Context context, CharSequence msg,

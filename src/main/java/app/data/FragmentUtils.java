@@ -20,4 +20,9 @@ public class FragmentUtils {
         }
         transaction.commitAllowingStateLoss();
     }
+
+    /** Puts the fragment in the container in place of what it holds (no back stack, allowing state loss). */
+    public static void replaceFragment(FragmentManager manager, Fragment fragment, int containerId) {
+        manager.beginTransaction().replace(containerId, fragment, fragment.getClass().getName()).commitAllowingStateLoss();
+    }
 }

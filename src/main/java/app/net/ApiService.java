@@ -58,6 +58,7 @@ import cn.tellanor.models.common.bean.my.MyCouponMsgPopBean;
 import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
 import cn.tellanor.models.common.bean.my.MyCouponPackageDetailBean;
 import cn.tellanor.models.common.bean.my.MyGameListAdvertBean;
+import cn.tellanor.models.common.bean.my.MyGameListBean;
 import cn.tellanor.models.common.bean.my.NewCouponPackBean;
 import cn.tellanor.models.common.bean.my.NewCouponPackList;
 import cn.tellanor.models.common.bean.my.ShowTeenagerDialogDataBean;
@@ -77,6 +78,12 @@ import cn.tellanor.models.common.bean.video.VideoCenterTabs;
 import cn.tellanor.models.common.bean.video.VideoGameChatBean;
 import cn.tellanor.models.common.bean.video.VideoGameListBean;
 import cn.tellanor.models.common.bean.virtualgamepad.VirtualDefaultResponse;
+import cn.tellanor.models.common.bean.my.UserCenterInfoBean;
+import cn.tellanor.models.common.bean.my.UserCenterStateBean;
+import cn.tellanor.models.common.bean.my.MsgCategoryBean;
+import cn.tellanor.models.common.bean.home.MyEditResponseBean;
+import cn.tellanor.models.common.bean.home.MyMsgListBean;
+import cn.tellanor.models.common.bean.payhistory.PayHistoryListBean;
 import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Field;
@@ -223,6 +230,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api.php")
     Observable<Response<GameCateSubListBean>> getGameList(@FieldMap Map<String, String> params);
+
+    /** The same GameList request (mygames / recent_payed_games, cat 8), read as the user's games. */
+    @FormUrlEncoded
+    @POST("api.php")
+    Observable<Response<MyGameListBean>> getMyGameList(@FieldMap Map<String, String> params);
+
+    /** The same GameList request (game_cat, mygames, get_game_list_by_label_id), its games read as GameBean. */
+    @FormUrlEncoded
+    @POST("api.php")
+    Observable<Response<MyCollectListBean>> getGamesByCategory(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api.php")
@@ -531,4 +548,30 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api.php")
     Observable<Response<RegisterBean>> getVerifyCode(@FieldMap Map<String, String> params);
+
+    // ---- the "my" tab and its screens (owner: my) ----
+
+    @FormUrlEncoded
+    @POST("api.php")
+    Observable<Response<UserCenterInfoBean>> getUserCenter(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api.php")
+    Observable<Response<UserCenterStateBean>> getUserCenterState(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api.php")
+    Observable<Response<MyEditResponseBean>> uploadAvatar(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api.php")
+    Observable<Response<MsgCategoryBean>> getMsgCategory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api.php")
+    Observable<Response<MyMsgListBean>> getMsgList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api.php")
+    Observable<Response<PayHistoryListBean>> getPayHistoryList(@FieldMap Map<String, String> params);
 }

@@ -1,12 +1,15 @@
 package app.net;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import app.data.Logger;
 import cn.tellanor.models.common.base.BaseBean;
+import cn.tellanor.models.common.snack.SnackbarStyle;
+import cn.tellanor.models.common.snack.TSnackbar;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
@@ -52,6 +55,20 @@ public abstract class NetCallback<T> implements Observer<Response<T>>, Disposabl
     }
 
     public void onServerError() {
+    }
+
+    /** Shows the server's refusal text as an error snackbar (nothing without a context or text). */
+    /**
+     * A server refusal as shown to the user: its message with the code, e.g. "No such game(-1)".
+     */
+    public static String buildMsg(int ret, String msg) {
+        return (msg == null ? "" : msg) + "(" + ret + ")";
+    }
+
+    public void showResponseError(String msg) {
+        if (mContext != null && !TextUtils.isEmpty(msg)) {
+            TSnackbar.make(mContext, msg, -1).setStyle(SnackbarStyle.ERROR).show();
+        }
     }
 
     @Override

@@ -269,6 +269,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_include_find_head_info, "layout_include_find_head_info", B + "FindHeadInfoBindingImpl");
         add(R.layout.layout_item_coupon_detail_head, "layout_item_coupon_detail_head", D + "LayoutItemCouponDetailHeadBindingImpl");
         add(R.layout.view_birth_select_window, "view_birth_select_window", D + "ViewBirthSelectWindowBindingImpl");
+        // ---- detail screens (owner: detail): game detail, regions, saves, rooms, pads ----
+        add(R.layout.activity_game_info, "activity_game_info", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
+        add(R.layout.activity_region_list, "activity_region_list", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
+        add(R.layout.activity_region_all_test, "activity_region_all_test", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
+        add(R.layout.activity_region_single_test, "activity_region_single_test", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
+        add(R.layout.fragment_copy_save, "fragment_copy_save", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
+        // ---- "my" tab screens (owner: my): layouts read by id through ScreenBinding ----
+        add(R.layout.activity_my_msg_category, "activity_my_msg_category", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
+        add(R.layout.activity_my_msg_list, "activity_my_msg_list", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
+        add(R.layout.fragment_feedback, "fragment_feedback", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
+        add(R.layout.fragment_pay_history_page, "fragment_pay_history_page", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
+        add(R.layout.fragment_setting_detail, "fragment_setting_detail", "cn.tellanor.client.mobile.gamedetail.ScreenBinding");
     }
 
     private void add(int layoutId, String layoutName, String bindingClass) {

@@ -1,5 +1,7 @@
 package cn.tellanor.gamecontrol.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 
 /**
@@ -9,10 +11,15 @@ import java.io.Serializable;
  */
 public class CustomVirtualBaseBean implements Serializable {
 
+    @Expose
     private String x;
+    @Expose
     private String y;
+    @Expose
     private String w;
+    @Expose
     private String h;
+    @Expose
     private String mscale;
     private float viewX;
     private float viewY;

@@ -1,5 +1,7 @@
 package cn.tellanor.gamecontrol.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.google.gson.Gson;
 
 /**
@@ -9,14 +11,23 @@ import com.google.gson.Gson;
  */
 public class CustomVirtualBean extends CustomVirtualBaseBean {
 
+    @Expose
     public String name;
+    @Expose
     private String text;
+    @Expose
     private float wbitHRat;
+    @Expose
     private boolean testForAllUI;
+    @Expose
     private String opacityPercent;
+    @Expose
     private boolean offical;
+    @Expose
     private boolean movable;
+    @Expose
     private boolean rightJoystickMovable;
+    @Expose
     private boolean touchMode;
 
     public String getName() {

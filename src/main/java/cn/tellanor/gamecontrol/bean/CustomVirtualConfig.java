@@ -1,5 +1,7 @@
 package cn.tellanor.gamecontrol.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -12,10 +14,15 @@ import java.util.List;
  */
 public class CustomVirtualConfig implements Serializable {
 
+    @Expose
     private String name;
+    @Expose
     private boolean official;
+    @Expose
     private CustomVirtualBean vgc;
+    @Expose
     private List<CustomVirtualBean> items = new ArrayList<>();
+    @Expose
     private List<CustomVirtualBean> editWidgets = new ArrayList<>();
 
     public String getName() {

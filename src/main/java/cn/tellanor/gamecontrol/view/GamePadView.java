@@ -821,8 +821,8 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
     }
 
     /**
-     * L1 is not sent through sendKeyEvent here; the press goes to the listener, if set, and to the
-     * provider's onL1Click.
+     * L1 is not sent through sendKeyEvent here; the press and the release go to the listener, if
+     * set, and to the provider's onL1Click.
      */
     public void onLbDown(int position) {
         if (mGamePadJoyStickLitener != null) {
@@ -836,6 +836,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
         if (mGamePadJoyStickLitener != null) {
             mGamePadJoyStickLitener.onL1Click(position, false);
         }
+        instrumentationKeyEventProvider.onL1Click(position, false);
 
     }
 
@@ -861,6 +862,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
         if (mGamePadJoyStickLitener != null) {
             mGamePadJoyStickLitener.onR1Click(position, false);
         }
+        instrumentationKeyEventProvider.onR1Click(position, false);
 
     }
 

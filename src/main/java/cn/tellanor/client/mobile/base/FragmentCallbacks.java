@@ -15,6 +15,8 @@ public interface FragmentCallbacks {
 
     void onInit();
 
+    void initData(Bundle savedInstanceState);
+
     void onViewCreated(@Nullable Bundle savedInstanceState);
 
     void onCreate(Bundle savedInstanceState);

@@ -549,8 +549,17 @@ public class ChatFragment extends DialogFragment implements ISupportFragment, Ch
     // ---------------- adapters ----------------
 
     private static class Holder extends RecyclerView.ViewHolder {
+        /** The row's binding (message rows only). */
+        final BaseChatMessageBinding binding;
+
         Holder(View itemView) {
             super(itemView);
+            binding = null;
+        }
+
+        Holder(BaseChatMessageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -600,13 +609,13 @@ public class ChatFragment extends DialogFragment implements ISupportFragment, Ch
         @NonNull
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(BaseChatMessageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
+            return new Holder(BaseChatMessageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             final MessageRow row = messages.get(position);
-            BaseChatMessageBinding binding = BaseChatMessageBinding.bind(holder.itemView);
+            BaseChatMessageBinding binding = holder.binding;
             ((LinearLayout) binding.getRoot()).setGravity(row.self ? Gravity.END : Gravity.START);
             binding.msgDateTv.setText(timeFormat.format(new Date(row.time * 1000)));
             binding.userAvatar.SetAvatar(row.self ? myAvatar() : peerAvatar());

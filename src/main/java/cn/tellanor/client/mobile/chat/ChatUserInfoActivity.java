@@ -35,7 +35,7 @@ import cn.tellanor.models.common.bean.my.ChatUserFollowBean;
 import cn.tellanor.models.common.bean.my.ChatUserInfoBean;
 import cn.tellanor.models.common.bean.my.UserReportListBean;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.rxjava.ActivityEvent;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.EventDispatcher;
@@ -592,7 +592,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
 
     public void blockUser(boolean showsuccessNotice){
         //请求网络数据
-        ApiRequests.getInstance().blockUser(ChatUserInfoActivity.this, userAccountId + "", new DataCallback(ChatUserInfoActivity.this) {
+        ApiRequests.getInstance().blockUser(ChatUserInfoActivity.this, userAccountId + "", new NetCallback(ChatUserInfoActivity.this) {
             @Override
             public void onData(Object data) {
                 handleFollowResult((ChatUserFollowBean) data);
@@ -631,7 +631,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                 ClickUtil.onClick(v);
                 gDialog.dismiss();
 
-                ApiRequests.getInstance().unblockUser(ChatUserInfoActivity.this, userAccountId + "", new DataCallback(ChatUserInfoActivity.this) {
+                ApiRequests.getInstance().unblockUser(ChatUserInfoActivity.this, userAccountId + "", new NetCallback(ChatUserInfoActivity.this) {
                     @Override
                     public void onData(Object data) {
                         handleFollowResult((ChatUserFollowBean) data);
@@ -671,7 +671,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                 getBind().addFollowButton.setText("");
                 getBind().followStateLayout.setVisibleIndex(pageIndexAddFollow, pageIndexContent);
                 //提交移除
-                ApiRequests.getInstance().unfollowFan(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+                ApiRequests.getInstance().unfollowFan(ChatUserInfoActivity.this, userAccountId + "", new NetCallback() {
                     @Override
                     public void onData(Object data) {
                         handleFollowResult((ChatUserFollowBean) data);
@@ -707,7 +707,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                 getBind().followIcon.setImageDrawable(null);
                 getBind().followStateLayout.setVisibleIndex(pageIndexFollow, pageIndexContent);
                 //移除关注
-                ApiRequests.getInstance().unfollowFan(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+                ApiRequests.getInstance().unfollowFan(ChatUserInfoActivity.this, userAccountId + "", new NetCallback() {
                     @Override
                     public void onData(Object data) {
                         handleFollowResult((ChatUserFollowBean) data);
@@ -737,7 +737,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
      * handler, are put back.
      */
     public void followUser(){
-        ApiRequests.getInstance().followUser(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+        ApiRequests.getInstance().followUser(ChatUserInfoActivity.this, userAccountId + "", new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleFollowResult((ChatUserFollowBean)data);
@@ -778,7 +778,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
     public void loadReportReasons(){
         //加载举报理由 没有获取到的时候是空的
         if(reportReasons.isEmpty()){
-            ApiRequests.getInstance().getReportTypes(ChatUserInfoActivity.this, new DataCallback() {
+            ApiRequests.getInstance().getReportTypes(ChatUserInfoActivity.this, new NetCallback() {
                 @Override
                 public void onData(Object data) {
                     handleReportReasons((UserReportListBean)data);
@@ -811,7 +811,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                 , userAccountId + ""
                 , reason
                 , content
-                , new DataCallback(ChatUserInfoActivity.this) {
+                , new NetCallback(ChatUserInfoActivity.this) {
             @Override
             public void onData(Object data) {
                 handleReportResult((BaseBean)data);
@@ -849,7 +849,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
 
 
     public void loadUserInfo(String account){
-        ApiRequests.getInstance().getUserInfo(this, account, new DataCallback() {
+        ApiRequests.getInstance().getUserInfo(this, account, new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleUserInfo((ChatUserInfoBean)data);
@@ -1032,7 +1032,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
 
 
     public void loadRelation(){
-        ApiRequests.getInstance().getFriendRelation(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+        ApiRequests.getInstance().getFriendRelation(ChatUserInfoActivity.this, userAccountId + "", new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleFollowResult((ChatUserFollowBean) data);
@@ -1138,7 +1138,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                     popListWindow.dismiss();
                     getBind().followIcon.setImageDrawable(null);
                     getBind().followStateLayout.setVisibleIndex(pageIndexFollow, pageIndexContent);
-                    ApiRequests.getInstance().unfollow(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+                    ApiRequests.getInstance().unfollow(ChatUserInfoActivity.this, userAccountId + "", new NetCallback() {
                         @Override
                         public void onData(Object data) {
                             handleFollowResult((ChatUserFollowBean) data);
@@ -1186,7 +1186,7 @@ public class ChatUserInfoActivity extends BaseVideoActivity<ChatUserInfoBinding>
                     getBind().hasFollowIcon.setImageDrawable(null);
                     getBind().followStateLayout.setVisibleIndex(pageIndexFollowed, pageIndexContent);
                     //取消关注
-                    ApiRequests.getInstance().unfollow(ChatUserInfoActivity.this, userAccountId + "", new DataCallback() {
+                    ApiRequests.getInstance().unfollow(ChatUserInfoActivity.this, userAccountId + "", new NetCallback() {
                         @Override
                         public void onData(Object data) {
                             handleFollowResult((ChatUserFollowBean) data);

@@ -7,16 +7,39 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.widget.OosImageView;
+import cn.tellanor.client.mobile.widget.SettingItem;
 
 /**
  * Binding for activity_my_edit.
- * MyEditActivity hands it to its presenter; no view of it is read in the tree.
+ * MyEditActivity hands it to its presenter (MyEditPresenter), which reads the views: back, the
+ * avatar, the nickname input, the address row and the save button.
  */
 public abstract class ActivityMyEditBinding extends ViewDataBinding {
 
-    protected ActivityMyEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final OosImageView avatarView;
+    @NonNull
+    public final EditText nicknameEdit;
+    @NonNull
+    public final SettingItem addressItem;
+    @NonNull
+    public final TextView saveButton;
+
+    protected ActivityMyEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView backButton, OosImageView avatarView, EditText nicknameEdit, SettingItem addressItem, TextView saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.avatarView = avatarView;
+        this.nicknameEdit = nicknameEdit;
+        this.addressItem = addressItem;
+        this.saveButton = saveButton;
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import android.view.View;
 import cn.tellanor.client.mobile.R;
 
 /**
- * Binds activity_my_edit as ActivityMyEditBinding describes it: slot 0 is the root.
+ * Binds activity_my_edit as ActivityMyEditBinding describes it: slot 0 is the root, 1-5 the views by id.
  */
 public class ActivityMyEditBindingImpl extends ActivityMyEditBinding {
 
@@ -19,18 +19,28 @@ public class ActivityMyEditBindingImpl extends ActivityMyEditBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.my_edit_back, 1);
+        sViewsWithIds.put(R.id.my_edit_avatar, 2);
+        sViewsWithIds.put(R.id.my_edit_nickname, 3);
+        sViewsWithIds.put(R.id.my_edit_address, 4);
+        sViewsWithIds.put(R.id.my_edit_save, 5);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMyEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityMyEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) bindings[1],
+                (cn.tellanor.client.mobile.widget.OosImageView) bindings[2],
+                (android.widget.EditText) bindings[3],
+                (cn.tellanor.client.mobile.widget.SettingItem) bindings[4],
+                (android.widget.TextView) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

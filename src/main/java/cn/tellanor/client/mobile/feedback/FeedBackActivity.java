@@ -8,7 +8,7 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.SettingBinding;
-import cn.tellanor.client.mobile.util.BundleBuilder;
+import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.models.common.base.BaseSelectPhotoActivity;
 
 public class FeedBackActivity extends BaseSelectPhotoActivity<SettingBinding> {
@@ -34,6 +34,26 @@ public class FeedBackActivity extends BaseSelectPhotoActivity<SettingBinding> {
     }
 
 
+    /** The same as launch (the web pages' feedback button). */
+    public static void start(Context context, int gameId) {
+        launch(context, gameId);
+    }
+
+    /**
+     * After a screenshot (ShareFeedBackHelper): feedback with the screenshot at path attached;
+     * time is when it was taken (ms).
+     */
+    public static void start(Context context, String path, long time) {
+        if (context instanceof Activity) {
+            Intent intent = new Intent(context, FeedBackActivity.class);
+            intent.putExtra("gameid", -1);
+            intent.putExtra("path", path);
+            intent.putExtra("time", time);
+            context.startActivity(intent);
+            ((Activity) context).overridePendingTransition(R.anim.fragment_slide_right_in, R.anim.fragment_slide_left_out);
+        }
+    }
+
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
 
@@ -42,7 +62,9 @@ public class FeedBackActivity extends BaseSelectPhotoActivity<SettingBinding> {
         // under the same "gameid" key.
         gameId = getIntent().getIntExtra("gameid", -1);
         feedBackFragment = new FeedBackFragment();
-        feedBackFragment.setArguments(BundleBuilder.create().putInt("gameid", gameId).build());
+        feedBackFragment.setArguments(BundleBuilder.create().putInt("gameid", gameId)
+                .putString("path", getIntent().getStringExtra("path"))
+                .put("time", getIntent().getLongExtra("time", 0L)).build());
 
         setBarVisible(View.GONE);
         loadRootFragment(R.id.set_activity_root, feedBackFragment);

@@ -19,24 +19,24 @@ class DiscoverActionAdapter implements DiscoverActionSource {
     final FindDiscoverFragment outer;
 
     @Override
-    public String getGameId() {
+    public String getSourceId() {
         return item.getGameId();
 
     }
 
     @Override
-    public ActionCommenBean getAction() {
+    public ActionCommenBean getActionParams() {
         // The action comes from getAction2 on the item.
         return item.getAction2();
     }
 
     @Override
-    public boolean isCanPlay() {
+    public boolean isSkippable() {
         return item.isCanPlay();
     }
 
     @Override
-    public int getIndex() {
+    public int getActionPage() {
         return item.getIndex();
     }
 }

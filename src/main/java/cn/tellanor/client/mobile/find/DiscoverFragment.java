@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.client.mobile.binding.FragmentFindParentBinding;
-import cn.tellanor.client.mobile.frame.event.EventSubscriber;
+import cn.tellanor.client.mobile.feature.listener.EventSubscriber;
 import cn.tellanor.client.mobile.home.HomeFragment;
 import cn.tellanor.models.common.base.BaseBindingFragment;
 

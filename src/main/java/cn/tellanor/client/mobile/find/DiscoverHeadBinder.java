@@ -29,6 +29,6 @@ class DiscoverHeadBinder implements AdapterItemBinder<String> {
         ImageBindingAdapters.loadPicPlain(tempBinding.headImage, item, outer.getContext().getResources().getDrawable(R.drawable.head_default));
         // The click gets the row position and the adapter's whole data list, and goes through the
         // fragment's click helper.
-        tempBinding.getRoot().setOnClickListener(outer.clickHelper.wrap(new DiscoverItemClick(outer.getContext(), position, context.getData())));
+        tempBinding.getRoot().setOnClickListener(outer.clickHelper.register(new DiscoverItemClick(outer.getContext(), position, context.getData())));
     }
 }

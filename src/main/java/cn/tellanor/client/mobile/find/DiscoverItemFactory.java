@@ -368,8 +368,8 @@ public class DiscoverItemFactory {
             ((DiscoverImageItem) tempItem).setTitle(subItem.getTitle());
         } else if (type == 9) {
             tempItem = new DiscoverBannerItem();
-            ((DiscoverBannerItem) tempItem).setPic(subItem.getDesc());
-            ((DiscoverBannerItem) tempItem).setDesc(subItem.getPic());
+            ((DiscoverBannerItem) tempItem).setPic(subItem.getPic());
+            ((DiscoverBannerItem) tempItem).setDesc(subItem.getDesc());
             ((DiscoverBannerItem) tempItem).setTitle(subItem.getTitle());
         }
 
@@ -395,9 +395,8 @@ public class DiscoverItemFactory {
         // Appending an empty string turns the information flow value into a String.
         tempItem.setInformationFlow(subItem.getDiscover_param().getInformation_flow() + "");
         tempItem.setDate(subItem.getDate_publish());
-        // This always replaces whichever game id was set above with the action page from the
-        // discover params.
-        tempItem.setGameId(subItem.getDiscover_param().getAction().getAction_page());
+        // The action page of the discover params is the item's index (what its click opens).
+        tempItem.setIndex(subItem.getDiscover_param().getAction().getAction_page());
         tempItem.setAction(subItem.getDiscover_param().getAction().getAction_params());
         tempItem.setZanNum(subItem.getShare_info().getZan_num());
         tempItem.setCommentNum(subItem.getShare_info().getComment_num());
@@ -411,8 +410,8 @@ public class DiscoverItemFactory {
                 && subItem.getGame_info().getGame_id() != null
                 && !subItem.getGame_info().getGame_id().isEmpty()
                 && !subItem.getGame_info().getGame_id().equals("-1")
-                && ChannelConfigSelector.getInstance().getConfig().isPlayEnabled()
-                && !ChannelConfigSelector.getInstance().getConfig().isPlayRestricted());
+                && !ChannelConfigSelector.getInstance().getConfig().isHidden()
+                && !ChannelConfigSelector.getInstance().getConfig().isTeenProtectEnabled());
         return tempItem;
     }
 }

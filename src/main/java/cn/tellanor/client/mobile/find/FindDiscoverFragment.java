@@ -28,9 +28,10 @@ import cn.tellanor.client.mobile.binding.ItemFindVideoImgBinding;
 import cn.tellanor.client.mobile.game.GameLauncher;
 import cn.tellanor.client.mobile.ui.DisposableGroup;
 import cn.tellanor.client.mobile.videohelper.BaseVideoListFragment;
-import cn.tellanor.client.mobile.find.contract.FindItemListener;
+import cn.tellanor.client.mobile.find.callback.FindItemListener;
 import cn.tellanor.client.mobile.find.listener.CommentClickListener;
 import cn.tellanor.client.mobile.find.listener.LikeClickListener;
+import cn.tellanor.client.mobile.find.listener.LikeToggleListener;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.bean.find.FindShareInfoBean;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
@@ -523,6 +524,7 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
         headInfoBinding.zanCountText.setSelected(item.appreciate);
 
         // Each listener goes through clickHelper, so release() can dispose all of them at once.
+        headInfoBinding.zanCountText.setOnClickListener(clickHelper.register(new LikeToggleListener(item, headInfoBinding.zanCountText, this)));
         headInfoBinding.commentCountText.setOnClickListener(clickHelper.register(new LikeClickListener(new DiscoverActionAdapter(this, item), getContext(), tabId)));
         headInfoBinding.actionButton.setOnClickListener(clickHelper.register(new CommentClickListener(getContext(),item)));
 

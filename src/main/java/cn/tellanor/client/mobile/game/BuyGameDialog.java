@@ -195,9 +195,8 @@ public class BuyGameDialog extends Dialog implements ViewPager.OnPageChangeListe
 
         // The C page follows the G page, or is page 0 if there are no G points.
         if (coinPoints.size() > 0) {
-            useGcoin = true;
             titles.add(context.getString(R.string.gameing_use_coin_buy));
-            pages.add(new ChargePointPage(context, gameBean, coinPoints, !useGcoin, this, selfDialog));
+            pages.add(new ChargePointPage(context, gameBean, coinPoints, false, this, selfDialog));
         }
 
         // With both lists empty there are no titles and no pages.

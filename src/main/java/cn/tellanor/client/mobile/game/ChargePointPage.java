@@ -84,12 +84,12 @@ public class ChargePointPage extends RelativeLayout implements View.OnClickListe
 
                 //1、当前账号的会员等级，低于游戏要求的会员等级
                 boolean logic1= false;
-               // A game that needs a VIP or SVIP level blocks coin purchase when the user's VIP
-               // level is 0 or below. This is checked before any balance.
+               // A game that needs a VIP (SVIP) level blocks coin purchase when the user's VIP
+               // (SVIP) level is 0 or below. This is checked before any balance.
                if(game.getVip_level() > 0 && nUserInfo.getVip_level() <= 0){
                    logic1 = true;
                }
-                if(game.getSvip_level() > 0 && nUserInfo.getVip_level() <= 0){
+                if(game.getSvip_level() > 0 && nUserInfo.getSvip_level() <= 0){
                     logic1 = true;
                 }
 
@@ -99,7 +99,12 @@ public class ChargePointPage extends RelativeLayout implements View.OnClickListe
                     buyButton.setText(R.string.buy_svip);
                     // Each branch swaps the button's label and listener. Selecting a charge point
                     // restores this listener through showBuyGameNow.
-                    buyButton.setOnClickListener(new VirtualSaveClickListener(this));
+                    buyButton.setOnClickListener(new OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            BuySvipLauncher.start(getContext());
+                        }
+                    });
                 } else if (!isCoinEnough && isGoldEnough) {
                     tipsLayout.setVisibility(VISIBLE);
                     int lessGold = 0;
@@ -113,7 +118,7 @@ public class ChargePointPage extends RelativeLayout implements View.OnClickListe
                     //C币不足，可使用  G币购买
                     tipsText.setText(String.format(getContext().getString(R.string.coin_less_use_x_gold_tips), lessGold));
                     buyButton.setText(String.format(getContext().getString(R.string.use_x_gold_buy), lessGold));
-                    buyButton.setOnClickListener(new ShowSettingsClickListener(this));
+                    buyButton.setOnClickListener(new UseGoldClickListener(this));
                 } else if (!isCoinEnough && !isGoldEnough) {
                     //C币和G币都不足，提示去充值
                     tipsLayout.setVisibility(VISIBLE);
@@ -313,8 +318,8 @@ public class ChargePointPage extends RelativeLayout implements View.OnClickListe
 
 
     public interface BuyPageListener {
-        void onBuySuccess();
+        void refreshBalance();
 
-        void onBuyCancel();
+        void applyImmersiveMode();
     }
 }

@@ -1,15 +1,24 @@
 package cn.tellanor.client.mobile.game;
 
+import android.app.Dialog;
 import android.view.View;
 
 import cn.tellanor.models.common.widget.dialog.TellanorBlackDialog;
 
 class CloseDialogClickListener implements View.OnClickListener {
-    final KeyboardConfigPanel parent;
-    final TellanorBlackDialog dialog;
+    final GameSettingsLayout parent;
+    final Dialog dialog;
 
-    CloseDialogClickListener(KeyboardConfigPanel parent, TellanorBlackDialog dialog) {
+    CloseDialogClickListener(GameSettingsLayout parent, TellanorBlackDialog dialog) {
         this.parent = parent;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The close icon of a dialog that has no panel to tell (the control dialog).
+     */
+    CloseDialogClickListener(Dialog dialog) {
+        this.parent = null;
         this.dialog = dialog;
     }
 
@@ -18,6 +27,8 @@ class CloseDialogClickListener implements View.OnClickListener {
         // The dialog is dismissed before the panel is told, so onClose runs with the dialog
         // already gone.
         dialog.dismiss();
-        parent.onClose();
+        if (parent != null) {
+            parent.onClose();
+        }
     }
 }

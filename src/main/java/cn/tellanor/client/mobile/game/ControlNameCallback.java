@@ -2,9 +2,9 @@ package cn.tellanor.client.mobile.game;
 
 class ControlNameCallback implements app.data.StorageData.DefaultNameCallback {
 
-    final KeyboardConfigListView owner;
+    final GameSettingsLayout owner;
 
-    ControlNameCallback( KeyboardConfigListView owner ) {
+    ControlNameCallback( GameSettingsLayout owner ) {
 
         this.owner = owner;
     }

@@ -6,10 +6,10 @@ import cn.tellanor.models.common.widget.dialog.TellanorBlackDialog;
 
 class DismissDialogClickListener2 implements View.OnClickListener {
 
-    final KeyboardConfigListView owner;
+    final GameSettingsLayout owner;
     final TellanorBlackDialog dialog;
 
-    DismissDialogClickListener2( KeyboardConfigListView owner, TellanorBlackDialog dialog ) {
+    DismissDialogClickListener2( GameSettingsLayout owner, TellanorBlackDialog dialog ) {
 
         this.owner = owner;
         this.dialog = dialog;

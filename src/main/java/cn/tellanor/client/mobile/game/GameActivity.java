@@ -40,14 +40,19 @@ import cn.tellanor.client.mobile.chat.ChatState;
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.GameStatusService;
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.game.control.GameActivityControlListener;
+import cn.tellanor.client.mobile.game.control2.FloatMenuPresenter;
+import cn.tellanor.client.mobile.game.control2.InGameMenuBuilder;
+import cn.tellanor.client.mobile.game.control2.SettingsFactory;
+import cn.tellanor.client.mobile.game.view.NewFloatMenuView;
 import cn.tellanor.client.mobile.webview.WebDialog;
-import cn.tellanor.client.mobile.helper.BundleBuilder;
+import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.gamecontrol.bean.CustomVirtualConfig;
 import cn.tellanor.gamecontrol.bean.KeyboardConfigBean;
 import cn.tellanor.gamecontrol.utils.ScreenUtils;
 import cn.tellanor.gamecontrol.view.GamePadJoyStickLitener;
 import cn.tellanor.gamecontrol.view.GamePadView;
-import cn.tellanor.gamecontrol.view.JoystickView;
+import cn.tellanor.gamecontrol.view.joystick.OnJoystickMoveListener;
 import cn.tellanor.gamecontrol.view.KeyboardView;
 import cn.tellanor.mobile.imcore.Bean.ChatMessageBean;
 import cn.tellanor.mobile.imcore.TellanorIM;
@@ -63,7 +68,7 @@ import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.base.BaseActionActivity;
 import cn.tellanor.models.common.base.BaseActivity;
 import app.net.ApiClient;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import app.data.AppContext;
 import cn.tellanor.models.common.util.ChatContactManager;
 import app.data.SettingEnums;
@@ -136,10 +141,11 @@ public class GameActivity extends FragmentActivity implements
     private boolean mUserHevc = false;
     private Handler mainHandler = new Handler();
     private GameTipsWidget mGameTipsWidget;
+    private FloatMenuPresenter menuPresenter;
     private SettingEnums.BitrateLevel setQuality;
     private SettingEnums.DisplaySize setSize;
-    private ControlDialog controlDialog;
-    private GameStatisticsDialog statisticsDialog;
+    private GameControlDialog controlDialog;
+    private GameSettingDialog statisticsDialog;
     private GamePadState mVButtons = new GamePadState();
     private ProgressDialog progressDialog = null;
     private SaveReceiver receiver = null;
@@ -252,10 +258,12 @@ public class GameActivity extends FragmentActivity implements
                 showControlMenu();
             }
         });
+        menuPresenter = new FloatMenuPresenter((NewFloatMenuView) findViewById(R.id.float_menu));
+        menuPresenter.bindMenu(this, new InGameMenuBuilder(this, mUser.getSvip_level() <= 0, mGameBean.getCan_record() == 1, new GameActivityControlListener(this)));
 
         // Controls are built only after both the default configs and the config list have loaded,
         // inside the nested callbacks.
-        StorageData.loadDefaultConfig(this, mGameBean.getGame_id(), new StorageData.DefaultConfigCallback() {
+        DefaultControlLoader.load(this, mGameBean.getGame_id(), new StorageData.DefaultConfigCallback() {
             @Override
             public void onDefaultConfig(CustomVirtualConfig virtualKeyboard, KeyboardConfigBean normalKeyboard) {
                 mGameBean.setmDefaultKeyboardConfig(normalKeyboard);
@@ -273,7 +281,7 @@ public class GameActivity extends FragmentActivity implements
             }
         });
 
-        int level = ParamUtil.getConfigInt(this, String.format("CONFIG_SET_JSHARER_LEVEL_$d", mGameBean.getGame_id()), 0);
+        int level = ParamUtil.getConfigInt(this, String.format("CONFIG_SET_JSHARER_LEVEL_%d", mGameBean.getGame_id()), 0);
 
         // Jsharer needs the game switch, a positive configured level and a game mode value below
         // 3.
@@ -296,12 +304,12 @@ public class GameActivity extends FragmentActivity implements
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
-        GameStatusService.current().hideFloat();
+        GameStatusService.getInstance().hideFloat();
         StartGameUtils.getInstances().SetSaveVideoResult(this);
         // Static flag for other screens; stopGame clears it.
         isGameRunning = true;
         loadTips();
-        InputDeviceManager.init(this);
+        GamepadManager.init(this);
 
         StartGameUtils.getInstances().setMousePointShowListener(this);
         mouseLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -416,7 +424,7 @@ public class GameActivity extends FragmentActivity implements
             params.put("a", "get_tip");
             params.put("gameid", mGameBean.getGame_id() + "");
 
-            HttpExecutor.request(ApiClient.get().getApi().getGameTips(params), AppContext.getTopActivity(), new DataCallback<GameTipsResponse>() {
+            HttpExecutor.request(ApiClient.get().getApi().getGameTips(params), AppContext.getTopActivity(), new NetCallback<GameTipsResponse>() {
                 @Override
                 public void onData(GameTipsResponse data) {
                     if (data.getRet() == 0) {
@@ -432,7 +440,7 @@ public class GameActivity extends FragmentActivity implements
         gamePadLayout = (FrameLayout) findViewById(R.id.game_pad_layout);
         gamePadLayout.setHovered(false);
         gamePadLayout.setVisibility(View.VISIBLE);
-        gamePadView = new GamePadView(this, this);
+        gamePadView = new GamePadView(this, this, null);
         customVirtualKeyBoard = new KeyboardView(this);
         if (gamePadView != null) {
             gamePadView.setVisibility(View.GONE);
@@ -440,7 +448,7 @@ public class GameActivity extends FragmentActivity implements
             if (config != null) {
                 gamePadView.setVisibility(View.VISIBLE);
                 gameControlBtn.setBackgroundResource(R.drawable.gameing_select_gamepd_selector);
-                gamePadView.CustomVirtualKey(mGameBean.getmDefaultControlName(), config);
+                gamePadView.CustomVirtualKey(config);
             }
         }
 
@@ -515,7 +523,7 @@ public class GameActivity extends FragmentActivity implements
         bean.setGold(mGameBean.getTraffic_unit_gold());
         bean.setId(mGameBean.getTraffic_chargepoint_id());
         bean.setChargepoint_id(chargepointId);
-        ParamUtil.requestBuyChargepoint(this, true, bean, new DataCallback<BuyChargepointResultBean>(this) {
+        ParamUtil.requestBuyChargepoint(this, true, bean, new NetCallback<BuyChargepointResultBean>(this) {
             @Override
             public void onData(final BuyChargepointResultBean data) {
                 if (data.getRet() == 0) {
@@ -615,7 +623,7 @@ public class GameActivity extends FragmentActivity implements
                     // Not enough gold shows a tip and opens recharge instead of buying.
                     if (bean.getGold() < mGameBean.getTraffic_unit_gold()) {
                         ToastMaker.make(GameActivity.this, R.string.gameing_gold_less_tips, Toast.LENGTH_LONG).show();
-                        RechargeHelper.showRecharge(GameActivity.this, null);
+                        PurchaseHelper.openRecharge(GameActivity.this, mGameBean.getGame_id(), null);
                     } else {
                         buyChargepoint(mGameBean.getTraffic_chargepoint_id());
                     }
@@ -641,9 +649,9 @@ public class GameActivity extends FragmentActivity implements
                 @Override
                 public void onClick(View view) {
                     UserInfoBean bean = UserManager.with(GameActivity.this).getUser();
-                    if (bean.getGold() < mGameBean.getTraffic_unit_gold()) {
+                    if (bean.getGold() < pointBean.getGold()) {
                         ToastMaker.make(GameActivity.this, R.string.gameing_gold_less_tips, Toast.LENGTH_LONG).show();
-                        RechargeHelper.showRecharge(GameActivity.this, null);
+                        PurchaseHelper.openRecharge(GameActivity.this, mGameBean.getGame_id(), null);
                     } else {
                         // Uses whichever of the two chargepoint ids is larger.
                         buyChargepoint(Math.max(pointBean.getChargepoint_id(), pointBean.getId()));
@@ -666,7 +674,7 @@ public class GameActivity extends FragmentActivity implements
             }, getString(R.string.cancel), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    TrialBuyDialog trialDialog = new TrialBuyDialog(GameActivity.this, mGameBean);
+                    BuyGameDialog trialDialog = new BuyGameDialog(GameActivity.this, mGameBean);
                     trialDialog.show();
                     dialog.dismiss();
                 }
@@ -705,7 +713,7 @@ public class GameActivity extends FragmentActivity implements
             params.put("regionid", mConnectInfo.s_RegionID + "");
             params.put("inputdevice", "3");
             params.put("decode_type", ParamUtil.getDecodeType(this).value + "");
-            HttpExecutor.request(ApiClient.get().getApi().checkHevc(params), this, new DataCallback<CanUseHevcBean>() {
+            HttpExecutor.request(ApiClient.get().getApi().checkHevc(params), this, new NetCallback<CanUseHevcBean>() {
                 @Override
                 public void onData(CanUseHevcBean data) {
                     // Every outcome, including network and other errors, still connects. HEVC is
@@ -764,7 +772,7 @@ public class GameActivity extends FragmentActivity implements
                 connectDescription.GsServerUdpPort = (short) mConnectInfo.s_GSUDPPort;
             }
         }
-        int level = ParamUtil.getConfigInt(this, String.format("CONFIG_SET_JSHARER_LEVEL_$d", mGameBean.getGame_id()), 0);
+        int level = ParamUtil.getConfigInt(this, String.format("CONFIG_SET_JSHARER_LEVEL_%d", mGameBean.getGame_id()), 0);
         if (ParamUtil.isJsharerEnabled(this, mGameBean.getGame_id()) && level > 0 && support_jsharer) {
             mUserHevc = ParamUtil.getJsharerDecodeType(this, mGameBean.getGame_id()) == SettingEnums.DecodeType.HEVC;
             setting = ParamUtil.getJsharerDisplaySize(this, mGameBean.getGame_id());
@@ -998,7 +1006,9 @@ public class GameActivity extends FragmentActivity implements
         // Listeners are detached before the quit screen starts.
         GameCoreManager.getInstance().clearListeners();
         GameCoreManager.getInstance().removeListener(this);
-        GameQuitAdvertActivity.start(this);
+        // The game-over report stays under the quit advert.
+        GameQuitOldUserTipActivity.launch(this, mGameBean.getGame_id(), (int) mGameBean.getLeft_trial_time());
+        GameQuitAdvertActivity.launch(this);
     }
 
     @Override
@@ -1018,6 +1028,16 @@ public class GameActivity extends FragmentActivity implements
 
     public boolean mGraceQuit = true;
     public boolean mGraceQuit1 = false;
+    /** Set once the user confirmed the exit dialog. */
+    public boolean exiting = false;
+
+    public GameBean getGameBean() {
+        return mGameBean;
+    }
+
+    public GlsNotify.GlsConnectGSInfo getConnectInfo() {
+        return mConnectInfo;
+    }
 
     @Override
     protected void onPause() {
@@ -1423,7 +1443,7 @@ public class GameActivity extends FragmentActivity implements
                             netSpeedText = ParamUtil.formatBandwidth(statistic.read_bandwidth);
                             widget.SetNetSpeed(netSpeedText);
                             gsLatency = statistic.gs_client_latency;
-                            widget.SetDelay(gsLatency);
+                            widget.SetDelay((int) gsLatency);
 
                             // Integer frame time: 1000/60 = 16 and 1000/45 = 22. At 16 ms with a 4
                             // ms receive latency, fpsOut is (16-4)/16 = 0.75.
@@ -1433,6 +1453,7 @@ public class GameActivity extends FragmentActivity implements
                             if (statisticsDialog != null && statisticsDialog.isShowing()) {
                                 statisticsDialog.updateStats(gsLatency, netSpeedText, fpsOut);
                             }
+                            menuPresenter.changeExtendState(GameActivity.this, (int) gsLatency);
 
                             mDebugTv.setText(String.format(getString(R.string.gameing_debug_lab),
                                     ParamUtil.formatBandwidth(statistic.send_bandwidth),
@@ -1562,8 +1583,8 @@ public class GameActivity extends FragmentActivity implements
         if (user_index < 0 || user_index > 4) {
             LogUtil.error("ZQ", "handleGamePad. wrong user_index: " + user_index);
         } else {
-            GamePadState gamepad = InputDeviceManager.states[user_index];
-            int buttonCode = InputDeviceManager.keyMap.get(keyCode);
+            GamePadState gamepad = GamepadManager.states[user_index];
+            int buttonCode = GamepadManager.keyMap.get(keyCode);
             // A mapped value of 0 means the key code has no pad button; nothing is sent for it.
             if (buttonCode == 0) {
                 LogUtil.error("ZQ", "handleGamePad. unknown keyCode: " + keyCode);
@@ -1656,10 +1677,10 @@ public class GameActivity extends FragmentActivity implements
         return result;
     }
 
-    private void showControlMenu() {
+    public void showControlMenu() {
         // Configs are reloaded only when both lists are empty.
         if (mGameBean.getmKeyboardConfigList().size() == 0 && mGameBean.getmVirtualConfigList().size() == 0) {
-            StorageData.loadDefaultConfig(this, mGameBean.getGame_id(), new StorageData.DefaultConfigCallback() {
+            DefaultControlLoader.load(this, mGameBean.getGame_id(), new StorageData.DefaultConfigCallback() {
                 @Override
                 public void onDefaultConfig(CustomVirtualConfig virtualKeyboard, KeyboardConfigBean normalKeyboard) {
                     mGameBean.setmDefaultKeyboardConfig(normalKeyboard);
@@ -1685,7 +1706,7 @@ public class GameActivity extends FragmentActivity implements
     private void showControlDialog() {
         // A dialog already showing is not opened again.
         if (controlDialog == null || !controlDialog.isShowing()) {
-            controlDialog = new ControlDialog(this, mConnectInfo, mGameBean, new GameStatisticsDialog.DismissCallback() {
+            controlDialog = new GameControlDialog(this, mConnectInfo, mGameBean, new GameSettingDialog.DismissCallback() {
                 @Override
                 public void onDismissed() {
                     if (gamePadView != null) {
@@ -1694,7 +1715,7 @@ public class GameActivity extends FragmentActivity implements
                         if (config != null) {
                             gamePadView.setVisibility(View.VISIBLE);
                             gameControlBtn.setBackgroundResource(R.drawable.gameing_select_gamepd_selector);
-                            gamePadView.CustomVirtualKey(mGameBean.getmDefaultControlName(), config);
+                            gamePadView.CustomVirtualKey(config);
                         }
                     }
                     if (customVirtualKeyBoard != null) {
@@ -1719,13 +1740,13 @@ public class GameActivity extends FragmentActivity implements
         }
     }
 
-    private void openSettingsPanel() {
+    public void openSettingsPanel() {
         showStatisticsDialog();
     }
 
     private void showStatisticsDialog() {
         if (statisticsDialog == null || !statisticsDialog.isShowing()) {
-            statisticsDialog = new GameStatisticsDialog(this, mConnectInfo, mGameBean, new GameStatisticsDialog.DismissCallback() {
+            statisticsDialog = new GameSettingDialog(this, mConnectInfo, mGameBean, SettingsFactory.create(this, mGameBean, mConnectInfo.s_RegionID, support_jsharer, mUser.getSvip_level(), true), new GameSettingDialog.DismissCallback() {
                 @Override
                 public void onDismissed() {
                     statisticsDialog = null;
@@ -1830,7 +1851,7 @@ public class GameActivity extends FragmentActivity implements
             handled = true;
         } else if ((event.getSource() & InputDevice.SOURCE_CLASS_JOYSTICK) != 0
                 && event.getAction() == MotionEvent.ACTION_MOVE
-                && InputDeviceManager.findUserIndex(event.getDevice(), this) == -1) {
+                && GamepadManager.findUserIndex(event.getDevice(), this) == -1) {
             LogUtil.warn(TAG, "onGenericMotionEvent. Fail to get user_index. device:" + event.getDeviceId());
             handled = false;
         } else {
@@ -1847,7 +1868,7 @@ public class GameActivity extends FragmentActivity implements
                 + " y: " + event.getY()
                 + " action: " + event.getAction());
         if ((event.getSource() & InputDevice.SOURCE_CLASS_JOYSTICK) != 0 && event.getAction() == MotionEvent.ACTION_MOVE) {
-            int user_index = InputDeviceManager.findUserIndex(event.getDevice(), this);
+            int user_index = GamepadManager.findUserIndex(event.getDevice(), this);
             if (user_index == -1) {
                 LogUtil.error(TAG, "onGenericMotionEvent. Fail to get user_index.");
             } else {
@@ -1855,9 +1876,9 @@ public class GameActivity extends FragmentActivity implements
                 // (index -1), so no intermediate stick position is dropped.
                 int s = event.getHistorySize();
                 for (int i = 0; i < s; i++) {
-                    processJoystickEvent(user_index, InputDeviceManager.states[user_index], event, i);
+                    processJoystickEvent(user_index, GamepadManager.states[user_index], event, i);
                 }
-                processJoystickEvent(user_index, InputDeviceManager.states[user_index], event, -1);
+                processJoystickEvent(user_index, GamepadManager.states[user_index], event, -1);
                 handled = true;
             }
         } else {
@@ -1997,15 +2018,15 @@ public class GameActivity extends FragmentActivity implements
                 && (event.getSource() & InputDevice.SOURCE_KEYBOARD) == InputDevice.SOURCE_KEYBOARD) {
             LogUtil.info("ZQ", "发送键盘消息...." + event.getSource() + "....1025---" + (event.getSource() & InputDevice.SOURCE_GAMEPAD) + "---" + (event.getSource()
                     & InputDevice.SOURCE_KEYBOARD) + "-----257");
-            int gsbtn = InputDeviceManager.keyToButton(event.getKeyCode());
+            int gsbtn = GamepadManager.keyToButton(event.getKeyCode());
             sendKeyEvent(gsbtn, action == KeyEvent.ACTION_DOWN ? InputDev.Action.DOWN : InputDev.Action.UP);
             handled = true;
         } else {
-            int keyCode = InputDeviceManager.mapKeyCode(event, this);
+            int keyCode = GamepadManager.mapKeyCode(event, this);
             boolean key_down = action == KeyEvent.ACTION_DOWN;
             // The on-screen pad state mirrors hardware presses so virtual stick events carry the
             // same held buttons.
-            int key_code = InputDeviceManager.keyMap.get(keyCode);
+            int key_code = GamepadManager.keyMap.get(keyCode);
             if (key_down) {
                 mVButtons.buttons |= key_code;
             } else {
@@ -2052,7 +2073,7 @@ public class GameActivity extends FragmentActivity implements
                 // InputDeviceManager instead. A result of -1 drops the key.
                 int index = event.getDeviceId() + 12345;
                 if (event.getDevice() != null || index < 0 || index >= 4) {
-                    index = InputDeviceManager.findUserIndex(event.getDevice(), this);
+                    index = GamepadManager.findUserIndex(event.getDevice(), this);
 
                 }
 
@@ -2195,8 +2216,8 @@ public class GameActivity extends FragmentActivity implements
     }
 
     @Override
-    public JoystickView.OnJoystickMoveListener LeftJoyStickListener(int user_index) {
-        return new JoystickView.OnJoystickMoveListener() {
+    public OnJoystickMoveListener LeftJoyStickListener(int user_index) {
+        return new OnJoystickMoveListener() {
             @Override
             public void onValueChanged(int angle, int powerLevel, int keyCode) {
                 if (powerLevel == 0) {
@@ -2233,8 +2254,8 @@ public class GameActivity extends FragmentActivity implements
     }
 
     @Override
-    public JoystickView.OnJoystickMoveListener RightJoyStickListener(int user_index) {
-        return new JoystickView.OnJoystickMoveListener() {
+    public OnJoystickMoveListener RightJoyStickListener(int user_index) {
+        return new OnJoystickMoveListener() {
             @Override
             public void onValueChanged(int angle, int powerLevel, int keyCode) {
                 if (powerLevel == 0) {
@@ -2269,8 +2290,8 @@ public class GameActivity extends FragmentActivity implements
     }
 
     @Override
-    public JoystickView.OnJoystickMoveListener TouchPadListener(final int index) {
-        return new JoystickView.OnJoystickMoveListener() {
+    public OnJoystickMoveListener TouchPadListener(final int index) {
+        return new OnJoystickMoveListener() {
             @Override
             public void onValueChanged(int angle, int powerLevel, int keyCode) {
 
@@ -2435,7 +2456,7 @@ public class GameActivity extends FragmentActivity implements
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                OnVirtualMoveMousePoint((int) (x * touchScaleX), (int) (y * touchScaleX));
+                OnVirtualMoveMousePoint((int) (x * touchScaleX), (int) (y * touchScaleY));
             }
         });
     }
@@ -2479,13 +2500,13 @@ public class GameActivity extends FragmentActivity implements
         params.topMargin = (int) (temp2 * centerY);
         if (params.leftMargin < 0) {
             params.leftMargin = 0;
-        } else if (params.leftMargin - params.width > width) {
+        } else if (params.leftMargin + params.width > width) {
             params.leftMargin = width - params.width;
         }
 
         if (params.topMargin < 0) {
             params.topMargin = 0;
-        } else if (params.topMargin - params.height > height) {
+        } else if (params.topMargin + params.height > height) {
             params.topMargin = height - params.height;
         }
 

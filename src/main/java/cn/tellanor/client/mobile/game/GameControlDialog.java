@@ -29,7 +29,7 @@ import com.tellanor.clientcore.GlsNotify;
  */
 public class GameControlDialog extends Dialog {
 
-    GameMenuHelper.DismissCallback modeListener = null;
+    GameSettingDialog.DismissCallback modeListener = null;
     GameingRepairModeLayout repairModeLayout = null;
     GameingFullKeyboardTipsLayout fullKeyboardTipsLayout = null;
 
@@ -57,7 +57,7 @@ public class GameControlDialog extends Dialog {
     GameSttingTab feedbackSettingTab;
 
 
-    public GameControlDialog(@NonNull FragmentActivity context, GlsNotify.GlsConnectGSInfo connectInfo , GameBean game , GameMenuHelper.DismissCallback listen ) {
+    public GameControlDialog(@NonNull FragmentActivity context, GlsNotify.GlsConnectGSInfo connectInfo , GameBean game , GameSettingDialog.DismissCallback listen ) {
         super(context, R.style.CostomStyle);
         activity = context;
         this.connectInfo = connectInfo;
@@ -172,6 +172,28 @@ public class GameControlDialog extends Dialog {
 
         setOnDismissListener( new ControlDialogDismissListener( this ));
         setOnCancelListener( new ControlDialogCancelListener( this ));
+    }
+
+    /**
+     * Shows a side tab's panel in place of the one shown (adding it to the content area the first
+     * time) and marks the tab; the sub-tab row shows only with the virtual-pad panel.
+     */
+    final void showPanel(View panel, GameSttingTab selected, LinearLayout titleTabs) {
+        if (panel.getParent() == null) {
+            contentLayout.addView(panel);
+        }
+        if (currentContent != null && currentContent != panel) {
+            currentContent.setVisibility(View.GONE);
+        }
+        panel.setVisibility(View.VISIBLE);
+        currentContent = panel;
+        titleTabs.setVisibility(panel == virtualSettingPanel ? View.VISIBLE : View.GONE);
+        GameSttingTab[] tabs = {virtualSettingTab, keyboardSettingTab, allKeyboardSettingTab, repairSettingTab, feedbackSettingTab};
+        for (GameSttingTab tab : tabs) {
+            if (tab != null) {
+                tab.setSelectTab(tab == selected);
+            }
+        }
     }
 
     /**

@@ -8,10 +8,9 @@ import android.util.Log;
 
 import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.base.SafeHandler;
+import cn.tellanor.client.mobile.common.MainHandler;
 import cn.tellanor.client.mobile.channel.ChannelConfigSelector;
 import cn.tellanor.client.mobile.core.GameCoreManager;
-import cn.tellanor.client.mobile.core.region.RegionQueueHelper;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.gamedetail.OnActionCallback;
 import cn.tellanor.client.mobile.widget.dialog.MobileNetDialog;
@@ -65,7 +64,7 @@ public class GameLauncher {
      * with a null context no dialog is shown, but the launch is still blocked.
      */
     private boolean checkTeenagerMode() {
-        if (ChannelConfigSelector.getInstance().getConfig().isTeenagerMode()) {
+        if (ChannelConfigSelector.getInstance().getConfig().isTeenProtectEnabled()) {
             if (null != context && null == teenagerDialog) {
                 teenagerDialog = new TellanorDialog(context);
                 teenagerDialog.BuildOneBtnView("",
@@ -320,7 +319,7 @@ public class GameLauncher {
     /**
      * Bound to the main looper.
      */
-    SafeHandler mainHandler = new SafeHandler(Looper.getMainLooper());
+    MainHandler mainHandler = new MainHandler(Looper.getMainLooper());
 
     public void requestQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo) {
 
@@ -332,7 +331,7 @@ public class GameLauncher {
             return;
         }
 
-        RegionQueueHelper.requestRegions(queueGameInfo, new RegionListCallback(this), gameBean, context);
+        cn.tellanor.client.mobile.core.region.GameLauncher.enterQueue(queueGameInfo, new QueueRegionCallback(this), gameBean, context);
     }
 
     final void joinRegion(int[] regions, GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, RegionsBean regionsBean, Common.Game_Mode game_mode, Common.Game_Payment game_payment) {
@@ -341,7 +340,7 @@ public class GameLauncher {
         if (regions[0] <= 0) {
             hideLoadingDialog();
 
-            RegionQueueHelper.queueGame(queueGameInfo.s_GameID,
+            cn.tellanor.client.mobile.core.region.GameLauncher.queueGame(queueGameInfo.s_GameID,
                     queueGameInfo.s_GameMode,
                     queueGameInfo.s_Payment,
                     queueGameInfo.s_SaveID,
@@ -357,7 +356,7 @@ public class GameLauncher {
                 SaveID, SerialID, false, RoomName, RoomPasswd,
                 queueGameInfo.s_ArenaGameID, queueGameInfo.s_ArenaGameExInfo,
                 queueGameInfo.s_ArenaRoomType, queueGameInfo.s_ArenaRoomType,
-                new JoinQueueGame(this, queueGameInfo, regionsBean));
+                new QueueResultCallback(this, queueGameInfo, regionsBean));
     }
 
     public void dismissLoading() {

@@ -19,14 +19,14 @@ import com.tellanor.clientcore.GlsNotify;
  * response or missing data all fall back to starting the game directly with the stored arguments.
  */
 class GameQueueCallback extends NetCallback<GameRunModeBean> {
-    final QueueInfoCallback outer;
+    final QueueRegionCallback outer;
     final GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo;
     final int[] ids;
     final RegionsBean regions;
     final Common.Game_Mode mode;
     final Common.Game_Payment payment;
 
-    GameQueueCallback(QueueInfoCallback outer, GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, int[] ids, RegionsBean regions, Common.Game_Mode mode, Common.Game_Payment payment) {
+    GameQueueCallback(QueueRegionCallback outer, GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, int[] ids, RegionsBean regions, Common.Game_Mode mode, Common.Game_Payment payment) {
         this.outer = outer;
         this.gameInfo = gameInfo;
         this.ids = ids;
@@ -38,7 +38,7 @@ class GameQueueCallback extends NetCallback<GameRunModeBean> {
     @Override
     public void OnTimeOut() {
         super.OnTimeOut();
-        outer.starter.startGame(ids, gameInfo, regions, mode, payment);
+        outer.launcher.joinRegion(ids, gameInfo, regions, mode, payment);
     }
 
     @Override
@@ -49,56 +49,56 @@ class GameQueueCallback extends NetCallback<GameRunModeBean> {
             // Type 4 dismisses loading, queries running games so a starting game shows the float
             // view, then shows the queue controller over the current activity.
             if (gameRunModeBean.getData().getSpeed_test_type() == 4) {
-                outer.starter.dismissLoading();
+                outer.launcher.dismissLoading();
                 GameCoreManager.getInstance().queryRunningGames(new RunningGamesCallback(this));
                 // Both queue branches build the same detail bean from the queue info and region
                 // ids; keep the two in step.
                 GameDetailCommonBean gameDetailCommonBean = new GameDetailCommonBean();
-                gameDetailCommonBean.setGameBean(outer.starter.gameBean);
+                gameDetailCommonBean.setGameBean(outer.launcher.gameBean);
                 gameDetailCommonBean.setGameId(gameInfo.s_GameID);
                 gameDetailCommonBean.setGameMode(gameInfo.s_GameMode);
                 gameDetailCommonBean.setSaveId(gameInfo.s_SaveID);
                 gameDetailCommonBean.setSerialId(gameInfo.s_SerialID);
                 gameDetailCommonBean.setGamePayment(gameInfo.s_Payment);
                 gameDetailCommonBean.setRegionIds(ids);
-                gameDetailCommonBean.setRoomPwd(gameInfo.s_RoomName);
+                gameDetailCommonBean.setRoomName(gameInfo.s_RoomName);
                 gameDetailCommonBean.setRoomPwd(gameInfo.s_RoomPasswd);
                 new QueueController(AppContext.getCurrentActivity()).show(AppContext.getContext(), gameDetailCommonBean);
             } else if (gameRunModeBean.getData().getSpeed_test_type() > 0 && gameRunModeBean.getData().getSpeed_test_type() < 3) {
                 FloatViewManager.getInstance().setFloatShowing(false);
-                outer.starter.dismissLoading();
+                outer.launcher.dismissLoading();
                 GameDetailCommonBean gameDetailCommonBean = new GameDetailCommonBean();
-                gameDetailCommonBean.setGameBean(outer.starter.gameBean);
+                gameDetailCommonBean.setGameBean(outer.launcher.gameBean);
                 gameDetailCommonBean.setGameId(gameInfo.s_GameID);
                 gameDetailCommonBean.setGameMode(gameInfo.s_GameMode);
                 gameDetailCommonBean.setSaveId(gameInfo.s_SaveID);
                 gameDetailCommonBean.setSerialId(gameInfo.s_SerialID);
                 gameDetailCommonBean.setGamePayment(gameInfo.s_Payment);
                 gameDetailCommonBean.setRegionIds(ids);
-                gameDetailCommonBean.setRoomPwd(gameInfo.s_RoomName);
+                gameDetailCommonBean.setRoomName(gameInfo.s_RoomName);
                 gameDetailCommonBean.setRoomPwd(gameInfo.s_RoomPasswd);
 
-                GameQueueLoadingActivity.start(outer.starter.activity, gameDetailCommonBean);
+                GameQueueLoadingActivity.start(outer.launcher.context, gameDetailCommonBean);
             } else {
                 FloatViewManager.getInstance().setFloatShowing(false);
-                outer.starter.startGame(ids, gameInfo, regions, mode, payment);
+                outer.launcher.joinRegion(ids, gameInfo, regions, mode, payment);
             }
         } else {
             FloatViewManager.getInstance().setFloatShowing(false);
-            outer.starter.startGame(ids, gameInfo, regions, mode, payment);
+            outer.launcher.joinRegion(ids, gameInfo, regions, mode, payment);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        outer.starter.startGame(ids, gameInfo, regions, mode, payment);
+        outer.launcher.joinRegion(ids, gameInfo, regions, mode, payment);
 
     }
 
     @Override
     public void onNetError() {
         super.onNetError();
-        outer.starter.startGame(ids, gameInfo, regions, mode, payment);
+        outer.launcher.joinRegion(ids, gameInfo, regions, mode, payment);
     }
 }

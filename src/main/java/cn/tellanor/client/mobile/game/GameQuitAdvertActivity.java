@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cn.tellanor.client.mobile.ApiClient;
 import app.imageload.ImageLoader;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.webview.ActionPageLauncher;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.client.mobile.databinding.GameQuitAdvertPresenter;
 import cn.tellanor.models.common.bean.game.GameQuitAdvert;
 import cn.tellanor.models.common.base.BaseActivity;
@@ -131,7 +131,7 @@ public class GameQuitAdvertActivity extends BaseActivity<GameQuitAdvertPresenter
                     }
                     ClickUtil.handleClick(v);
                     try {
-                        new ActionPageLauncher(GameQuitAdvertActivity.this).launch(advert.getAction_action(), advert.getAction_params());
+                        new WebActionLauncher(GameQuitAdvertActivity.this).launch(advert.getAction_action(), advert.getAction_params());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

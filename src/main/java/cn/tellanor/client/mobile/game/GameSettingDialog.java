@@ -20,6 +20,7 @@ import cn.tellanor.client.mobile.game.panel.TabBar;
 import cn.tellanor.client.mobile.game.view.GameInnerOperateSetting;
 import cn.tellanor.client.mobile.webview.TellanorWebView;
 import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.models.common.widget.GameNetStatusWidget;
 
 import com.tellanor.clientcore.GlsNotify;
 
@@ -162,8 +163,8 @@ public class GameSettingDialog extends Dialog implements View.OnClickListener,
 
     /**
      * Broadcasts when any of the six values differs from the snapshot. isDisQuality is true only
-     * when bitrate changed; e.g. a frame-rate-only change broadcasts with false. The system UI is
-     * restored either way.
+     * when bitrate changed; e.g. a frame-rate-only change broadcasts with false. A changed bitrate
+     * or frame rate is broadcast on its own as well. The system UI is restored either way.
      */
     final void notifyDismissed() {
         Logger.debug("ZQ", AppSettings.getDisplayQuality(getContext()) + "    DissmissCallback====" + qualityConfig);
@@ -177,6 +178,16 @@ public class GameSettingDialog extends Dialog implements View.OnClickListener,
             Intent intent = new Intent("GAMEING_CHANGE_DISPLAY_SIZE");
             intent.putExtra("isDisQuality", settingsModel.getBitrate().value != qualityConfig.value);
             LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
+            // The game screen takes a quality change and a frame-rate change ("data": the new fps)
+            // from broadcasts of their own.
+            if (settingsModel.getBitrate().value != qualityConfig.value) {
+                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("GAMEING_CHANGE_DISPLAY_QUALITY"));
+            }
+            if (settingsModel.getFrameRate().value != frameRate.value) {
+                SettingEnums.FpsMode fps = settingsModel.getFrameRate();
+                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("GAMEING_CHANGE_FPS")
+                        .putExtra("data", fps == SettingEnums.FpsMode.FPS60 ? 60 : fps == SettingEnums.FpsMode.FPS45 ? 45 : 30));
+            }
         }
         ImageUtils.restoreSystemUi(activity);
     }
@@ -206,26 +217,37 @@ public class GameSettingDialog extends Dialog implements View.OnClickListener,
     }
 
     /**
-     * The open, close, show and hide callbacks only mirror the panel's state into settingsModel.
+     * The open, close, show and hide callbacks only mirror the panel's state into settingsModel:
+     * vibration (setSoundEnabled) and the on-screen keyboard (setMouseLock).
      */
     @Override
     public void onClose() {
-        settingsModel.setOpen(false);
+        settingsModel.setSoundEnabled(false);
     }
 
     @Override
     public void onHide() {
-        settingsModel.setShown(false);
+        settingsModel.setMouseLock(false);
     }
 
     @Override
     public void onOpen() {
-        settingsModel.setOpen(true);
+        settingsModel.setSoundEnabled(true);
     }
 
     @Override
     public void onShow() {
-        settingsModel.setShown(true);
+        settingsModel.setMouseLock(true);
+    }
+
+    /**
+     * Shows the stream's latency (ms), download speed and frame loss in the dialog's status line.
+     */
+    public void updateStats(float latency, String netSpeed, float fpsLose) {
+        GameNetStatusWidget statsWidget = (GameNetStatusWidget) findViewById(R.id.stats_widget);
+        statsWidget.SetDelay((int) latency);
+        statsWidget.SetNetSpeed(netSpeed);
+        statsWidget.SetFpsLose(fpsLose);
     }
 
     /**

@@ -35,7 +35,7 @@ class GameStartCallback implements GameCoreManager.RunningGameListener {
     @Override
     public void onIdle() {
 
-        FloatViewManager.getInstance().updateFloatLabels(outer.outer.outer.starter.gameBean.getVertical_title_pic(), AppContext.getContext().getString(R.string.new_start_mode_game_starting_lab));
+        FloatViewManager.getInstance().updateFloatLabels(outer.outer.outer.launcher.gameBean.getVertical_title_pic(), AppContext.getContext().getString(R.string.new_start_mode_game_starting_lab));
         FloatViewManager.getInstance().setClickListener(new GameStartTipListener(this));
         FloatViewManager.getInstance().setFloatShowing(true);
         FloatViewManager.getInstance().showFloatView();

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.setting.SettingMapper;
+import cn.tellanor.client.mobile.game.control2.SizeIndexMapper;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.util.LogUtil;
@@ -92,12 +92,12 @@ public class GameingSetDisplayLayout extends RelativeLayout {
      * "CONFIG_SETJSHARER__DISPLAY_QUALITY_123", defaulting to 0.
      */
     public void refreshSettings() {
-        displaySizeWidget.ChooseItem(isJsharerMode() ? SettingMapper.sizeToPosition(ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()).displaySize) :
+        displaySizeWidget.ChooseItem(isJsharerMode() ? SizeIndexMapper.sizeToPosition(ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()).displaySize) :
                 ParamUtil.getDisplaySetting(getContext()).displaySize);
         displayQualityWidget.ChooseItem(isJsharerMode() ? ParamUtil.getInt(context, String.format("CONFIG_SETJSHARER__DISPLAY_QUALITY_%d", game.getGame_id()), 0) :
                 ParamUtil.getQualitySetting(getContext()).displayQuality);
 
-        LogUtil.log(ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()) + "  SET------------ " + (isJsharerMode() ? SettingMapper.sizeToPosition(ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()).displaySize) :
+        LogUtil.log(ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()) + "  SET------------ " + (isJsharerMode() ? SizeIndexMapper.sizeToPosition(ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()).displaySize) :
                 ParamUtil.getDisplaySetting(getContext()).displaySize) + "   quality = " + ParamUtil.getQualitySetting(getContext()).displayQuality);
 
     }
@@ -121,7 +121,7 @@ public class GameingSetDisplayLayout extends RelativeLayout {
                     new int[]{0, 0});
         } else {
             displaySizeWidget.SetLeftDrawableRes(
-                    new int[]{0, R.drawable.svip_icon});
+                    new int[]{R.drawable.svip_icon, 0});
         }
 
 
@@ -159,7 +159,7 @@ public class GameingSetDisplayLayout extends RelativeLayout {
                 if (isJsharerMode()) {
                     // Stored through positionToSize to match the sizeToPosition read in
                     // refreshSettings. The global setting stores the raw position.
-                    ParamUtil.setJsharerDisplaySize(GameingSetDisplayLayout.this.context, game.getGame_id(), SettingMapper.positionToSize(position));
+                    ParamUtil.setJsharerDisplaySize(GameingSetDisplayLayout.this.context, game.getGame_id(), SizeIndexMapper.positionToSize(position));
                 } else {
                     ParamUtil.setDisplaySize(context, position);
                 }

@@ -22,6 +22,17 @@ import java.util.HashMap;
 public class GoServerConnector {
 
     /**
+     * The debug KCP proxy host when none is stored: the tellanor.kcp.debug.host setting (a system
+     * property), this machine by default.
+     */
+    public static final String DEFAULT_DEBUG_KCP_ADDRESS = System.getProperty("tellanor.kcp.debug.host", "127.0.0.1");
+
+    /** The port of a game server's KCP proxy: the tellanor.kcp.proxy.port setting, 9050 by default. */
+    static String kcpProxyPort() {
+        return System.getProperty("tellanor.kcp.proxy.port", "9050");
+    }
+
+    /**
      * Receives the address to use: the original ip and port, or one handed back by the server.
      */
     public interface ServerResultCallback {
@@ -70,7 +81,7 @@ public class GoServerConnector {
         // The proxy host is the debug address when the debug flag is set, otherwise the game
         // server ip itself.
         String host = resolveHost(context, ip);
-        String address = "http://" + host + ":9050/";
+        String address = "http://" + host + ":" + kcpProxyPort() + "/";
         final HashMap<String, String> params = AppSettings.buildCommonParams(context);
         params.put("gs_ip", ip);
         params.put("gs_tcp_port", port + "");
@@ -106,6 +117,6 @@ public class GoServerConnector {
     }
 
     private String getDebugKcpAddress(Context context) {
-        return AppSettings.getStringSetting(context, "debug_go_server_kcp_address", "10.0.18.141");
+        return AppSettings.getStringSetting(context, "debug_go_server_kcp_address", DEFAULT_DEBUG_KCP_ADDRESS);
     }
 }

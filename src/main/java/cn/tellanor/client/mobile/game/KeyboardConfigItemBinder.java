@@ -15,9 +15,9 @@ import cn.tellanor.models.common.widget.SimpleAdapterHelper;
  */
 class KeyboardConfigItemBinder implements SimpleAdapterHelper.ISimpleCallNew<KeyboardConfigBean, ItemGameingVirtualListBinding> {
 
-    final KeyboardConfigListView owner;
+    final GameSettingsLayout owner;
 
-    KeyboardConfigItemBinder( KeyboardConfigListView owner ) {
+    KeyboardConfigItemBinder( GameSettingsLayout owner ) {
 
         this.owner = owner;
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 final class PrimaryActionListener extends TellanorDialog.DialogListener {
-    final ChoiceDialogHelper outer;
+    final InnerErrorDialog outer;
 
-    PrimaryActionListener(ChoiceDialogHelper outer) {
+    PrimaryActionListener(InnerErrorDialog outer) {
         this.outer = outer;
     }
 
@@ -19,8 +19,8 @@ final class PrimaryActionListener extends TellanorDialog.DialogListener {
     protected void onClick(View view, Dialog dialog) {
 
         dialog.dismiss();
-        if( outer.getListener() != null ) {
-            outer.getListener().onPrimary();
+        if( outer.getCallback() != null ) {
+            outer.getCallback().onCancel();
         }
 
     }

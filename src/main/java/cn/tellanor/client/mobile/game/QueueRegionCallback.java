@@ -27,6 +27,6 @@ class QueueRegionCallback extends JoinRegionCallback {
 
         // Mode, payment and regions are read from the queue info up front and carried into
         // GameQueueCallback, which continues once clickBanner answers for this game id.
-        ApiRequests.getInstance().clickBanner(this.launcher.context, this.launcher.gameBean.getGame_id(), new GameQueueCallback(this, info, arrayOfInt, paramRegionsBean, localGame_Mode, localGame_Payment));
+        ApiRequests.getInstance().getGameRunMode(this.launcher.context, this.launcher.gameBean.getGame_id(), new GameQueueCallback(this, info, arrayOfInt, paramRegionsBean, localGame_Mode, localGame_Payment));
     }
 }

@@ -15,8 +15,8 @@ class RoomNameUpdateTask implements Runnable {
     @Override
     public void run() {
         // Places the cursor after the new name; roomName must not be null.
-        owner.owner.roomNameInput.setText( owner.roomName );
-        owner.owner.roomNameInput.getEdittext().setSelection( owner.roomName.length() );
-        ToastMaker.make( owner.owner.context        , R.string.room_name_change_success_tips, 1 ).show();
+        owner.host.roomNameInput.setText( owner.roomName );
+        owner.host.roomNameInput.getEdittext().setSelection( owner.roomName.length() );
+        ToastMaker.make( owner.host.context        , R.string.room_name_change_success_tips, 1 ).show();
     }
 }

@@ -6,21 +6,21 @@ import android.view.View;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 final class SecondaryActionListener extends TellanorDialog.DialogListener {
-    final ChoiceDialogHelper outer;
+    final InnerErrorDialog outer;
 
-    SecondaryActionListener(ChoiceDialogHelper outer) {
+    SecondaryActionListener(InnerErrorDialog outer) {
         this.outer = outer;
     }
 
     /**
-     * Mirror of the primary action: it dismisses first, then calls onSecondary only when a
+     * Mirror of the primary action: it dismisses first, then calls onConfirm only when a
      * listener is set.
      */
     @Override
     protected void onClick(View view, Dialog dialog) {
         dialog.dismiss();
-        if( outer.getListener() != null ) {
-            outer.getListener().onSecondary();
+        if( outer.getCallback() != null ) {
+            outer.getCallback().onConfirm();
         }
     }
 }

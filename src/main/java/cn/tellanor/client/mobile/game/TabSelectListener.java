@@ -1,6 +1,6 @@
 package cn.tellanor.client.mobile.game;
 
-class TabSelectListener implements TabHelper.OnTabSelectListener {
+class TabSelectListener implements GameControlDialog.TabSelectListener {
     final GameSettingDialog owner;
     final VirtualConfigPanel panel;
 

@@ -32,9 +32,9 @@ class VirtualConfigListener implements VirtualPadConfigStore.ConfigChangeListene
         // unrefreshed.
         try {
             String name = owner.customConfigs.get(i).getName();
-            owner.customConfigs.remove(i);
+            CustomVirtualConfig removed = owner.customConfigs.remove(i);
             if (owner.game.getmDefaultControlName().equals(name)) {
-                if (!owner.customConfigs.get(i).isOfficial()) {
+                if (!removed.isOfficial()) {
                     if (owner.customConfigs.size() > 0) {
                         owner.game.setmDefaultControlName(owner.customConfigs.get(0).getName());
                         StorageData.saveDefaultControl(owner.context, owner.game.getGame_id(), 1, owner.game.getmDefaultControlName(), new DefaultControlSaveCallback(this));

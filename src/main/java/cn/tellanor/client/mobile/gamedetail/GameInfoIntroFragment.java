@@ -18,11 +18,11 @@ import cn.tellanor.client.mobile.binding.FragmentGameInfoIntroBinding;
 import cn.tellanor.client.mobile.binding.GameDetailImageBinding;
 import cn.tellanor.client.mobile.binding.ImageTitleBindingBase;
 import cn.tellanor.client.mobile.binding.TabVerItemBinding;
-import cn.tellanor.client.mobile.game.GameSimilarRequest;
 import cn.tellanor.client.mobile.game.cache.GameDataLoader;
 import cn.tellanor.client.mobile.game.cache.GameSimilarCache;
 import cn.tellanor.client.mobile.game.cache.GameSimilarObserver;
 import cn.tellanor.client.mobile.gamedetail.actions.PicturePreviewClickListener;
+import cn.tellanor.client.mobile.observable.BaseObservableCache;
 import cn.tellanor.client.mobile.gamedetail.actions.WebActionClickListener;
 import cn.tellanor.client.mobile.gamedetail.actions.GameExtendClickListener;
 import cn.tellanor.client.mobile.gamedetail.actions.StartGameClickListener;
@@ -118,7 +118,7 @@ public class GameInfoIntroFragment extends BaseBindingFragment<FragmentGameInfoI
         getBinding().headerBinding.titleText.setText(getResources().getString(R.string.game_info_game_extend_title));
         getBinding().footerBinding.titleText.setText(getResources().getString(R.string.game_info_game_recommend_title));
 
-        if (ChannelConfigSelector.getInstance().getConfig().isShowHot()) {
+        if (ChannelConfigSelector.getInstance().getConfig().isShowFooter()) {
             getBinding().footerBinding.getRoot().setVisibility(View.VISIBLE);
         } else {
             getBinding().footerBinding.getRoot().setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class GameInfoIntroFragment extends BaseBindingFragment<FragmentGameInfoI
         // The header is shown and the serial list requested only when hide type is not 1 and the
         // channel allows ads. SerialListCallback may hide the header again.
         boolean showAd = AppState.getInstance(getContext()).getUserInfo().getHide_type() != 1;
-        if (showAd && ChannelConfigSelector.getInstance().getConfig().showAd()) {
+        if (showAd && ChannelConfigSelector.getInstance().getConfig().isShowAds()) {
             getBinding().headerBinding.getRoot().setVisibility(View.VISIBLE);
             showAd();
         } else {
@@ -178,7 +178,7 @@ public class GameInfoIntroFragment extends BaseBindingFragment<FragmentGameInfoI
     }
 
     @Override
-    public void onSimilarGames(GameSimilarRequest request, GameSimilarBean gameSimilarBean) {
+    public void onCacheUpdated(BaseObservableCache request, GameSimilarBean gameSimilarBean) {
         updateSimilarGames(gameSimilarBean);
     }
 
@@ -236,8 +236,8 @@ public class GameInfoIntroFragment extends BaseBindingFragment<FragmentGameInfoI
      * Loads only for channels with the hot section enabled. Otherwise no load is started.
      */
     public void trackGameView(int gameId) {
-        if (ChannelConfigSelector.getInstance().getConfig().isShowHot()) {
-            GameDataLoader.load(getContext(), String.valueOf(gameId));
+        if (ChannelConfigSelector.getInstance().getConfig().isShowFooter()) {
+            GameDataLoader.loadSimilar(getContext(), String.valueOf(gameId));
         }
     }
 
@@ -355,7 +355,8 @@ public class GameInfoIntroFragment extends BaseBindingFragment<FragmentGameInfoI
             getBinding().contentBinding.recyclerView.setAdapter(null);
             getBinding().headerBinding.recyclerView.setAdapter(null);
             getBinding().footerBinding.recyclerView.setAdapter(null);
-            pageLoader.clear();
+            pageLoader.dispose();
+            GameSimilarCache.getInstance().removeObserver(this);
             picList = null;
             captureAdapter = null;
             recommendAdapter = null;
@@ -395,7 +396,7 @@ public class GameInfoIntroFragment extends BaseBindingFragment<FragmentGameInfoI
         // channel's hot flag decides.
         if (bean.getRet() == 0) {
             if (bean.getGames() != null && !bean.getGames().isEmpty()) {
-                if (ChannelConfigSelector.getInstance().getConfig().isShowHot()) {
+                if (ChannelConfigSelector.getInstance().getConfig().isShowFooter()) {
                     getBinding().footerBinding.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     getBinding().footerBinding.getRoot().setVisibility(View.GONE);

@@ -62,7 +62,7 @@ class SerialListCallback extends NetCallback<SaveBean> {
             } else {
                 //检测Code是否是隐藏
                 boolean showAd = AppState.getInstance(owner.getContext()).getUserInfo().getHide_type() != 1;
-                if (!showAd || !ChannelConfigSelector.getInstance().getConfig().showAd()) {
+                if (!showAd || !ChannelConfigSelector.getInstance().getConfig().isShowAds()) {
                     owner.getBinding().headerBinding.getRoot().setVisibility(View.GONE);
                 } else {
                     owner.getBinding().headerBinding.getRoot().setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.CollectionListActivityBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameBinding;
@@ -15,7 +15,7 @@ import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.bean.home.MyCollectListBean;
 import cn.tellanor.models.common.AppConfig;
 import app.net.ApiClient;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.LogUtil;
@@ -85,7 +85,7 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListActiv
         params.put("page", currentPage + "");
         params.put("row", 10 + "");
         HttpExecutor.request(ApiClient.getInstance().getService().getCollectGames(params))
-                .enqueue(new DataCallback<MyCollectListBean>() {
+                .enqueue(new NetCallback<MyCollectListBean>() {
                     @Override
                     public void onData(MyCollectListBean myCollectListBean) {
                         handleCollectList(myCollectListBean);
@@ -231,7 +231,7 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListActiv
                         // The position is read from the holder when the click happens, not when
                         // the listener is set, so a listener attached once per holder still
                         // resolves the game now shown in that row.
-                        GameDetailActivity.startByGameId(GameCollectionListActivity.this, data.get(holder.getLayoutPosition())
+                        GameInfoActivity.startByGameId(GameCollectionListActivity.this, data.get(holder.getLayoutPosition())
                                 .getGame_id() + "");
                         // After the detail screen is opened, a GameList request goes out with the
                         // tapped game_id and category 27, the same category the list is loaded

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import cn.tellanor.client.mobile.home.GameListFragment;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.GameListActivityBinding;
-import cn.tellanor.client.mobile.util.BundleBuilder;
+import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.models.common.base.BaseActivity;
 
 public class GameListActivity extends BaseActivity<GameListActivityBinding> {

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
-import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.GameSearchBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameBinding;
@@ -32,7 +32,7 @@ import cn.tellanor.models.common.bean.home.GameResultListItemBean;
 import cn.tellanor.models.common.bean.home.GameSearchHotBean;
 import cn.tellanor.models.common.bean.home.GameSearchResultBean;
 import app.net.ApiClient;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.DurationFormatter;
 import cn.tellanor.models.common.util.LogUtil;
@@ -206,7 +206,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                         // reading it.
                         if(datas.size() > holder.getLayoutPosition()){
                             GameListItemBean item = (GameListItemBean) datas.get(holder.getLayoutPosition());
-                            GameDetailActivity.startByGameId(GameSearchActivity.this,item.getGame_id()+"");
+                            GameInfoActivity.startByGameId(GameSearchActivity.this,item.getGame_id()+"");
                             new AppConfig.ApiRequest().setKeys(AppConfig.keys("GameSearch","people_played","game_id")).setValues(AppConfig.values(0,0,item.getGame_id())).send(GameSearchActivity.this);
                         }
                     }
@@ -236,7 +236,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                     public void onClick(View v) {
                         if(data.size() > holder.getLayoutPosition()){
                             GameListItemBean item = (GameListItemBean) data.get(holder.getLayoutPosition());
-                            GameDetailActivity.startByGameId(GameSearchActivity.this,item.getGame_id()+"");
+                            GameInfoActivity.startByGameId(GameSearchActivity.this,item.getGame_id()+"");
                             new AppConfig.ApiRequest().setKeys(AppConfig.keys("GameSearch","recommand_game","game_id")).setValues(AppConfig.values(0,0,item.getGame_id())).send(GameSearchActivity.this);
                         }
 
@@ -273,7 +273,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                     public void onClick(View v) {
                         if(list.size() > holder.getLayoutPosition()){
                             GameResultListItemBean item = (GameResultListItemBean) list.get(holder.getLayoutPosition());
-                            GameDetailActivity.startByGameId(GameSearchActivity.this,item.getGame_id()+"");
+                            GameInfoActivity.startByGameId(GameSearchActivity.this,item.getGame_id()+"");
                             new AppConfig.ApiRequest().setKeys(AppConfig.keys("GameSearch","asher_game_search","game_id")).setValues(AppConfig.values(0,0,item.getGame_id())).send(GameSearchActivity.this);
                         }
                     }
@@ -411,7 +411,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
             params.put("start_level",startLevel+"");
             params.put("end_level",endLevel+"");
         }
-        HttpExecutor.request(ApiClient.getInstance().getApi().searchGames(params), this, new DataCallback<GameSearchResultBean>() {
+        HttpExecutor.request(ApiClient.getInstance().getApi().searchGames(params), this, new NetCallback<GameSearchResultBean>() {
             @Override
             public void onData(GameSearchResultBean data) {
                 if(data.getRet() == 0){
@@ -465,7 +465,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
         HashMap<String,String> params = ParamUtil.getBaseParams(this);
         params.put("m","GameSearch");
         params.put("a","people_played");
-        HttpExecutor.request(ApiClient.getInstance().getApi().getHotGames(params), this, new DataCallback<GameSearchHotBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().getHotGames(params), this, new NetCallback<GameSearchHotBean>(this) {
             @Override
             public void onData(GameSearchHotBean data) {
                 if(data.getRet() == 0){
@@ -473,7 +473,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                     hotAdapter.addAllData(data.getGames());
                     hotAdapter.notifyDataChanged();
                 }else{
-                    showResponseError(DataCallback.buildMsg(data.getRet(),data.getMsg()));
+                    showResponseError(NetCallback.buildMsg(data.getRet(),data.getMsg()));
                 }
             }
 
@@ -489,7 +489,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
         params.put("m","GameSearch");
         params.put("a","recommand_game");
         params.put("keyword",keyword);
-        HttpExecutor.request(ApiClient.getInstance().getApi().getRecommendGames(params), this, new DataCallback<GameSearchHotBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().getRecommendGames(params), this, new NetCallback<GameSearchHotBean>(this) {
             @Override
             public void onData(GameSearchHotBean data) {
                 if(data.getRet() == 0){
@@ -497,7 +497,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                     recommendAdapter.addAllData(data.getGames());
                     recommendAdapter.notifyDataChanged();
                 }else{
-                    showResponseError(DataCallback.buildMsg(data.getRet(),data.getMsg()));
+                    showResponseError(NetCallback.buildMsg(data.getRet(),data.getMsg()));
                 }
             }
 

@@ -21,7 +21,7 @@ class ConnectGameInfoCallback implements AppSettings.GameInfoCallback {
     public void onGameInfo(GameBean gameBean) {
         // The game is cached before the dialog opens, so a later connect for the same game id
         // skips the info request.
-        GameStatusService.cachedGames.put(connectInfo.s_GameID, gameBean);
+        GameStatusService.gameCache.put(connectInfo.s_GameID, gameBean);
         GameLauncher.showMoveGameDialog(connectInfo, owner.owner.fragment.getContext());
     }
 }

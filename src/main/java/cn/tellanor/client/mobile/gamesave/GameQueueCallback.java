@@ -27,7 +27,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
     public void onGameRunning(boolean selfPlay, GlsNotify.GlsConnectGSInfo info) {
         // A cached game launches at once. Otherwise its info is fetched first, and
         // ConnectGameInfoCallback caches it.
-        if (GameStatusService.cachedGames.containsKey(info.s_GameID)) {
+        if (GameStatusService.gameCache.containsKey(info.s_GameID)) {
             //存储中有 那么直接拉起
             GameLauncher.showMoveGameDialog(info, owner.fragment.getContext());
 

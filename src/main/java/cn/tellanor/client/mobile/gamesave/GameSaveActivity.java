@@ -15,7 +15,7 @@ import cn.tellanor.models.common.bean.save.SaveinfoBean;
 import cn.tellanor.models.common.bean.save.SerialBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import app.net.ApiClient;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 import cn.tellanor.models.common.util.LogUtil;
@@ -79,7 +79,7 @@ public class GameSaveActivity extends BaseActivity<SettingBinding> {
         param.put("m", "GameSave");
         param.put("a", "my_serial_list");
         param.put("gameid", "" + gameId);
-        HttpExecutor.request(ApiClient.getInstance().getService().getMySerialList(param), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().getMySerialList(param), this, new NetCallback(this) {
 
             @Override
             public void onData(Object saveBean) {
@@ -91,7 +91,7 @@ public class GameSaveActivity extends BaseActivity<SettingBinding> {
                     serialList = bean.getSerialssave();
                     if (serialList.size() > 0) {
 
-                        SaveListFragment saveListFragment = SaveListFragment.newInstance(bean, serialId, gameId);
+                        GameSaveFragment saveListFragment = GameSaveFragment.newInstance(bean, serialId, gameId);
                         GameSaveActivity.this.loadRootFragment(R.id.set_activity_root, saveListFragment);
                         GameSaveActivity.this.getSwipeBackLayout().setEdgeOrientation(1);
                         GameSaveActivity.this.getSwipeBackLayout().setParallaxOffset(-1);
@@ -121,7 +121,7 @@ public class GameSaveActivity extends BaseActivity<SettingBinding> {
         param.put("m", "GameSave");
         param.put("a", "my_serial_list");
         param.put("gameid", "" + gameId);
-        HttpExecutor.request(ApiClient.getInstance().getService().getMySerialList(param), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().getMySerialList(param), this, new NetCallback(this) {
 
             @Override
             public void onData(Object saveBean) {

@@ -21,7 +21,7 @@ class GameStartCallback extends JoinRegionCallback {
      * same values. regionsBean may be null.
      */
     @Override
-    public void onRegionReady(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueInfo, @Nullable RegionsBean regionsBean) {
+    public void onJoinRegion(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueInfo, @Nullable RegionsBean regionsBean) {
         Common.Game_Mode mode = queueInfo.s_GameMode;
         Common.Game_Payment payment = queueInfo.s_Payment;
         int[] regionIds = queueInfo.s_Regions;

@@ -59,11 +59,11 @@ class SpeedTestCallback extends NetCallback<GameRunModeBean> {
             // page.
             if (data.getData().getSpeed_test_type() == 4) {
                 //显示悬浮球
-                FloatViewManager.getInstance().setContent(owner.fragment.gameBean.getVertical_title_pic(), AppContext.getCurrentActivity().getString(R.string.new_start_mode_game_starting_lab));
-                FloatViewManager.getInstance().setOnContentClickListener(new StartingTipClickListener(this));
+                FloatViewManager.getInstance().updateFloatLabels(owner.fragment.gameBean.getVertical_title_pic(), AppContext.getCurrentActivity().getString(R.string.new_start_mode_game_starting_lab));
+                FloatViewManager.getInstance().setClickListener(new StartingTipClickListener(this));
                 // Only this path sets starting to true. The other data paths set it to false.
-                FloatViewManager.getInstance().setStarting(true);
-                FloatViewManager.getInstance().show();
+                FloatViewManager.getInstance().setFloatShowing(true);
+                FloatViewManager.getInstance().showFloatView();
 
                 GameDetailCommonBean commonBean = new GameDetailCommonBean();
                 commonBean.setGameBean(owner.fragment.gameBean);
@@ -71,35 +71,35 @@ class SpeedTestCallback extends NetCallback<GameRunModeBean> {
                 commonBean.setGameMode(queueInfo.s_GameMode);
                 commonBean.setSaveId(queueInfo.s_SaveID);
                 commonBean.setSerialId(queueInfo.s_SerialID);
-                commonBean.setPayment(queueInfo.s_Payment);
-                commonBean.setRegions(regionIds);
-                commonBean.setRoomInfo(queueInfo.s_RoomName);
-                commonBean.setRoomInfo(queueInfo.s_RoomPasswd);
+                commonBean.setGamePayment(queueInfo.s_Payment);
+                commonBean.setRegionIds(regionIds);
+                commonBean.setRoomName(queueInfo.s_RoomName);
+                commonBean.setRoomPwd(queueInfo.s_RoomPasswd);
 
                 // Uses the current context and activity rather than the fragment's.
-                new QueueController(AppContext.getCurrentContext()).start(AppContext.getCurrentActivity(), commonBean);
+                new QueueController(AppContext.getCurrentContext()).show(AppContext.getCurrentActivity(), commonBean);
 
             } else if (data.getData().getSpeed_test_type() > 0) {//开启测速模式
-                FloatViewManager.getInstance().setStarting(false);
+                FloatViewManager.getInstance().setFloatShowing(false);
                 GameDetailCommonBean commonBean = new GameDetailCommonBean();
                 commonBean.setGameBean(owner.fragment.gameBean);
                 commonBean.setGameId(queueInfo.s_GameID);
                 commonBean.setGameMode(queueInfo.s_GameMode);
                 commonBean.setSaveId(queueInfo.s_SaveID);
                 commonBean.setSerialId(queueInfo.s_SerialID);
-                commonBean.setPayment(queueInfo.s_Payment);
-                commonBean.setRegions(regionIds);
-                commonBean.setRoomInfo(queueInfo.s_RoomName);
-                commonBean.setRoomInfo(queueInfo.s_RoomPasswd);
+                commonBean.setGamePayment(queueInfo.s_Payment);
+                commonBean.setRegionIds(regionIds);
+                commonBean.setRoomName(queueInfo.s_RoomName);
+                commonBean.setRoomPwd(queueInfo.s_RoomPasswd);
                 GameQueueLoadingActivity.start(owner.fragment.getActivity(), commonBean);
             } else {//进入正常模式
-                FloatViewManager.getInstance().setStarting(false);
+                FloatViewManager.getInstance().setFloatShowing(false);
 
                 owner.fragment.startNormalQueue(regionIds, queueInfo, regionsBean, gameMode, payment);
             }
 
         } else {//进入正常
-            FloatViewManager.getInstance().setStarting(false);
+            FloatViewManager.getInstance().setFloatShowing(false);
             owner.fragment.startNormalQueue(regionIds, queueInfo, regionsBean, gameMode, payment);
         }
     }

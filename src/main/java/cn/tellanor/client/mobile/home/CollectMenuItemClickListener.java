@@ -15,6 +15,10 @@ class CollectMenuItemClickListener implements SwipeMenuItemClickListener {
      * at adapterPosition. Direction and menu position are read but not used.
      */
     @Override
+    public void onItemClick(SwipeMenuBridge menuBridge) {
+        onItemClick(menuBridge, menuBridge.getAdapterPosition());
+    }
+
     public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
         // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
         menuBridge.closeMenu();

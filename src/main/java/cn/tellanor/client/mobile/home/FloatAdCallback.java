@@ -6,7 +6,7 @@ import cn.tellanor.models.common.bean.home.FloatAdBean;
  * Shows the loaded ad using the parent's current banner list and position. Load errors are
  * ignored.
  */
-class FloatAdCallback implements FloatAdManager.OnFloatAdListener{
+class FloatAdCallback implements FloatAdManager.FloatAdCallback{
 final HomeSubViewPagerFragment parent;
 
 FloatAdCallback(HomeSubViewPagerFragment parent){

@@ -8,8 +8,8 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.FragmentGameCategoryBinding;
-import cn.tellanor.client.mobile.event.refresh.EventSubscriber;
-import cn.tellanor.client.mobile.game.GameHelper;
+import cn.tellanor.client.mobile.feature.listener.EventSubscriber;
+import cn.tellanor.client.mobile.game.GameLauncher;
 import cn.tellanor.client.mobile.home.tab.TabState;
 import cn.tellanor.client.mobile.ui.ActivityNavigator;
 import cn.tellanor.models.common.base.BaseBindingFragment;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Category screen with a parent list of modules and a sub list of games that has two sort tabs.
  */
 public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCategoryBinding> implements EventSubscriber {
-    GameHelper gameHelper;
+    GameLauncher gameHelper;
     /**
      * Page number for a fresh load. GameCateSubListCallback treats page 1 as replace rather than
      * append.

@@ -1,7 +1,7 @@
 package cn.tellanor.client.mobile.home;
 
 import cn.tellanor.client.mobile.core.GameStatusService;
-import cn.tellanor.client.mobile.core.region.GameConnector;
+import cn.tellanor.client.mobile.core.region.GameLauncher;
 import cn.tellanor.models.common.bean.home.GameBean;
 
 import app.data.AppSettings;
@@ -25,6 +25,6 @@ class GameConnectCallback implements AppSettings.GameInfoCallback {
     public void onGameInfo(GameBean game) {
         // Cached under the connect info's game id before the dialog is shown.
         GameStatusService.gameCache.put(connectInfo.s_GameID, game);
-        GameConnector.showMoveGameDialog(connectInfo, presenter.presenter.fragment.getActivity());
+        GameLauncher.showMoveGameDialog(connectInfo, presenter.presenter.fragment.getActivity());
     }
 }

@@ -16,14 +16,15 @@ class GameFaqActionListener implements GameDetailMoreDialog.MoreDialogListener {
 
     @Override
     public void onVelocityClick() {
-        // The game id goes into the gameid query parameter.
-        String url = "http://help.example/faq/index.html?gameid=" + gameId;
-        WebViewActivity.start(fragment.getActivity(), url);
+        // The speed test: game info is fetched first, and the region list opens only when a game
+        // comes back.
+        AppSettings.requestGameInfo(fragment.getActivity(), gameId, new GameRegionClickListener(this));
     }
 
     @Override
     public void onQuestionClick() {
-        // Game info is fetched first, and the region list opens only when a game comes back.
-        AppSettings.requestGameInfo(fragment.getActivity(), gameId, new GameRegionClickListener(this));
+        // The game id goes into the gameid query parameter.
+        String url = "http://help.example/faq/index.html?gameid=" + gameId;
+        WebViewActivity.start(fragment.getActivity(), url);
     }
 }

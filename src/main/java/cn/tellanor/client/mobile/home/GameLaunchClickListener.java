@@ -23,6 +23,6 @@ this.game = bean;
 @Override
 public void onClick(View view) {
 ViewClickTracker.trackClick(view);
-new GameLauncher((BaseActivity) owner.getActivity(),null).launch(Integer.valueOf(game.getGame_id()),"mygames");
+new GameLauncher((BaseActivity) owner.getActivity(),null).start(Integer.valueOf(game.getGame_id()),"mygames");
         }
         }

@@ -57,7 +57,7 @@ public class GameListFragment extends BaseBindingFragment<FragmentGameListBindin
 
     @Override
     public void refresh() {
-        presenter.onPause2();
+        presenter.onRefresh();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.base.BaseBindingFragment;
-import cn.tellanor.client.mobile.binding.GameListBinding;
+import cn.tellanor.client.mobile.binding.FragmentGameListBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameBinding;
 import cn.tellanor.client.mobile.home.launch.GameLaunchClickListener;
 import cn.tellanor.client.mobile.ui.DisposableGroup;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Paged game list for one category or one label. It is also its own row binder, state listener and
  * recycle listener.
  */
-public class GameListFragment2 extends BaseBindingFragment<GameListBinding>
+public class GameListFragment2 extends BaseBindingFragment<FragmentGameListBinding>
         implements StateRecyclerView.ICallListener, ListCallback, AdapterItemBinder<GameBean>, RecyclerView.RecyclerListener {
 
     AdapterBinderContext<GameBean> adapter;
@@ -58,7 +58,7 @@ public class GameListFragment2 extends BaseBindingFragment<GameListBinding>
         // The adapter is detached before dataSource, which holds it and the row click listeners,
         // is released and nulled.
         getBinding().recyclerView.setAdapter(null);
-        dataSource.release();
+        dataSource.dispose();
         adapter = null;
         dataSource = null;
         destroyed = true;
@@ -173,7 +173,7 @@ public class GameListFragment2 extends BaseBindingFragment<GameListBinding>
         String action = isLabel ? "get_game_list_by_label_id" : getArgs().getString("category").equals("8") ? "mygames" : "game_cat";
         params.put("a", action);
         params.put(isLabel ? "label_id" : "cat", "" + getArgs().getString("category"));
-        HttpExecutor.wrap(ApiClient.getInstance().getApi().getGameList(params)).execute(new GameListCallback(this, page));
+        HttpExecutor.wrap(ApiClient.getInstance().getApi().getGamesByCategory(params)).execute(new GameListCallback(this, page));
     }
 
     @Override

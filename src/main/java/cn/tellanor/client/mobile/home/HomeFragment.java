@@ -17,10 +17,9 @@ import cn.tellanor.client.mobile.binding.HomeFragmentBinding;
 import cn.tellanor.client.mobile.channel.ChannelConfigSelector;
 import cn.tellanor.client.mobile.channel.config.tab.TabStyle;
 import cn.tellanor.client.mobile.feature.listener.EventSubscriber;
-import cn.tellanor.client.mobile.main.CountNotifier;
-import cn.tellanor.client.mobile.feature.refresh.Refreshable;
-import cn.tellanor.client.mobile.feature.tab.TabType;
-import cn.tellanor.client.mobile.find.item.FindItemListener;
+import cn.tellanor.client.mobile.fragment.base.Refreshable;
+import cn.tellanor.client.mobile.main.tab.TabType;
+import cn.tellanor.client.mobile.find.callback.FindItemListener;
 import cn.tellanor.client.mobile.home.banner.HomeFooterView;
 import cn.tellanor.client.mobile.home.tab.PagerController;
 import cn.tellanor.client.mobile.home.tab.TabController;
@@ -65,7 +64,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
             return false;
         }
 
-        if( ChannelConfigSelector.getInstance().getConfig().isTeenagerMode()){
+        if( ChannelConfigSelector.getInstance().getConfig().isTeenProtectEnabled()){
 
 
             if(teenagerDialog == null){
@@ -107,7 +106,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
         getBinding().viewPager.setIndicatorParams(indicatorParams);
         getBinding().viewPager.setStateLayoutListener(this);
 
-        TabStyle style = ChannelConfigSelector.getInstance().getConfig().getTabStyle();
+        TabStyle style = ChannelConfigSelector.getInstance().getConfig().createUserBar();
 
         getBinding().viewPager.setTitleColors(style.getTextColor(getContext()),style.getIndicatorColor(getContext()));
 
@@ -136,15 +135,15 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
 
         // The action button and the floating ad follow the same config flag, so they are shown or
         // hidden together. INVISIBLE keeps their layout space.
-        getBinding().titleBinding.actionButton.setVisibility(ChannelConfigSelector.getInstance().getConfig().isHeaderButtonEnabled()?View.VISIBLE:View.INVISIBLE);
+        getBinding().titleBinding.actionButton.setVisibility(ChannelConfigSelector.getInstance().getConfig().isShowNotice(getContext())?View.VISIBLE:View.INVISIBLE);
 
-        getBinding().titleBinding.tipBinding.getRoot().setVisibility(!ChannelConfigSelector.getInstance().getConfig().isHeaderButtonEnabled()?View.INVISIBLE:View.VISIBLE);
+        getBinding().titleBinding.tipBinding.getRoot().setVisibility(!ChannelConfigSelector.getInstance().getConfig().isShowNotice(getContext())?View.INVISIBLE:View.VISIBLE);
 
-        CountNotifier.getInstance().addListener(new HomeCountListener(this));
+        WholeUserState.getInstance().addListener(new HomeCountListener(this));
 
         getBinding().titleBinding.actionButton.setOnClickListener(new HomeActionClickListener(this));
 
-        getBinding().titleBinding.tipBinding.getRoot().setOnClickListener(new FloatAdClickListener(this));
+        getBinding().titleBinding.tipBinding.getRoot().setOnClickListener(new HomeMsgClickListener(this));
 
     }
 
@@ -392,7 +391,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
 
         // The search tip is shown only once, the flag is cleared right away
         if(popupWindow == null && ImageUtils.getBoolean(getActivity(), "MAIN_SEARCH_TIPS",true)
-                &&ChannelConfigSelector.getInstance().getConfig().isSearchTipsEnabled()) {
+                &&ChannelConfigSelector.getInstance().getConfig().isShowNotice(getContext())) {
 
             // The flag is cleared before the popup is built, so the tip appears at most once even
             // if showing it fails.

@@ -87,6 +87,14 @@ public class HomeParentGameFragment extends BaseBindingFragment<HomeParentGameBi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the register call in initViews (which runs once: the view is kept), so a
+        // fragment that is gone gets no more events.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public int getLayoutResId() {
         return R.layout.fragment_home_parent_game;
     }

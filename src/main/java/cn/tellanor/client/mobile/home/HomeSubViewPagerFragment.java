@@ -15,7 +15,7 @@ import cn.tellanor.client.mobile.home.banner.HomeFooterView;
 import cn.tellanor.client.mobile.home.banner.HomeSubFragment;
 import cn.tellanor.client.mobile.home.tab.PagerController;
 import cn.tellanor.client.mobile.roomlist.RoomListGroupByGameFragment;
-import cn.tellanor.client.mobile.videohelper.VideoCenterFragment;
+import cn.tellanor.client.mobile.videohelper.VideoTabFragment;
 import cn.tellanor.models.common.base.BaseBindingFragment;
 import cn.tellanor.models.common.bean.home.FloatAdBean;
 import cn.tellanor.models.common.bean.home.HomeGroupTabsBean;
@@ -231,12 +231,12 @@ public class HomeSubViewPagerFragment extends BaseBindingFragment<HomeTabsBindin
                     //视频中心
                     String []ss = action.split("&");
                     // Every "&"-separated part that contains "type=" adds its own page. For
-                    // example, "...&type=hot" creates VideoCenterFragment.newInstance("hot").
+                    // example, "...&type=hot" creates VideoTabFragment.newInstance("hot").
                     for (int jndex = 0; jndex < ss.length; jndex++) {
                         String s = ss[jndex];
                         if(s.contains("type=")) {
                             String[] ss1 = s.split("=");
-                            VideoCenterFragment fragment = VideoCenterFragment.newInstance(ss1[1]);
+                            VideoTabFragment fragment = VideoTabFragment.newInstance(ss1[1]);
                             fragment.setFooterVisible(isHome);
                             getBinding().pager.addTitle(bean.getTab_name());
                             getBinding().pager.addFragment(fragment);
@@ -292,7 +292,7 @@ public class HomeSubViewPagerFragment extends BaseBindingFragment<HomeTabsBindin
      * Does nothing when the pager has no pages. The ad is posted only to pages that are
      * BaseBindingFragment instances, and exceptions are only printed.
      */
-    private void showFloatAdAt(int index, FloatAdBean.ContentBean bean) {
+    void showFloatAdAt(int index, FloatAdBean.ContentBean bean) {
         try {
             if (getBinding().pager.getFragments().size() == 0) {
                 return;

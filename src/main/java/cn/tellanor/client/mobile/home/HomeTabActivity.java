@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.home.fragment.TabFragment;
+import cn.tellanor.client.mobile.home.banner.HomeSubFragment;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.HomeTabActivityBinding;
-import cn.tellanor.client.mobile.util.BundleBuilder;
+import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.models.common.base.BaseActivity;
 
 public class HomeTabActivity extends BaseActivity<HomeTabActivityBinding> {
@@ -37,9 +37,9 @@ public class HomeTabActivity extends BaseActivity<HomeTabActivityBinding> {
         String tab_id = getIntent().getStringExtra("tab_id");
         setBarTitle(title);
         setBarVisible(View.VISIBLE);
-        TabFragment tabFragment = new TabFragment();
+        HomeSubFragment tabFragment = new HomeSubFragment();
         BundleBuilder builder = BundleBuilder.create();
-        // The fragment argument key is "tabId", not the Intent key "tab_id", so TabFragment must
+        // The fragment argument key is "tabId", not the Intent key "tab_id", so the tab page must
         // read "tabId".
         builder.put("tabId", tab_id);
         tabFragment.setArguments(builder.build());

@@ -31,7 +31,9 @@ class HomeTabsCallback extends NetCallback<HomeGroupTabsBean> {
         }
         this.host.groupTabs = item;
         List<HomeGroupTabsBean.AsherBannerTabsBean> bannerTabs = item.getAsher_banner_tabs();
-        this.host.tabsAdapter.clear();
+        this.host.tabsAdapter.clearTabs();
+        // A reload (refresh, retry) replaces the pages too, so they are not added a second time.
+        ((HomeFragmentBinding) this.host.getBinding()).viewPager.clearFragment();
         // One titled sub page per banner group
         for (int i = 0; i < bannerTabs.size(); i++) {
             HomeGroupTabsBean.AsherBannerTabsBean bannerTabsBean = (HomeGroupTabsBean.AsherBannerTabsBean) bannerTabs.get(i);
@@ -45,14 +47,19 @@ class HomeTabsCallback extends NetCallback<HomeGroupTabsBean> {
             builder.put("tabId", "32");
             builder.put("UmClickEvent", Boolean.valueOf(true));
             builder.put("type", this.host.getPageType());
-            builder.send();
+            builder.build();
             ((HomeFragmentBinding) this.host.getBinding()).viewPager.addFragment(subViewPagerFragment);
         }
         // Runs once after all titles and fragments are added. The tab listener is attached only
         // after that.
-        this.host.tabsAdapter.notifyChanged();
-        this.host.tabsAdapter.setTabListener(new TabSelectListener(this));
+        this.host.tabsAdapter.refresh();
+        this.host.tabsAdapter.setListener(new TabSelectListener(this));
         ((HomeFragmentBinding) this.host.getBinding()).viewPager.setStateSuccess();
+        // The tabs are there now: a tab asked for before they came (selectTab) is shown.
+        this.host.tabLoaded = true;
+        if (this.host.tabId != -1) {
+            this.host.selectTab(this.host.tabId);
+        }
     }
 
     @Override

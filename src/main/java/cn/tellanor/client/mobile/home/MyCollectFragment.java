@@ -157,6 +157,14 @@ public class MyCollectFragment extends BaseBindingFragment<FragmentMyGameListBin
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the register call in initViews (which runs once: the view is kept), so a
+        // fragment that is gone gets no more events.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onBindItem(AdapterBinderContext binderContext, AdapterViewHolder holder, int position, int type, GameBean bean, LinkedHashMap<Integer, Object> map) {
         // Only view type -6 is bound. The content view is the first child of swipe_content, and a
         // row without one is left unbound.

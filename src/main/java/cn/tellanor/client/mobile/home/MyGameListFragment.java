@@ -79,13 +79,13 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
     private void loadPage(int pageNo) {
         Map<String, String> params = AppSettings.buildCommonParams(getActivity());
         String moduleKey = AppSettings.isPhonePackChannel(getActivity()) ? "recent_payed_games" : "mygames";
-        params.put("", "GameList");
-        params.put("", moduleKey);
-        params.put("", "8");
+        params.put("m", "GameList");
+        params.put("a", moduleKey);
+        params.put("cat", "8");
 
         params.put("row", PAGE_SIZE + "");
         params.put("page", pageNo + "");
-        HttpExecutor.execute(ApiClient.getInstance().getApi().getGameList(params), getActivity(), new GameListPageCallback(this, pageNo));
+        HttpExecutor.execute(ApiClient.getInstance().getApi().getMyGameList(params), getActivity(), new GameListPageCallback(this, pageNo));
     }
 
     public void showAd() {
@@ -98,7 +98,7 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
         setTitleBarVisibility(View.GONE);
         getBinding().stateRecyclerView.getLlState().setEmptyImage(R.drawable.icon_video_center_cache_empty);
         getBinding().stateRecyclerView.getLlState().setEmptyText(getResources().getString(R.string.not_any_game_title));
-        getBinding().stateRecyclerView.addItemDecoration(new GameListItemDecoration(this));
+        getBinding().stateRecyclerView.addItemDecoration(new ItemSpacingDecoration(this));
         adapter = getBinding().stateRecyclerView.initMultiAdapter(this);
         getBinding().stateRecyclerView.setListener(this);
         getBinding().stateRecyclerView.setStateLoadding();
@@ -141,8 +141,19 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
         GameSaveActivity.start(getActivity(), gameId, -1);
     }
 
+    /**
+     * The save button: the game's saves when it keeps saves, else its extensions.
+     */
+    public void openGameSaveOption(int saveEnabled, int type, int gameId) {
+        if (saveEnabled == type) {
+            openGameSave(gameId);
+        } else {
+            openGameExtend(false, gameId);
+        }
+    }
+
     public void showGameDetailDialog(int game_id) {
-        GameDetailMoreDialog gameDetailMoreDialog = new GameDetailMoreDialog(getActivity(), new GameMoreDialogListener(this, game_id));
+        GameDetailMoreDialog gameDetailMoreDialog = new GameDetailMoreDialog(getActivity(), new GameFaqActionListener(this, game_id));
         gameDetailMoreDialog.show();
     }
 
@@ -153,7 +164,7 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
             ItemMyCollectBinding itemMyCollectBinding = DataBindingUtil.bind(view);
             itemMyCollectBinding.setGameName(gamesBean.getGame_name());
             itemMyCollectBinding.tvShortDesc.setText(gamesBean.getShort_desc());
-            itemMyCollectBinding.getRoot().setOnClickListener(new GameItemClickListener(this, gamesBean, position));
+            itemMyCollectBinding.getRoot().setOnClickListener(new MyGameItemClickListener(this, gamesBean, position));
             itemMyCollectBinding.executePendingBindings();
             int x = (int) getResources().getDimension(R.dimen.px_12);
             ImageBindingAdapters.loadPicWithCorners(itemMyCollectBinding.ivCover, gamesBean.getMid_title_pic(), getResources().getDrawable(R.drawable.home_recommend_banner_big), new float[]{x, x, x, x, x, x, x, x}, gamesBean.getExpired() > 0);
@@ -174,7 +185,7 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
             gameListItemBinding.btnExtra.setVisibility(View.GONE);
             gameListItemBinding.btnSave.setVisibility(gamesBean.getSave_enabled() == 1 ? View.VISIBLE : View.GONE);
             gameListItemBinding.btnMultiPlayer.setVisibility((gamesBean.getMax_player() > 1 && gamesBean.getExpired() == 0) ? View.VISIBLE : View.GONE);
-            gameListItemBinding.btnSaveList.setVisibility((gamesBean.getSave_cnt() > 0 && ChannelConfigSelector.getInstance().getConfig().isGameSaveEnabled() && (AppState.getInstance(getActivity()).getUserInfo().getHide_type() <= 0)) ? View.VISIBLE : View.GONE);
+            gameListItemBinding.btnSaveList.setVisibility((gamesBean.getSave_cnt() > 0 && !ChannelConfigSelector.getInstance().getConfig().isHidden() && (AppState.getInstance(getActivity()).getUserInfo().getHide_type() <= 0)) ? View.VISIBLE : View.GONE);
             gameListItemBinding.btnSaveList.setOnClickListener(new SaveListClickListener(this, gamesBean));
             if (gamesBean.getLevel_info() != null) {
                 gameListItemBinding.levelInfo.getRoot().setVisibility(View.VISIBLE);
@@ -220,9 +231,9 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
                 gameListItemBinding.levelInfo.getRoot().setVisibility(View.GONE);
             }
             gameListItemBinding.btnMultiPlayer.setOnClickListener(new MultiPlayerClickListener(this, gamesBean));
-            gameListItemBinding.btnSave.setOnClickListener(new SaveClickListener(this, gamesBean));
-            gameListItemBinding.btnExtra.setOnClickListener(new ExtraClickListener(this, gamesBean));
-            gameListItemBinding.btnMore.setOnClickListener(new MoreClickListener(this, gamesBean));
+            gameListItemBinding.btnSave.setOnClickListener(new GameSaveOptionClickListener(this, gamesBean));
+            gameListItemBinding.btnExtra.setOnClickListener(new SaveGameClickListener(this, gamesBean));
+            gameListItemBinding.btnMore.setOnClickListener(new MyGameClickListener(this, gamesBean));
             gameListItemBinding.btnPlay.setOnClickListener(new PlayClickListener(this, gamesBean));
             gameListItemBinding.btnDetail.setOnClickListener(new DetailClickListener(this, gamesBean));
         } else if (viewType == VIEW_TYPE_ADVERT) {
@@ -231,19 +242,19 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
             itemMyGameAdvertBinding.setTitle(advertBean.getAdvert_name());
             itemMyGameAdvertBinding.executePendingBindings();
             int x = (int) getResources().getDimension(R.dimen.px_8);
-            ImageBindingAdapters.loadPicWithRadii(itemMyGameAdvertBinding.ivAdvert, advertBean.getAdvert_pic(), null, new float[]{x, x, x, x, x, x, x, x});
+            ImageBindingAdapters.loadPicCorners(itemMyGameAdvertBinding.ivAdvert, advertBean.getAdvert_pic(), null, new float[]{x, x, x, x, x, x, x, x});
             itemMyGameAdvertBinding.getRoot().setOnClickListener(new AdvertClickListener(this, advertBean));
-            itemMyGameAdvertBinding.btnClose.setOnClickListener(new AdvertCloseClickListener(this, advertBean));
+            itemMyGameAdvertBinding.btnClose.setOnClickListener(new MyGameAdvertClickListener(this, advertBean));
         } else if (viewType == VIEW_TYPE_SMALL_LIST) {
             ItemMyGameHotRecommendBinding itemMyGameHotRecommendBinding = DataBindingUtil.bind(view);
             final MyGameListAdvertBean.DataBean dataBean = (MyGameListAdvertBean.DataBean) data;
-            AdapterBinderContext adapterBinderContext = new AdapterBinderContext<>().setLayoutId(R.layout.item_my_game_list_sub_hot_recommend).setBinder(new HotRecommendItemBinder(this));
+            AdapterBinderContext adapterBinderContext = new AdapterBinderContext<>().setLayoutId(R.layout.item_my_game_list_sub_hot_recommend).setBinder(new SimailerItemBinder(this));
             List<MyGameListAdvertBean.DataBean.TransverseBean> list = dataBean.getTransverse();
             adapterBinderContext.addAll(list);
             itemMyGameHotRecommendBinding.rvHotRecommend.setLayoutManager(new ParamsLinearlayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL));
             itemMyGameHotRecommendBinding.rvHotRecommend.setAdapter(adapterBinderContext);
             itemMyGameHotRecommendBinding.rvHotRecommend.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            ItemDecorations.replaceItemDecoration(itemMyGameHotRecommendBinding.rvHotRecommend, new HotRecommendItemDecoration(this));
+            ItemDecorations.replaceItemDecoration(itemMyGameHotRecommendBinding.rvHotRecommend, new SpacingItemDecoration(this));
         }
     }
 
@@ -279,7 +290,7 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
         DialogBuilder.showAlert(getActivity(), title, msg, new AlertDialogCallback(this));
     }
 
-    private void showGameSubDialog(int gameId, int gameState) {
+    void showGameSubDialog(int gameId, int gameState) {
         new GameSubDialog(getActivity(), new GameSubDialogListener(this, gameState, gameId)).show();
     }
 
@@ -311,10 +322,10 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
             return;
         }
         GameLauncher gameLancher = new GameLauncher((BaseActivity) getActivity(), null).setGameBean(game);
-        gameLancher.launch(queueGameInfo);
+        gameLancher.requestQueue(queueGameInfo);
     }
 
-    private void showHintDialog(GameBean game, int pos, GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo) {
+    void showHintDialog(GameBean game, int pos, GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo) {
         if (pos >= hints.size()) {
             startGame(game, queueGameInfo);
             return;

@@ -2,14 +2,14 @@ package cn.tellanor.client.mobile.home;
 
 import android.content.Intent;
 
-import cn.tellanor.client.mobile.gamedetail.PasswordDialog;
-import cn.tellanor.client.mobile.gamedetail.RoomOptions;
+import cn.tellanor.client.mobile.gamedetail.RoomInfoInputDialog;
+import cn.tellanor.client.mobile.gamedetail.multiplayer.RoomEntryCallback;
 import cn.tellanor.client.mobile.roomlist.RoomListGroupActivity;
 
 /**
  * Room actions for one game. gameId and mode are read later by the password and queue callbacks.
  */
-class RoomActionCallback implements RoomOptions.GameRoomListener {
+class RoomActionCallback implements RoomEntryCallback {
 
     final MyGameListFragment fragment;
     final int gameId;
@@ -22,7 +22,7 @@ class RoomActionCallback implements RoomOptions.GameRoomListener {
     }
 
     @Override
-    public void onRoomList() {
+    public void openRoomList() {
         // getActivity() is null once the fragment is detached. Returning here avoids building an
         // Intent without a context.
         if (fragment.getActivity() == null) {
@@ -33,12 +33,12 @@ class RoomActionCallback implements RoomOptions.GameRoomListener {
     }
 
     @Override
-    public void onCreateRoom() {
+    public void showRoomDialog() {
         if (fragment.getActivity() == null) {
             return;
         }
         // A new room always goes through the password dialog first.
-        PasswordDialog dialog = new PasswordDialog(fragment.getActivity(), new RoomPasswordCallback(this));
+        RoomInfoInputDialog dialog = new RoomInfoInputDialog(fragment.getActivity(), new RoomPasswordCallback(this));
         dialog.show();
     }
 }

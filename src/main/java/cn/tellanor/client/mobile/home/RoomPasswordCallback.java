@@ -1,13 +1,13 @@
 package cn.tellanor.client.mobile.home;
 
-import cn.tellanor.client.mobile.gamedetail.PasswordDialog;
+import cn.tellanor.client.mobile.gamedetail.RoomInfoInputDialog;
 
 import app.data.AppSettings;
 
 /**
  * Passes the room name and password on. QueueJoinCallback reads presenter.
  */
-class RoomPasswordCallback implements PasswordDialog.Callback {
+class RoomPasswordCallback implements RoomInfoInputDialog.Callback {
 
     final RoomActionCallback presenter;
 

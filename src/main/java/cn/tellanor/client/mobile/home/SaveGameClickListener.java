@@ -21,6 +21,6 @@ this.game = bean;
 @Override
 public void onClick(View view) {
 ViewClickTracker.trackClick(view);
-owner.openGameExtend(game.getSave_enabled(),Integer.parseInt(game.getGame_id()));
+owner.openGameExtend(game.getSave_enabled() > 0,Integer.parseInt(game.getGame_id()));
         }
         }

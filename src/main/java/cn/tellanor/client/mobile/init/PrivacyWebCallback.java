@@ -1,12 +1,12 @@
 package cn.tellanor.client.mobile.init;
 
-import cn.tellanor.client.mobile.webview.WebViewCallback;
+import cn.tellanor.client.mobile.webview.WebViewCall;
 import cn.tellanor.models.common.widget.LoadingLayout;
 
 /**
  * Maps web load outcomes to LoadingLayout statuses: success is 0, empty is 1, network error is 3.
  */
-class PrivacyWebCallback implements WebViewCallback {
+class PrivacyWebCallback implements WebViewCall {
     final PrivacyDialog dialog;
     final LoadingLayout loadingLayout;
 

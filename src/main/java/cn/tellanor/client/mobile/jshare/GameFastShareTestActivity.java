@@ -19,12 +19,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import cn.tellanor.client.mobile.core.GameCoreManager;
-import cn.tellanor.client.mobile.GameDetail.GameDetailRequestCodes;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.ActivityGameFastShareTestBinding;
-import cn.tellanor.client.mobile.manager.RegionManager;
+import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.speed.BaseSpeedTestActivity;
-import cn.tellanor.client.mobile.speed.SpeedItemAnimator;
+import cn.tellanor.client.mobile.speed.RegionItemAnimator;
 import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.models.common.base.EventMessageBuilder;
@@ -85,7 +85,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
 
         setBarTitle(getString(R.string.game_fast_share_title_step_three));
 
-        getBind().recyclerView.setItemAnimator(new SpeedItemAnimator());
+        getBind().recyclerView.setItemAnimator(new RegionItemAnimator());
         getBind().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBind().recyclerView.setAdapter(regionAdapter);
 
@@ -106,10 +106,10 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
 
     @WorkerThread
     public ArrayList<LocalRegionBean> loadRegionList() {
-        // Only the source list depends on isAllow_fast. Both branches pass true to fetchRegions.
-        return RegionManager.getInstance().getConfig().isAllow_fast()
-                ? fetchRegions(RegionManager.getInstance().getFastRegions(), true)
-                : fetchRegions(RegionManager.getInstance().getAllRegions(), true);
+        // Only the source list depends on isAllow_fast. Both branches pass true to buildLocalRegions.
+        return RegionRepository.getInstance().getConfig().isAllow_fast()
+                ? buildLocalRegions(RegionRepository.getInstance().getFastRegions(), true)
+                : buildLocalRegions(RegionRepository.getInstance().getAllRegions(), true);
     }
 
 
@@ -161,12 +161,12 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
                         } else {
                             // Two-phase mode runs phase 1 (fast) and then phase 2 over phase 1's
                             // results. Otherwise phase 0 runs a single pass.
-                            if(RegionManager.getInstance().getConfig().isAllow_fast()) { // 如果是先快速再高清
+                            if(RegionRepository.getInstance().getConfig().isAllow_fast()) { // 如果是先快速再高清
                                 setTestPhase(1);
-                                loadPage(20, regionList);
+                                setRegionData(20, regionList);
                             } else {
                                 setTestPhase(0);
-                                loadPage(20, regionList);
+                                setRegionData(20, regionList);
                             }
                         }
                     }
@@ -181,8 +181,8 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
     public void updateProgress(int currIndex, int testSize) {
         // In two-phase mode the total is twice the region count, and phase 2 indices are offset by
         // size - 1. For example, with 10 regions, phase 2 index 3 gives progress 12 of count 20.
-        int progress = getTestPhase() == 2 ? currIndex + (regionList.size() - 1) : currIndex;
-        int count = getTestPhase() == 1 || getTestPhase() == 2 ? regionList.size() * 2 : regionList.size();
+        int progress = getStage() == 2 ? currIndex + (regionList.size() - 1) : currIndex;
+        int count = getStage() == 1 || getStage() == 2 ? regionList.size() * 2 : regionList.size();
         getBind().progressView.setCurrentProgress(computeProgress(count, progress, testSize));
     }
 
@@ -190,7 +190,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
      * 不提供重试功能
      */
     @Override
-    public boolean isRetryEnabled() {
+    public boolean isAllowRegionChange() {
         return false;
     }
 
@@ -202,29 +202,29 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
     }
 
     @Override
-    public int getTestPhase() {
+    public int getStage() {
         return testPhase;
     }
 
     @WorkerThread
     @Override
-    public boolean onRegionTested(ArrayList<LocalRegionBean> regions,
+    public boolean onRegionLoaded(ArrayList<LocalRegionBean> regions,
                                   ArrayList<LocalRegionBean> goodList,
                                   LocalRegionBean localRegionBean,
                                   int errCode) {
-        reportRegion(errCode, localRegionBean);
+        loadRegionPage(errCode, localRegionBean);
         // Every tested region is reported. The return value is false only in phase 1, matching
-        // isAdvancedPhase.
-        return getTestPhase() != 1;
+        // isLoadFinished.
+        return getStage() != 1;
     }
 
     @Override
-    public boolean isAdvancedPhase() {
-        return getTestPhase() != 1;
+    public boolean isLoadFinished() {
+        return getStage() != 1;
     }
 
     @Override
-    public boolean isAutoSort() {
+    public boolean isPagingEnabled() {
         return true;
     }
 
@@ -247,8 +247,8 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
     @Override
     public void finish() {
         // 在进行快速查找，高清查找，自动选择的情况下
-        if (hasPendingTest()) {
-            showExitDialog();
+        if (needConfirmExit()) {
+            confirmExit();
         } else {
             super.finish();
         }
@@ -270,6 +270,11 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
      */
     ArrayList<LocalRegionBean> fastRegionList = new ArrayList<>();
 
+    /**
+     * Registered once a region is chosen: when the game server is ready, this page is done.
+     */
+    final GameCoreManager.ConnectListener gameTask = new FastShareConnectListener(this);
+
     public void showTestError() {
         getBind().setState(AppConfig.TestState.STATE_TEST_ERR);
         getBind().executePendingBindings();
@@ -277,13 +282,13 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
 
     @MainThread
     @Override
-    protected Observer<? super LocalRegionBean> createObserver() {
+    protected Observer<? super LocalRegionBean> createRegionObserver() {
         return new Observer<LocalRegionBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // State is reset only when phase 1 starts, so phase 2 runs against the adapter
                 // contents left by phase 1.
-                if (getTestPhase() == 1) {
+                if (getStage() == 1) {
                     fastRegionList.clear();
                     regionAdapter.clear();
                     resetTestState();
@@ -292,7 +297,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
 
             @Override
             public void onNext(LocalRegionBean localRegionBean) {
-                if (getTestPhase() == 1) {
+                if (getStage() == 1) {
                     fastRegionList.add(localRegionBean);
                 }
             }
@@ -304,12 +309,12 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
 
             @Override
             public void onComplete() {
-                if(getTestPhase() == 1) {
-                    // Phase 1 must be switched to 2 before loadPage, or this observer would treat
+                if(getStage() == 1) {
+                    // Phase 1 must be switched to 2 before setRegionData, or this observer would treat
                     // the next completion as phase 1 again.
                     setTestPhase(2);
-                    loadPage(20, fastRegionList);
-                } else if(getTestPhase() == 2) {
+                    setRegionData(20, fastRegionList);
+                } else if(getStage() == 2) {
                     if(regionAdapter.isEmpty()) {
                         showTestError();
                     } else {
@@ -323,9 +328,9 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
                                 (bean.getKbps() / 1024 >= (ParamUtil.isH265Supported(GameFastShareTestActivity.this) ? 6.5 : 13.5))) {
                             // Phase 2 tests that single region and registers gameTask on success,
                             // while phase 0 tests the whole adapter and registers no listener.
-                            testRegion(bean, new GameDetailRequestCodes.OnRegionResultListener() {
+                            selectRegion(bean, new RegionSelectHelper.RegionSelectedCallback() {
                                 @Override
-                                public void onRegionResult(LocalRegionBean localRegionBean) {
+                                public void onRegionSelected(LocalRegionBean localRegionBean) {
                                     showFinishState();
                                     getBind().progressView.setCurrentProgress(100);
                                     GameCoreManager.getInstance().addListener(gameTask);
@@ -335,7 +340,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
                             showTestError();
                         }
                     }
-                } else if(getTestPhase() == 0) {
+                } else if(getStage() == 0) {
                     if(regionAdapter.isEmpty()) {
                         showTestError();
                     } else {
@@ -370,9 +375,9 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
         return 40;
     }
 
-    GameDetailRequestCodes.OnRegionResultListener regionSelectedListener = new GameDetailRequestCodes.OnRegionResultListener() {
+    RegionSelectHelper.RegionSelectedCallback regionSelectedListener = new RegionSelectHelper.RegionSelectedCallback() {
         @Override
-        public void onRegionResult(LocalRegionBean localRegionBean) {
+        public void onRegionSelected(LocalRegionBean localRegionBean) {
             showFinishState();
             GameCoreManager.getInstance().addListener(gameTask);
         }
@@ -381,7 +386,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
     @Override
     public void onRegionSelected(LocalRegionBean bean) {
         // A manually chosen region finishes the same way as phase 2 and also registers gameTask.
-        testRegion(bean, regionSelectedListener);
+        selectRegion(bean, regionSelectedListener);
     }
 
     @Override
@@ -395,7 +400,6 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
         }
     }
 
-    @Override
     public void onRetry() {
         getBind().progressView.reset();
         loadRegions();

@@ -9,6 +9,7 @@ import android.preference.PreferenceScreen;
 import android.text.TextUtils;
 
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.game.GoServerConnector;
 
 import com.tellanor.clientcore.util.MyLog;
 import com.umeng.analytics.MobclickAgent;
@@ -56,7 +57,7 @@ public class MagicSettingsActivity extends PreferenceActivity {
             // Only an EditTextPreference gets the validator. The summary shows the stored address,
             // or the default when none has been stored.
             if (kcp instanceof EditTextPreference) {
-                String control = AppSettings.getStringSetting(getActivity(), "debug_go_server_kcp_address", "10.0.18.141");
+                String control = AppSettings.getStringSetting(getActivity(), "debug_go_server_kcp_address", GoServerConnector.DEFAULT_DEBUG_KCP_ADDRESS);
                 kcp.setSummary("当前配置的默认KCP地址是" + control);
                 EditTextPreference editTextPreference = (EditTextPreference) kcp;
                 editTextPreference.setOnPreferenceChangeListener(new KcpAddressValidator(this));

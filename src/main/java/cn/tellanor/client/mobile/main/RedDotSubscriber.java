@@ -23,13 +23,13 @@ class RedDotSubscriber extends NetCallback<MsgNotifyCountBean>{
         if(body.getRet()==0){
 
             // A positive type8 sets the coupon flag and the main red tag; the main tag is never
-            // cleared here.
+            // cleared here. The count is stored either way.
+            WholeUserState.getInstance().setCouponNum(body.getRed_dot_list().getType8());
             if(body.getRed_dot_list().getType8()>0){
                 WholeUserState.getInstance().setHasNewCouponPackage(true);
                 WholeUserState.getInstance().setOnMainRedTag(true);
             }else{
                 WholeUserState.getInstance().setHasNewCouponPackage(false);
-                WholeUserState.getInstance().setCouponNum(body.getRed_dot_list().getType8());
             }
             MsgNotifyCountBean.RedDotListBean.Type5Bean list5 = body.getRed_dot_list().getType5();
             // When type5 is absent, the task flag keeps its earlier value.

@@ -10,7 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.client.mobile.binding.CouponItemBinding;
@@ -20,7 +20,7 @@ import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.util.ClickUtil;
 import app.data.DialogBuilder;
 import cn.tellanor.models.common.util.ItemSpaceDecoration;
@@ -133,7 +133,7 @@ public class CouponPackageActivity extends BaseActivity<CouponPackageBinding>
         HashMap<String, String> params = ParamUtil.getBaseParams(this);
         params.put("m", "Coupon");
         params.put("a", "coupon_center");
-        HttpExecutor.request(ApiClient.getInstance().getApi().getCouponCenter(params), this, new DataCallback() {
+        HttpExecutor.request(ApiClient.getInstance().getApi().getCouponCenter(params), this, new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleCouponCenter((MyCouponPackageBean) data);
@@ -187,7 +187,7 @@ public class CouponPackageActivity extends BaseActivity<CouponPackageBinding>
         if (game != null && !game.isEmpty()) {
             params.put("game_id", game);
         }
-        HttpExecutor.request(ApiClient.getInstance().getApi().exchangeCoupon(params), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().exchangeCoupon(params), this, new NetCallback(this) {
             @Override
             public void onData(Object data) {
                 handleExchangeResult((BaseBean) data);
@@ -315,7 +315,7 @@ public class CouponPackageActivity extends BaseActivity<CouponPackageBinding>
                     if (data.getGames().size() == 1) {
                         // Opens the single game's detail for exchange and also sends a
                         // GameList/played_games request carrying that game id.
-                        GameDetailActivity.startExchangeGame(CouponPackageActivity.this, "" + data.getGames().get(0), true);
+                        GameInfoActivity.startExchangeGame(CouponPackageActivity.this, "" + data.getGames().get(0), true);
                         new AppConfig.ApiRequest().setKeys(
                                 AppConfig.params(
                                         "GameList",

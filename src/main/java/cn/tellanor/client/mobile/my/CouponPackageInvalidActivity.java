@@ -11,7 +11,7 @@ import cn.tellanor.client.mobile.binding.CouponItemBinding;
 import cn.tellanor.client.mobile.databinding.CouponPackageInvalidBinding;
 import cn.tellanor.models.common.bean.my.MyCouponPackageBean;
 import app.net.ApiClient;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ItemSpaceDecoration;
 import cn.tellanor.models.common.util.ParamUtil;
@@ -108,16 +108,17 @@ public class CouponPackageInvalidActivity extends BaseActivity<CouponPackageInva
         Map<String, String> map = ParamUtil.getCommonParams(this);
         map.put("m", "Coupon");
         map.put("a", "coupon_center");
-        HttpExecutor.execute(ApiClient.getInstance().getApi().getCouponCenter(map), this, new DataCallback<MyCouponPackageBean>() {
+        HttpExecutor.execute(ApiClient.getInstance().getApi().getCouponCenter(map), this, new NetCallback<MyCouponPackageBean>() {
             @Override
             public void onData(MyCouponPackageBean couponPackageBean) {
                 handleCoupons(couponPackageBean);
             }
 
             public void handleCoupons(MyCouponPackageBean couponPackageBean) {
-                // Success needs ret 0 and a non-empty first group, yet the list shows only the
-                // second and third groups, so the result must hold at least three entries.
-                if (couponPackageBean.getRet() == 0 && !couponPackageBean.getResult().get(0).getItem().isEmpty()) {
+                // The list shows the second and third groups (used and expired coupons), so the
+                // result must hold at least three groups; whether the valid group is empty does
+                // not matter here.
+                if (couponPackageBean.getRet() == 0 && couponPackageBean.getResult().size() > 2) {
                     couponData = couponPackageBean;
                     getBind().recyclerView.setStateSuccess();
                     adapter.clearData();

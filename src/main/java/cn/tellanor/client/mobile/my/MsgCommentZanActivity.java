@@ -11,7 +11,7 @@ import android.view.View;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.RequestHelper;
 import cn.tellanor.client.mobile.videocenter.VideoCenterDetailActivity;
-import cn.tellanor.client.mobile.webview.ActionPageLauncher;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.client.mobile.databinding.MsgCommentZanBinding;
 import cn.tellanor.client.mobile.databinding.MsgZanItemBinding;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
@@ -19,7 +19,7 @@ import cn.tellanor.models.common.bean.home.MyMsgItem317Bean;
 import cn.tellanor.models.common.bean.my.SingleVideoBean;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.ItemSpaceDecoration;
@@ -90,6 +90,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
         getBind().recyclerView.setAdapter(adapter);
         ItemSpaceDecoration myDecoration = new ItemSpaceDecoration();
         myDecoration.setRightSpace((int) getResources().getDimension(R.dimen.px_36));
+        getBind().recyclerView.addItemDecoration(myDecoration);
         getBind().recyclerView.setListener(this);
         getBind().recyclerView.setStateLoadding();
         getBind().recyclerView.setLoadMoreEnable(true);
@@ -218,7 +219,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
         params.put("rows", "10");
         params.put("page", "" + pageIndex);
         params.put("msg_type", "" + msgType);
-        HttpExecutor.wrap(ApiClient.getInstance().getApi().getMsgListByType(params)).subscribe(new DataCallback<MyMsgItem317Bean>() {
+        HttpExecutor.wrap(ApiClient.getInstance().getApi().getMsgListByType(params)).subscribe(new NetCallback<MyMsgItem317Bean>() {
             @Override
             public void onData(MyMsgItem317Bean result) {
                 handleMsgPage(result);
@@ -252,7 +253,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
                         getBind().recyclerView.setStateSuccess();
                         List list = flattenMsgItems(result.getMsg_data());
                         adapter.addAll(list);
-                        adapter.notifyItemRangeChanged(adapter.getItemCount(), list.size());
+                        adapter.notifyItemRangeInserted(adapter.getItemCount() - list.size(), list.size());
                         getBind().recyclerView.setLoadEnd(false);
                     }
                 }
@@ -276,7 +277,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
         params.put("m", "Message");
         params.put("a", "read_all_msg");
         params.put("msgtype", "" + msgType);
-        HttpExecutor.wrap(ApiClient.getInstance().getApi().readAllMsg(params)).subscribe(new DataCallback<BaseBean>(this) {
+        HttpExecutor.wrap(ApiClient.getInstance().getApi().readAllMsg(params)).subscribe(new NetCallback<BaseBean>(this) {
             @Override
             public void onData(BaseBean baseBean) {
                 handleResponse(baseBean);
@@ -299,7 +300,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
     }
 
     public void openVideo(String id, String type) {
-        RequestHelper.getInstance().getSingleVideo(this, id, type, new DataCallback<SingleVideoBean>(this) {
+        RequestHelper.getInstance().getSingleVideo(this, id, type, new NetCallback<SingleVideoBean>(this) {
             @Override
             public void onData(SingleVideoBean bean) {
                 handleVideo(bean);
@@ -343,7 +344,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
                     bean = new Gson().fromJson(new Gson().toJson(source), ActionCommenBean.class);
                     bean.setUrl(source.getUrl() + "&enableStartGame=0");
                 }
-                new ActionPageLauncher(MsgCommentZanActivity.this).launch(pageId, bean);
+                new WebActionLauncher(MsgCommentZanActivity.this).launch(pageId, bean);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -356,7 +357,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
         params.put("a", "read_msg");
         params.put("msgid", "" + msg_id);
         params.put("msgtype", msg_type);
-        HttpExecutor.wrap(ApiClient.getInstance().getApi().readMsg(params)).subscribe(new DataCallback<BaseBean>() {
+        HttpExecutor.wrap(ApiClient.getInstance().getApi().readMsg(params)).subscribe(new NetCallback<BaseBean>() {
             @Override
             public void onData(BaseBean baseBean) {
                 handleResponse(baseBean);

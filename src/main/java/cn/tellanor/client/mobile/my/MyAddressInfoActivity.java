@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.util.BundleBuilder;
+import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.client.mobile.binding.BaseEditProfileBinding;
 import cn.tellanor.client.mobile.databinding.ViewBirthSelectWindowBinding;
 import cn.tellanor.models.common.bean.my.AddressBean;

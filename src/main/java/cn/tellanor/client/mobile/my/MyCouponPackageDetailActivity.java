@@ -14,7 +14,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 
-import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.CouponPackageDetailBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameBinding;
@@ -25,7 +25,7 @@ import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.base.BaseActivity;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import app.data.HttpExecutor;
 import cn.tellanor.models.common.util.DurationFormatter;
 import cn.tellanor.models.common.util.ClickUtil;
@@ -366,7 +366,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
         }
         params.put("coupon_id", couponItem.getId());
 
-        HttpExecutor.request(ApiClient.getInstance().getService().getGameListByCoupon(params), this, new DataCallback() {
+        HttpExecutor.request(ApiClient.getInstance().getService().getGameListByCoupon(params), this, new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleResult((MyCouponPackageDetailBean) data);
@@ -441,7 +441,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
         request.put("user_coupon_id", couponItem.getUser_coupon_id());
         request.put("game_id", gameId);
 
-        HttpExecutor.request(ApiClient.getInstance().getService().exchangeCoupon(request), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().exchangeCoupon(request), this, new NetCallback(this) {
             @Override
             public void onData(Object data) {
                 handleResult((BaseBean) data);
@@ -528,7 +528,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
                                         exchangeCoupon(result.getGame_id(), new Runnable() {
                                             @Override
                                             public void run() {
-                                                GameDetailActivity.startExchangeGame(MyCouponPackageDetailActivity.this, result.getGame_id() + "", true);
+                                                GameInfoActivity.startExchangeGame(MyCouponPackageDetailActivity.this, result.getGame_id() + "", true);
                                                 new AppConfig.ApiRequest().setKeys(AppConfig.of("Coupon", "get_gamelist_by_coupon", "coupon_id" , "game_id")).setValues(AppConfig.of(0, 0, couponItem.getId() , result.getGame_id() + "")).send(MyCouponPackageDetailActivity.this);
                                                 finish();
                                             }
@@ -538,7 +538,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
                     }
 
                     if (couponItem.getSub_type() == 4) {
-                        GameDetailActivity.startExchangeGame(MyCouponPackageDetailActivity.this, result.getGame_id() + "", true);
+                        GameInfoActivity.startExchangeGame(MyCouponPackageDetailActivity.this, result.getGame_id() + "", true);
                         new AppConfig.ApiRequest().setKeys(AppConfig.of("Coupon", "get_gamelist_by_coupon", "coupon_id" , "game_id")).setValues(AppConfig.of(0, 0, couponItem.getId() , result.getGame_id()+"")).send(MyCouponPackageDetailActivity.this);
                     }
                 }

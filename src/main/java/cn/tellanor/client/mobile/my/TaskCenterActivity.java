@@ -10,17 +10,20 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import cn.tellanor.client.mobile.home.HomeTaskManager;
+import cn.tellanor.client.mobile.home.WholeUserState;
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.widget.ShareListPopDialog;
+import app.AppConstants;
+import app.data.ShareUtils;
 import cn.tellanor.client.mobile.databinding.ActivityTaskCenterBinding;
-import cn.tellanor.client.mobile.util.BundleBuilder;
+import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.models.common.bean.home.SignInBean;
 import cn.tellanor.models.common.bean.my.SignAllInfoBean;
 import cn.tellanor.models.common.bean.my.TaskCenterListBean;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.base.EventMessageBuilder;
 import cn.tellanor.models.common.util.LogUtil;
@@ -129,7 +132,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
                 ArrayList<TaskCenterListBean.TaskListBean> taskListBeans = (ArrayList<TaskCenterListBean.TaskListBean> ) getBind().taskPager.getFragment( position ).getArguments().getSerializable("data");
                 // Only the first task of the selected page is reported
                 for (TaskCenterListBean.TaskListBean bean : taskListBeans){
-                    loadTasksOfType( bean.getId() );
+                    loadTasksOfType( bean.getTask_type() );
                     break;
                 }
             }
@@ -180,7 +183,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
         // "m" and "a" select the server module and action for this request.
         header.put("m", "Task");
         header.put("a", "get_task_list");
-        HttpExecutor.request(ApiClient.getInstance().getService().getTaskList( header ), this, new DataCallback( this ){
+        HttpExecutor.request(ApiClient.getInstance().getService().getTaskList( header ), this, new NetCallback( this ){
             @Override
             public void onData( Object pData ) {
                 handleTaskList( ( TaskCenterListBean ) pData );
@@ -210,7 +213,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
         Map<String, String> header = ParamUtil.getBaseParams(this);
         header.put("m", "Signin");
         header.put("a", "my_wallet");
-        HttpExecutor.request(ApiClient.getInstance().getService().getMyWallet( header ), this, new DataCallback( this ){
+        HttpExecutor.request(ApiClient.getInstance().getService().getMyWallet( header ), this, new NetCallback( this ){
             @Override
             public void onData( Object pData ) {
                 handleSignInfo( ( SignAllInfoBean ) pData );
@@ -236,7 +239,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
             if( is_continue > 0 ) {
                 getBind().signText.setText( getString( R.string.sign_renew_lab1 ) );
                 getBind().signView.setRadVisibiliy(View.VISIBLE);
-                HomeTaskManager.getInstance().setSignedIn( false );
+                WholeUserState.getInstance().setSignedIn( false );
 
                 // These are fields rather than locals because the listener reads them at click
                 // time. A later handleSignInfo therefore updates what an existing listener shows.
@@ -248,7 +251,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
                 signClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick( View v ) {
-                        new SignDialog( TaskCenterActivity.this, interruptDay, renewGold, giftCoin, giftExp, new View.OnClickListener() {
+                        new SignInDialog( TaskCenterActivity.this, interruptDay, renewGold, giftCoin, giftExp, new View.OnClickListener() {
                             @Override
                             public void onClick( View v ) {
                                 checkIn();
@@ -261,7 +264,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
                 if( bean.getMy_wallet_info().getIs_sign_today() == 0 ) {
                     getBind().signView.setRadVisibiliy(View.VISIBLE);
                     getBind().signText.setText( getString( R.string.sign_renew_lab1 ) );
-                    HomeTaskManager.getInstance().setSignedIn( false );
+                    WholeUserState.getInstance().setSignedIn( false );
                     interruptDay = bean.getMy_wallet_info().getInterrupt_day();
                     renewGold = bean.getMy_wallet_info().getRenew_gold();
                     giftCoin = bean.getMy_wallet_info().getGift_coin();
@@ -270,7 +273,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
                     signClickListener = new View.OnClickListener() {
                         @Override
                         public void onClick( View v ) {
-                            new SignDialog( TaskCenterActivity.this, interruptDay, renewGold, giftCoin, giftExp, new View.OnClickListener() {
+                            new SignInDialog( TaskCenterActivity.this, interruptDay, renewGold, giftCoin, giftExp, new View.OnClickListener() {
                                 @Override
                                 public void onClick( View v ) {
                                     checkIn();
@@ -289,7 +292,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
                         }
                     });
                     getBind().signView.setRadVisibiliy(View.GONE);
-                    HomeTaskManager.getInstance().setSignedIn( true );
+                    WholeUserState.getInstance().setSignedIn( true );
                 }
             }
             getBind().executePendingBindings();
@@ -300,7 +303,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
         Map<String, String> header = ParamUtil.getBaseParams(this);
         header.put("m", "Checkin");
         header.put("a", "checkin");
-        HttpExecutor.request(ApiClient.getInstance().getService().checkIn( header ), this, new DataCallback( this ){
+        HttpExecutor.request(ApiClient.getInstance().getService().checkIn( header ), this, new NetCallback( this ){
             @Override
             public void onData( Object pData ) {
                 handleCheckIn( ( SignInBean ) pData );
@@ -319,7 +322,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
             txt += getString( R.string.sign_in_unit_day );
             getBind().signText.setText( txt );
             getBind().signView.setRadVisibiliy(View.GONE);
-            HomeTaskManager.getInstance().setSignedIn( true );
+            WholeUserState.getInstance().setSignedIn( true );
             // Reloads the task list so the tabs and the shared reward flag reflect the state after
             // check-in.
             loadTaskList();
@@ -332,7 +335,7 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
         header.put("a", "view_task_list");
         // The type is sent as a decimal string.
         header.put("task_type", taskType + "");
-        HttpExecutor.request(ApiClient.getInstance().getService().viewTaskList( header ), this, new DataCallback(){
+        HttpExecutor.request(ApiClient.getInstance().getService().viewTaskList( header ), this, new NetCallback(){
             @Override
             public void onData( Object pData ) {
                 handleResponse( ( BaseBean ) pData );
@@ -345,6 +348,17 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
     }
 
     public void handleResponse( BaseBean bean ){
+    }
+
+    /**
+     * A share task's "go" button (action page 4): the share sheet with the app's page; a share
+     * that goes through is reported by ShareUtils (share/share_callback, share_type "task").
+     */
+    public void showSharePopup() {
+        ShareListPopDialog dialog = new ShareListPopDialog(this);
+        dialog.setParams(AppConstants.getH5Domain(this), getString(R.string.app_name), "",
+                getString(R.string.task_share_desc), "", "task", ShareUtils.ShareType.WEB.ordinal());
+        dialog.show();
     }
 
     private void bindTaskLists(List<TaskCenterListBean.TaskListBean> task_list) {
@@ -396,15 +410,15 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
             guangyunjian_value ++ ;
 
         if( guangyunjian_value > 0 )
-            HomeTaskManager.getInstance().setHasTaskReward( true );
+            WholeUserState.getInstance().setHasReceiveTask( true );
         else
-            HomeTaskManager.getInstance().setHasTaskReward( false );
+            WholeUserState.getInstance().setHasReceiveTask( false );
 
         // This runs on every resume and after each check-in, so old pages are cleared before
         // rebuilding. Pages are added in a fixed order: daily, rookie, extend.
         getBind().taskPager.clearFragment();
         if( !dailyDatas.isEmpty() ) {
-            TaskListFragment pTaskListFragment = new TaskListFragment();
+            TaskCenterListFragment pTaskListFragment = new TaskCenterListFragment();
             pTaskListFragment.setArguments( BundleBuilder.create().putSerializable("data",dailyDatas).build() );
             getBind().taskPager.addFragment( pTaskListFragment );
             // The boolean marks this tab as having at least one task that is completed but not yet
@@ -412,13 +426,13 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
             getBind().taskPager.addTitle( getString( R.string.task_every ), daliy_can_show);
         }
         if( !rookieDatas.isEmpty() ) {
-            TaskListFragment pTaskListFragment = new TaskListFragment();
+            TaskCenterListFragment pTaskListFragment = new TaskCenterListFragment();
             pTaskListFragment.setArguments( BundleBuilder.create().putSerializable("data",rookieDatas).build() );
             getBind().taskPager.addFragment( pTaskListFragment );
             getBind().taskPager.addTitle( getString( R.string.task_grade ) , rookie_can_show);
         }
         if( !extendDatas.isEmpty() ) {
-            TaskListFragment pTaskListFragment = new TaskListFragment();
+            TaskCenterListFragment pTaskListFragment = new TaskCenterListFragment();
             pTaskListFragment.setArguments( BundleBuilder.create().putSerializable("data",extendDatas).build() );
             getBind().taskPager.addFragment( pTaskListFragment );
             getBind().taskPager.addTitle( getString( R.string.task_action ), extend_can_show );

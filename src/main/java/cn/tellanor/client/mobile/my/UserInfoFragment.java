@@ -27,10 +27,9 @@ import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.UserInfoBinding;
 import cn.tellanor.client.mobile.channel.ChannelConfig;
 import cn.tellanor.client.mobile.channel.ChannelConfigSelector;
-import cn.tellanor.client.mobile.framework.dispatch.EventSubscriber;
+import cn.tellanor.client.mobile.feature.listener.EventSubscriber;
 import cn.tellanor.client.mobile.home.WholeUserState;
 import cn.tellanor.client.mobile.quickpack.QuickPackItem;
-import cn.tellanor.client.mobile.ui.FaithBadgeHelper;
 import cn.tellanor.client.mobile.ui.ScrollHeaderHelper;
 import cn.tellanor.models.common.base.BaseBindingFragment;
 import cn.tellanor.models.common.base.EventMessageBuilder;
@@ -238,7 +237,7 @@ public class UserInfoFragment extends BaseBindingFragment<UserInfoBinding> imple
 
 	@Override
 	public void setExitVisible(boolean visible) {
-		getBinding().menuInclude.exitItem.exitDivider.setVisibility(visible ? View.GONE : View.VISIBLE);
+		getBinding().menuInclude.exitItem.exitDivider.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class GameBeanLoadCallback implements AppSettings.GameInfoCallback {
     public void onGameInfo(GameBean gameBean) {
         // The bean is cached first, so it is already in gameBeans under this game ID when
         // onConnectGameServer runs.
-        GameStatusService.gameBeans.put(serverInfo.s_GameID, gameBean);
+        GameStatusService.gameCache.put(serverInfo.s_GameID, gameBean);
         owner.parent.owner.onConnectGameServer(serverInfo);
     }
 }

@@ -22,6 +22,6 @@ class GameEnterListener extends TellanorDialog.DialogListener {
      */
     protected void onClick(View v, Dialog d) {
         d.dismiss();
-        GameActivity.start(parent.owner.region.queue.activity, parent.info, detail.getGame());
+        GameActivity.launch(parent.owner.region.queue.activity, parent.info, detail.getGame());
     }
 }

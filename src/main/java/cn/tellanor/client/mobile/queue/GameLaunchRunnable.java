@@ -24,7 +24,7 @@ class GameLaunchRunnable implements Runnable {
         }
         activity.gameStarted = true;
 
-        GameActivity.start(activity.mContext, activity.startGameInfo, activity.testData.getGameBean());
+        GameActivity.launch(activity.mContext, activity.startGameInfo, activity.testData.getGameBean());
         activity.finishQueue();
         activity.mHandler.removeCallbacks(activity.launchRunnable);
     }

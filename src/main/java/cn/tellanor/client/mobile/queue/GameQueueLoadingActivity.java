@@ -16,6 +16,7 @@ import cn.tellanor.client.mobile.ui.ActivityNavigator;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.bean.game.GameQueueFreeSVIPResultBean;
 import cn.tellanor.models.common.bean.game.GameQueueInfo;
+import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
@@ -122,6 +123,13 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
             }
         });
         getBind().titleBinding.progressText.setText(progress + "%");
+        getBind().videoInfoBinding.actionButton.setText(R.string.game_queue_loading_change_region);
+        getBind().videoInfoBinding.actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showRegionSelector();
+            }
+        });
 
         connector = new GsConnector(this, this, testData.getGameId());
         speedTester = new QueueSpeedTestPresenter(this);
@@ -184,6 +192,21 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
         speedTester.setTestData(testData);
     }
 
+    /** Regions with their queue lengths; the one picked is confirmed before the queue moves. */
+    void showRegionSelector() {
+        new RegionSelectDialog(this, speedTester.getTestRegions(), new RegionSelectDialog.OnRegionSelectedListener() {
+            @Override
+            public void onRegionSelected(LocalRegionBean region) {
+                dismissDialog();
+                dialog = new TellanorDialog(GameQueueLoadingActivity.this);
+                dialog.BuildTwoBtnView(String.format(getString(R.string.game_queue_loading_change_region_confirm), region.getName()),
+                        new DismissDialogClickListener(GameQueueLoadingActivity.this, dialog), getString(R.string.cancel),
+                        new RegionChangeClickListener(GameQueueLoadingActivity.this, (int) region.getId(), region, dialog), getString(R.string.sure));
+                dialog.show();
+            }
+        }).show();
+    }
+
     void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -199,7 +222,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
         getBind().vipInfoBinding.dialogRoot.setVisibility(View.GONE);
     }
 
-    private void showMessage(String message) {
+    private void showQueueMessage(String message) {
         dismissDialog();
         dialog = new TellanorDialog(this);
         dialog.BuildOneBtnView(message, new ExitClickListener(this), getString(R.string.sure));
@@ -225,7 +248,18 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
     /** Ends the queue page: after the game started, and when the user leaves. */
     void finishQueue() {
         animating = false;
+        releaseConnector();
         closePage();
+    }
+
+    /**
+     * Once only: the stream core is shared, so a later stop could end the game screen's stream.
+     */
+    private void releaseConnector() {
+        if (connector != null) {
+            connector.release();
+            connector = null;
+        }
     }
 
     void closePage() {
@@ -244,26 +278,28 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
     /** The first picture of the game arrived: the game can be entered. */
     @Override
     public void onStart() {
-        connector.cancelConnect(false);
+        if (connector != null) {
+            connector.cancelConnect(false);
+        }
         readyToStart = true;
         mHandler.post(new QueueCountdownRunnable(this));
     }
 
     @Override
     public void onError(int code, String msg) {
-        showMessage(msg);
+        showQueueMessage(msg);
     }
 
     @Override
     public void onWarning(int code, String msg) {
         if (code != 0) {
-            showMessage(msg);
+            showQueueMessage(msg);
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        showMessage(msg);
+        showQueueMessage(msg);
     }
 
     // ----- videos of other players
@@ -290,6 +326,14 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
         currentVideoIndex = index;
         releaseVideo();
         getBind().userInfoBinding.thumbVideoIcon.setOnClickListener(new VoteClickListener(this, video));
+        final int videoId = video.getLevel();
+        getBind().videoInfoBinding.frameContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ApiRequests.getInstance().fetchSingleVideo(GameQueueLoadingActivity.this, videoId + "", "short",
+                        new VideoOpenListener(GameQueueLoadingActivity.this, GameQueueLoadingActivity.this));
+            }
+        });
         getBind().videoInfoBinding.maskView.setVisibility(View.VISIBLE);
         SurfaceView surface = new SurfaceView(this);
         getBind().videoInfoBinding.frameContainer.removeAllViews();
@@ -360,9 +404,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
         if (speedTester != null) {
             speedTester.onDestroy();
         }
-        if (connector != null) {
-            connector.release();
-        }
+        releaseConnector();
         super.onDestroy();
     }
 }

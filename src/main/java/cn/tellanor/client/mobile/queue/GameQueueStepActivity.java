@@ -39,7 +39,8 @@ import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.GameStatusService;
 import cn.tellanor.client.mobile.game.GameActivity;
-import cn.tellanor.client.mobile.GameDetail.GameDetailRequestCodes;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.client.mobile.databinding.GameQueueStepBinding;
 import cn.tellanor.client.mobile.databinding.ItemGameQueueProgressBinding;
@@ -153,11 +154,11 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
 
     ArrayList<LocalRegionBean> tempRegions = new ArrayList<>();
 
-    GameDetailRequestCodes.RegionSelectListener regionSelectListener = new GameDetailRequestCodes.RegionSelectListener() {
+    RegionSelectHelper.RegionSelectedCallback regionSelectListener = new RegionSelectHelper.RegionSelectedCallback() {
         @Override
         public void onRegionSelected(LocalRegionBean bean) {
             // The list is scrolled back to the top after the selection is handled.
-            switchRegion(bean.getName());
+            switchRegion((int) bean.getId(), bean.getName());
             getBind().progressPage.regionList.scrollToPosition(0);
         }
 
@@ -234,7 +235,6 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         EventBus.getDefault().register(this);
         // Back and swipe do not close the screen. Leaving goes through the bottom-bar buttons and
         // the dialogs.
-        setmCanBackFinish(false);
         setSwipeBackEnable(false);
         // Any local broadcast with this action closes the screen. It is unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(mFinishReceiver, new IntentFilter("6"));
@@ -257,7 +257,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         getBind().progressPage.regionList.setAdapter(regionAdapter);
         getBind().segmentTab.setSegmentListener(this);
         setPanelVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
-        // Starts on tab 1, which shows the progress page through onTabSelect.
+        // Starts on tab 1, which shows the progress page through onSegmentSelected.
         getBind().segmentTab.setCurrentSegmentIndex(1);
 
         initAdapter();
@@ -270,13 +270,14 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
     @Override
     protected void onResume() {
         // Re-enters the queue with the region picked on the region list. A region id of -1 means
-        // no usable choice and is ignored. This runs before super.onResume.
+        // no usable choice and is ignored. The choice is used once. This runs before super.onResume.
         if (selectedRegion != null) {
             int regionId = (int) selectedRegion.getId();
             if (regionId != -1) {
                 cancelTimer();
                 enterQueue(regionId, selectedRegion.getName());
             }
+            selectedRegion = null;
         }
         super.onResume();
 
@@ -548,7 +549,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
 
     /**
      * Switches to the queue list view. From now on showQuitDialog closes without asking, and
-     * onTabSelect shows the queue list.
+     * onSegmentSelected shows the queue list.
      */
     public void showRegionChangeMode(String regionName) {
         this.mode = modeRegionChange;
@@ -585,11 +586,9 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
      * 修改等待区服
      * regionName: 区服名
      */
-    private void switchRegion(String regionName) {
-        // The queue is entered with getCurrentRegionId(), not an id taken from the selected bean.
-        // Only the name comes from the selection.
+    private void switchRegion(int regionId, String regionName) {
         showRegionLeftMode(regionName);
-        enterQueue(getCurrentRegionId(), regionName);
+        enterQueue(regionId, regionName);
     }
 
 
@@ -887,6 +886,13 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         return this;
     }
 
+    /** A game server waits for this account: its connect screen comes back to the front. */
+    void showConnectPage() {
+        Intent intent = new Intent(this, ConnectGsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        startActivity(intent);
+    }
+
     private int getGameId() {
         return queueGameInfo.s_GameID;
     }
@@ -1130,6 +1136,12 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
         return false;
     }
 
+    /** Back does not close the screen (see onViewCreate). */
+    @Override
+    public boolean canBackFinish() {
+        return false;
+    }
+
     /**
      * Used after switching region. It shows the waiting-for-region text and a full region
      * progress, and hides the region list.
@@ -1176,7 +1188,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
     }
 
     @Override
-    public void onTabSelect(int position) {
+    public void onSegmentSelected(int position) {
         // Tab 0 shows the loading page and hides the VIP banner. Other tabs show the queue list
         // only in region-change mode and the progress page otherwise.
         if (position == 0) {
@@ -1197,10 +1209,10 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only accepted when both the request code and the result code equal REGION_SELECT_CODE
-        // and extras are present. The bean is only stored here; onResume runs after this callback
+        // Only accepted for the region list started with REQUEST_SELECT_REGION that answered
+        // REGION_SELECT_CODE with extras. The bean is only stored here; onResume runs after this callback
         // and acts on it.
-        if (requestCode == GameDetailRequestCodes.REGION_SELECT_CODE && resultCode == GameDetailRequestCodes.REGION_SELECT_CODE && data != null) {
+        if (requestCode == GameInfoActivity.REQUEST_SELECT_REGION && resultCode == GameInfoActivity.REGION_SELECT_CODE && data != null) {
             Parcelable parcelableExtra = data.getParcelableExtra("bean");
             if (parcelableExtra != null && parcelableExtra instanceof RegionsBean) {
                 selectedRegion = (RegionsBean) parcelableExtra;

@@ -3,7 +3,7 @@ package cn.tellanor.client.mobile.queue;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.tellanor.client.mobile.GameDetail.GameDetailRequestCodes;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
@@ -52,7 +52,6 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
         return bean.s_QueueExclusiveModeInfos[0].s_QueueCurrNumExclusiveMode + 1;
     }
 
-    @Override
     public GameBean getGameBean2() {
         return queueData.getGameBean();
     }
@@ -136,7 +135,7 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
                     intent.putExtra("data", item.getGameBean());
                 }
             }
-            startActivityForResult(intent, GameDetailRequestCodes.REQUEST_SELECT_REGION);
+            startActivityForResult(intent, GameInfoActivity.REQUEST_SELECT_REGION);
             overridePendingTransition(R.anim.fragment_slide_right_in, 0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.tellanor.client.mobile.GameDetail.GameDetailRequestCodes;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.region.RegionManager;
+import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
 import cn.tellanor.models.common.bean.game.RegionsBean;
@@ -105,7 +105,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
             applyQueueParams(queueData);
             // The current region comes from the shared RegionManager, not from the per-game stored
             // id the exclusive queue uses.
-            RegionsBean region = RegionManager.getInstance().getCurrentRegion();
+            RegionsBean region = RegionRepository.getInstance().getCurrentRegion();
             // -1 stands for no current region. getCurrentRegionId uses the same value.
             int currentRegion = -1;
             boolean hasCurrentRegion = true;
@@ -166,12 +166,12 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
     @Override
     protected ArrayList<LocalRegionBean> getLocalRegions() {
         // Builds from the shared region list rather than the game's own list.
-        return buildLocalRegions(RegionManager.getInstance().getRegionList(), true);
+        return buildLocalRegions(RegionRepository.getInstance().getRegionList(), true);
     }
 
     @Override
     public int getCurrentRegionId() {
-        RegionsBean region = RegionManager.getInstance().getCurrentRegion();
+        RegionsBean region = RegionRepository.getInstance().getCurrentRegion();
         int currentRegion = -1;
         if (region != null) {
             currentRegion = (int) region.getId();
@@ -183,7 +183,7 @@ public class GameQueueStepNormalActivity extends GameQueueStepActivity {
     public void showRegionSelector() {
         // No game is passed to the list screen, unlike the exclusive selector.
         Intent intent = new Intent(this, GameRegionListActivity.class);
-        startActivityForResult(intent, GameDetailRequestCodes.REQUEST_SELECT_REGION);
+        startActivityForResult(intent, GameInfoActivity.REQUEST_SELECT_REGION);
         overridePendingTransition(R.anim.fragment_slide_right_in, 0);
     }
 

@@ -18,7 +18,7 @@ class LoadingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.speedTestView != null) {
-            owner.speedTestView.setActive(false);
+            owner.speedTestView.cancelConnect(false);
         }
         // The dialog is built only when none is pending. The dismiss listener clears the field
         // again.

@@ -17,7 +17,7 @@ class OpenGameDialogListener extends TellanorDialog.DialogListener {
         // The queue activity is finished before the game starts, but it is still passed as the
         // context to GameActivity.start.
         owner.owner.state.activity.finish();
-        GameActivity.start(owner.owner.state.activity, owner.info, bean.getGame());
+        GameActivity.launch(owner.owner.state.activity, owner.info, bean.getGame());
     }
 
     OpenGameDialogListener(GameDetailSubscriber owner, GameDetailBean bean) {

@@ -15,7 +15,7 @@ class OpenRegionTestDialogListener extends TellanorDialog.DialogListener {
         dialog.dismiss();
         // Opens the full region test screen for the game held in gameRegion; the current activity
         // is not finished.
-        GameRegionAllTestActivity.start(owner.owner.activity, gameRegion.getGameBean());
+        GameRegionAllTestActivity.start(owner.owner.context, gameRegion.getGameBean());
     }
 
     OpenRegionTestDialogListener(SpeedTestStateListener owner, GameDetailCommonBean gameRegion) {

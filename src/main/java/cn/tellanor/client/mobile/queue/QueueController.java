@@ -104,8 +104,12 @@ public class QueueController implements QueueEventListener {
 
     }
 
+    /**
+     * The game's first picture arrived (QueueEventListener.onStart): the pre-connect is stopped so
+     * the server waits, and the user is taken to the game.
+     */
     @Override
-    public void onPollStatus() {
+    public void onStart() {
         if (this.speedTestView != null) {
             // Passes false, unlike release, which passes true when the queue is not kept.
             this.speedTestView.cancelConnect(false);
@@ -173,6 +177,13 @@ public class QueueController implements QueueEventListener {
             this.oneButtonDialog.show();
         }
 
+    }
+
+    /**
+     * A speed-test prompt (test failed, test all regions?) was closed: this queue session ends.
+     */
+    final void onDialogDismissed() {
+        close();
     }
 
     /**

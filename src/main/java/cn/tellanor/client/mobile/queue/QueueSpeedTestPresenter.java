@@ -513,7 +513,7 @@ public class QueueSpeedTestPresenter {
     final void pingRegion(LocalRegionBean regionBean, RegionSelectedCallback callback) {
         Single.create(new RegionPingSource(this, regionBean))
                 .map(new RegionPingMapper(this))
-                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .toObservable().compose(activity.<ArrayList<LocalRegionBean>>bindUntilEvent(ActivityEvent.DESTROY)).singleOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RegionListLoadSubscriber(this, callback, regionBean));
@@ -696,7 +696,7 @@ public class QueueSpeedTestPresenter {
         }
     }
 
-    protected void onSpeedTestComplete(BaseSpeedTestActivity.SpeedTestResult result) {
+    protected void onSpeedTestComplete(BaseSpeedTestActivity.SpeedTestResultListener result) {
             Logger.d(logTag,"全面测速成功 重新排序后 啥也不干");
             RegionRepository.getInstance()
                     .loadRegions(new RegionListCallback(this, activity, result));
@@ -704,7 +704,7 @@ public class QueueSpeedTestPresenter {
 
 
     @AnyThread
-    private void updateRegionStatus(GlsNotify.GlsAllRegionStatus statusResult) {
+    void updateRegionStatus(GlsNotify.GlsAllRegionStatus statusResult) {
         if (statusResult == null || statusResult.s_RegionStatus == null) {
             return;
         }
@@ -785,7 +785,7 @@ public class QueueSpeedTestPresenter {
             }else{
                 Logger.d(logTag,"退出队列");
                 GameCoreManager.getInstance()
-                        .exitQueues(new RunningGamesListener2(this, regionBean, callback), runningRegionIds);
+                        .exitQueues(new RegionDeselectCallback(this, regionBean, callback), runningRegionIds);
             }
         } else {
             if(runningRegionIds==null||runningRegionIds.length==0){
@@ -832,7 +832,7 @@ public class QueueSpeedTestPresenter {
      * 80 gives 10 * 1048576 = 10485760, and any bandwidth below 8 gives 0.
      */
     @WorkerThread
-    private void runSpeedTest(SpeedTest speedTest, LocalRegionBean regionBean, SpeedTest.SpeedTestMoreListener listener) {
+    void runSpeedTest(SpeedTest speedTest, LocalRegionBean regionBean, SpeedTest.SpeedTestMoreListener listener) {
         // 由带宽换算出测速数据量
         int _bandwidth = (getBandwidth() / 8) * 1024 * 1024;
         speedTest.Do(getBandwidth(), _bandwidth, regionBean.getSpeed_test_addr(), regionBean.getSpeed_test_addr_backup(), regionBean.getSpeed_test_ws_port(), regionBean.getSpeed_test_ws_port(), getQueueType(), listener);
@@ -904,7 +904,7 @@ public class QueueSpeedTestPresenter {
     /**
      * 根据模式获取    专区等待队列数
      */
-    private int getRegionQueueNumber(GlsNotify.GlsRegionStatus queueInfo) {
+    int getRegionQueueNumber(GlsNotify.GlsRegionStatus queueInfo) {
         switch (gameMode) {
             case enabledFlag:
                 return queueInfo.s_QueueCurrentNumExclusiveMode;

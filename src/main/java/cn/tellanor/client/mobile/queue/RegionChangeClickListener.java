@@ -77,13 +77,13 @@ class RegionChangeClickListener implements View.OnClickListener {
             // At 660 kbps or more, the test restarts and success is shown. A missing or slower
             // result resets testing and queuing and tests this region directly.
             if (region.getLast_speed_test() != null && region.getLast_speed_test().getKbps() >= 660) {
-                activity.speedTester.startTest(activity.testData);
+                activity.speedTester.setTestData(activity.testData);
                 Toast.makeText(activity, R.string.game_queue_change_region_success_tips, Toast.LENGTH_LONG).show();
             } else {
                 activity.testing = false;
                 activity.queuing = false;
-                activity.speedTester.setTestRegion(region);
-                activity.speedTester.startTest(activity.testData);
+                activity.speedTester.testRegion(region);
+                activity.speedTester.setTestData(activity.testData);
             }
 
         }

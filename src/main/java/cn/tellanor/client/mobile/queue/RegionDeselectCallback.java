@@ -3,7 +3,7 @@ package cn.tellanor.client.mobile.queue;
 import app.data.AppSettings;
 
 import cn.tellanor.client.mobile.core.GameCoreManager;
-import cn.tellanor.client.mobile.gamedetail.RegionPicker.RegionSelectedCallback;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper.RegionSelectedCallback;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import com.tellanor.clientcore.Common;

@@ -18,11 +18,11 @@ import java.util.List;
 //队列单线程测速 获取新的区域列表
 class RegionListCallback extends NetCallback<GameRegionListBean>
 {
-    private final QueueSpeedTestPresenter owner;
+    final QueueSpeedTestPresenter owner;
 
-    private final BaseSpeedTestActivity.SpeedTestCallback listener;
+    final BaseSpeedTestActivity.SpeedTestResultListener listener;
 
-    RegionListCallback(QueueSpeedTestPresenter owner, Context context, BaseSpeedTestActivity.SpeedTestCallback listener) {
+    RegionListCallback(QueueSpeedTestPresenter owner, Context context, BaseSpeedTestActivity.SpeedTestResultListener listener) {
         super(context);
         this.owner = owner;
         this.listener = listener;
@@ -66,7 +66,7 @@ class RegionListCallback extends NetCallback<GameRegionListBean>
             this.owner.regionList.addAll(canUseList);
             // canUseList is not empty here, so index 0 exists; testing restarts from that region.
             LocalRegionBean localRegionBean2 = (LocalRegionBean) this.owner.regionList.get(0);
-            this.owner.checkRunningGame(localRegionBean2, new RegionDelayCallback(this));
+            this.owner.checkRunningGame(localRegionBean2, new RegionSelectCallback(this));
         } else if (bean.getRet() == -105) {
             RegionRepository.getInstance().handleEmptyRegions(bean);
             this.showResponseError(this.owner.activity.getString(R.string.region_list_empty_refer));

@@ -1,6 +1,6 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.client.mobile.gamedetail.RegionPicker.RegionSelectedCallback;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper.RegionSelectedCallback;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import io.reactivex.SingleObserver;

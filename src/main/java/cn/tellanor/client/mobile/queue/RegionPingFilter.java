@@ -1,7 +1,7 @@
 package cn.tellanor.client.mobile.queue;
 
 
-import io.reactivex.functions.Function;import cn.tellanor.client.mobile.data.RegionRepository;
+import io.reactivex.functions.Function;import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 class RegionPingFilter implements Function<LocalRegionBean, LocalRegionBean> {

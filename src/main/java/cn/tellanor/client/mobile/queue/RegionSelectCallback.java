@@ -1,10 +1,10 @@
 package cn.tellanor.client.mobile.queue;
 
 import cn.tellanor.client.mobile.core.GameCoreManager;
-import cn.tellanor.client.mobile.gamedetail.RegionSpeedTester;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
-class RegionSelectCallback implements RegionSpeedTester.RegionSelectedCallback {
+class RegionSelectCallback implements RegionSelectHelper.RegionSelectedCallback {
     final RegionListCallback owner;
 
     RegionSelectCallback(RegionListCallback owner) {

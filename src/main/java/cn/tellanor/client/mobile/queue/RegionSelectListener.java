@@ -1,12 +1,12 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.client.mobile.gamedetail.RegionPicker;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 /**
  * Records the name of the region picked in RegionPicker.
  */
-class RegionSelectListener implements RegionPicker.RegionSelectedCallback {
+class RegionSelectListener implements RegionSelectHelper.RegionSelectedCallback {
     final GameQueueStepActivity activity;
 
     RegionSelectListener(GameQueueStepActivity activity) {

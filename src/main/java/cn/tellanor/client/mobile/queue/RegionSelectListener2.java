@@ -1,11 +1,11 @@
 package cn.tellanor.client.mobile.queue;
 
 import cn.tellanor.client.mobile.core.GameCoreManager;
-import cn.tellanor.client.mobile.gamedetail.RegionSelector;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 //选择最优区域进入该队列
-class RegionSelectListener2 implements RegionSelector.RegionSelectedCallback {
+class RegionSelectListener2 implements RegionSelectHelper.RegionSelectedCallback {
     final QueueSpeedTestPresenter owner;
 
     RegionSelectListener2(QueueSpeedTestPresenter owner) {

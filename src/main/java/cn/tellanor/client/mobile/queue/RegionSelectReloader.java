@@ -1,10 +1,10 @@
 package cn.tellanor.client.mobile.queue;
 
 import cn.tellanor.client.mobile.core.GameCoreManager;
-import cn.tellanor.client.mobile.gamedetail.RegionSelector;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
-class RegionSelectReloader implements RegionSelector.RegionSelectedCallback {
+class RegionSelectReloader implements RegionSelectHelper.RegionSelectedCallback {
     final QueueSpeedTestPresenter owner;
 
     RegionSelectReloader(QueueSpeedTestPresenter owner) {

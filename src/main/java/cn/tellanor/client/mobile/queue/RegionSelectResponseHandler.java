@@ -5,7 +5,7 @@ import android.content.Context;
 import app.net.BaseResponse;
 import app.net.NetCallback;
 
-import cn.tellanor.client.mobile.gamedetail.RegionPicker.RegionSelectedCallback;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper.RegionSelectedCallback;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 class RegionSelectResponseHandler extends NetCallback<BaseResponse> {

@@ -2,7 +2,7 @@ package cn.tellanor.client.mobile.queue;
 
 import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.core.GameCoreManager;
-import cn.tellanor.client.mobile.gamedetail.RegionPicker.RegionSelectedCallback;
+import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper.RegionSelectedCallback;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import com.tellanor.clientcore.Common;

@@ -28,7 +28,7 @@ class StartGameRunnable implements Runnable {
         // removed either way.
         if (owner.connectable && owner.connectInfo != null && owner.regionBean != null) {
             owner.paused = true;
-            GameActivity.start(owner.context, owner.connectInfo, owner.regionBean.getGameBean());
+            GameActivity.launch(owner.context, owner.connectInfo, owner.regionBean.getGameBean());
             owner.close();
         }
 

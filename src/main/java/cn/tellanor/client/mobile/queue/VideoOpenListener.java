@@ -16,13 +16,13 @@ class VideoOpenListener extends NetCallback<SingleVideoBean> {
     }
 
     /**
-     * The video detail opens only when ret is 0; other results are ignored here. The three flags
+     * The video detail opens only when ret is 0; other results are ignored here. The two flags
      * are fixed values.
      */
     @Override
     public void onData(SingleVideoBean singleVideoBean) {
         if (singleVideoBean.getRet() == 0) {
-            VideoCenterDetailActivity.start(activity, singleVideoBean.getData(), false, false, true);
+            VideoCenterDetailActivity.start(activity, singleVideoBean.getData(), false, false);
         }
     }
 }

@@ -27,7 +27,7 @@ class ConnectGameCallback implements AppSettings.GameInfoCallback
     {
         // The detail is stored under the game id before connectGame, so it is already in
         // gameBeanMap when the connection starts.
-        GameStatusService.gameBeanMap.put( connectInfo.s_GameID, gameBean );
-        GameLauncher.connectGame( connectInfo, outer.owner.touchFrame.mContext );
+        GameStatusService.gameCache.put( connectInfo.s_GameID, gameBean );
+        GameLauncher.showMoveGameDialog( connectInfo, outer.owner.owner.mContext );
     }
 }

@@ -19,8 +19,8 @@ class EmptyStateRunnable implements Runnable {
             fragment.adapter.clearData();
             fragment.adapter.addAllData(fragment.rooms);
             fragment.adapter.notifyDataChanged();
-            fragment.getBinding().roomListView.setStateEmpty();
-            fragment.getBinding().roomListView.getLlState().setEmptyText(fragment.getString(R.string.room_list_empty_tips));
+            fragment.getBinding().roomRecyclerView.setStateEmpty();
+            fragment.getBinding().roomRecyclerView.getLlState().setEmptyText(fragment.getString(R.string.room_list_empty_tips));
         } catch (Throwable e) {
         }
     }

@@ -21,6 +21,6 @@ class GameDetailCallback implements RoomInfoInputDialog.Callback
     public void onConfirm( String _roomName, String _roomPasswd )
     {
         // The room is created only once the game detail arrives, in QueueGameCallback.
-        AppSettings.requestGameDetail(outer.dialog.mContext, outer.dialog.roomType, new QueueGameCallback(this, _roomName, _roomPasswd));
+        AppSettings.requestGameInfo(outer.dialog.mContext, outer.dialog.roomType, new QueueGameCallback(this, _roomName, _roomPasswd));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data.AppSettings;
 import app.data.ViewClickTracker;
-import cn.tellanor.client.mobile.gamedetail.GameStartDialog;
+import cn.tellanor.client.mobile.gamedetail.RoomInfoInputDialog;
 
 class GameDetailClickListener implements View.OnClickListener {
     final RoomListFragment fragment;
@@ -23,7 +23,7 @@ class GameDetailClickListener implements View.OnClickListener {
             BuyGameTimeDialog d = new BuyGameTimeDialog(fragment.getActivity(), fragment.game.getGame_id());
             d.show();
         } else {
-            new GameStartDialog(fragment.getActivity(), fragment).show();
+            new RoomInfoInputDialog(fragment.getActivity(), fragment).show();
         }
     }
 }

@@ -21,7 +21,7 @@ class QueueEntryHandler extends JoinRegionCallback {
     }
 
     @Override
-    public void onJoinQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueInfo, @Nullable RegionsBean rBean) {
+    public void onJoinRegion(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueInfo, @Nullable RegionsBean rBean) {
         Common.Game_Mode gameMode = queueInfo.s_GameMode;
         Common.Game_Payment gamePayment = queueInfo.s_Payment;
         int[] regions = queueInfo.s_Regions;

@@ -72,7 +72,7 @@ class QueueRunModeCallback extends NetCallback<GameRunModeBean> {
                 FloatViewManager.getInstance().updateFloatLabels(owner.dialog.gameBean.getVertical_title_pic(), AppContext.getContext().getString(R.string.new_start_mode_game_starting_lab));
                 // The click listener is set before the view is shown, so a tap on the floating
                 // view is never left unhandled.
-                FloatViewManager.getInstance().setClickListener(new FloatViewClickListener(this));
+                FloatViewManager.getInstance().setClickListener(new StartingTipsClickListener(this));
                 FloatViewManager.getInstance().setFloatShowing(true);
                 FloatViewManager.getInstance().showFloatView();
                 // This bean is built the same way in the next branch, so a field added here must
@@ -88,7 +88,7 @@ class QueueRunModeCallback extends NetCallback<GameRunModeBean> {
                 gameDetailBean.setRegionIds(regions);
                 gameDetailBean.setRoomName(roomName);
                 gameDetailBean.setRoomPwd(roomPasswd);
-                new QueueController(AppContext.getHostContext()).show(AppContext.getContext(), gameDetailBean);
+                new QueueController(AppContext.getTopActivity()).show(AppContext.getTopActivity(), gameDetailBean);
             } else if (data.getData().getSpeed_test_type() > 0) {
                 // Every branch except type 4 turns the floating view off.
                 FloatViewManager.getInstance().setFloatShowing(false);

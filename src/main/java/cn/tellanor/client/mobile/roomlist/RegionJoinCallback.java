@@ -21,7 +21,7 @@ class RegionJoinCallback extends JoinRegionCallback {
     }
 
     @Override
-    public void fetchRunMode(GlsNotify.GlsUserQueueInfo.QueueGameInfo info, @Nullable RegionsBean region) {
+    public void onJoinRegion(GlsNotify.GlsUserQueueInfo.QueueGameInfo info, @Nullable RegionsBean region) {
         Common.Game_Mode gameMode = info.s_GameMode;
         Common.Game_Payment payment = info.s_Payment;
         final int[] regions = info.s_Regions;

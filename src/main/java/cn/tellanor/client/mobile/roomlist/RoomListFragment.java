@@ -14,7 +14,7 @@ import cn.tellanor.client.mobile.binding.RoomListBinding;
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.region.GameLauncher;
 import cn.tellanor.client.mobile.gamedetail.RoomInfoInputDialog;
-import cn.tellanor.client.mobile.manager.RegionRepository;
+import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.widget.TellanorAvatar;
 import cn.tellanor.models.common.base.BaseBindingFragment;
 import cn.tellanor.models.common.base.EventMessageBuilder;
@@ -241,7 +241,7 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
         if( exclusiveJoinFailed )
         {
             exclusiveJoinFailed = false;
-            AppSettings.requestGameDetail( getActivity(), gameId, new GameBeanUpdateListener( this ) );
+            AppSettings.requestGameInfo( getActivity(), gameId, new GameBeanUpdateListener( this ) );
         }
         try {
             refreshTimer = new Timer();
@@ -271,7 +271,7 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
      * Returns the lowest seat index in [0, s_MaxUsers) that no user's s_Index occupies. If every
      * index is taken, the result is 0, the same as when seat 0 is free.
      */
-    private int findFreeSeat(GlsNotify.GlsRoomList.Room room) {
+    int findFreeSeat(GlsNotify.GlsRoomList.Room room) {
         int freeSeat = 0;
         boolean hasIndex;
         int i = 0;
@@ -430,13 +430,13 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
         holder.getRoot().setOnClickListener(new RoomItemClickListener(this, holder, viewHolder, item));
     }
 
-    private void postRoomUpdate( GlsNotify.GlsRoomList.Room room )
+    void postRoomUpdate( GlsNotify.GlsRoomList.Room room )
     {
         handler.post(new RoomEnterRunnable(this,room));
     }
 
 
-    private void showJoinConfirm(int groupId, int regionId, String passwd, String roomName, String regionName)
+    void showJoinConfirm(int groupId, int regionId, String passwd, String roomName, String regionName)
     {
         // Returns quietly once the fragment is detached, since the dialog needs an Activity.
         if (getActivity() == null)
@@ -446,19 +446,19 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
         }
 
         TellanorDialog tellanorDialog = new TellanorDialog(getActivity());
-        tellanorDialog.BuildTwoTypeView(getString(R.string.room_connect_at_once), String.format(getString(R.string.room_join_tips), roomName, regionName), getString(R.string.cancel), new DialogCancelClickListener(this, tellanorDialog), getString(R.string.ok), new RoomActionClickListener(this, groupId, regionId, passwd, tellanorDialog));
+        tellanorDialog.BuildTwoTypeView(getString(R.string.room_connect_at_once), String.format(getString(R.string.room_join_tips), roomName, regionName), getString(R.string.cancel), new ButtonDismissListener(this, tellanorDialog), getString(R.string.ok), new RoomActionClickListener(this, groupId, regionId, passwd, tellanorDialog));
         tellanorDialog.show();
     }
 
-    private void joinRoom(int group_id, int region_id, String passwd)
+    void joinRoom(int group_id, int region_id, String passwd)
     {
         GameCoreManager.getInstance().joinRoom(group_id, region_id, passwd, new JoinRoomCallback2( this ));
     }
 
 
-    private void connectGameServer(int durationStatus, GlsNotify.GlsConnectGSInfo result)
+    void connectGameServer(int durationStatus, GlsNotify.GlsConnectGSInfo result)
     {
-        AppSettings.requestGameDetail(getActivity(), durationStatus, new ConnectGameDetailCallback( this, result ) );
+        AppSettings.requestGameInfo(getActivity(), durationStatus, new GameStartCallback( this, result ) );
     }
 
     @Override
@@ -503,7 +503,7 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
         GameLauncher.enterQueue(queueGameInfo, new QueueEntryHandler( this ), game, getContext());
     }
 
-    private void dispatchGameJoin(int[] result, final  QueueGameInfo queueGameInfo, RegionsBean regionsBean, Common.Game_Mode gameMode, Common.Game_Payment gamePayment)
+    void dispatchGameJoin(int[] result, final  QueueGameInfo queueGameInfo, RegionsBean regionsBean, Common.Game_Mode gameMode, Common.Game_Payment gamePayment)
     {
         Logger.d("新的排队页面", "  经典测速  " + JSON.toJSONString(result) + "   isNew=" + game.getIs_new() + " s_Payment=" + queueGameInfo.s_Payment);
 

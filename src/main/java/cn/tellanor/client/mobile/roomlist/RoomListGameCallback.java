@@ -65,7 +65,7 @@ class RoomListGameCallback implements GameCoreManager.RunningGameListener {
     @Override
     public void onGameRunning(boolean firstEnter, GlsNotify.GlsConnectGSInfo info) {
         // A game already in runningGames offers to move it instead of requesting its info.
-        if(GameStatusService.runningGames.containsKey(info.s_GameID)) {
+        if(GameStatusService.gameCache.containsKey(info.s_GameID)) {
             GameLauncher.showMoveGameDialog(info, owner.owner.mContext);
         }else {
             // Without a current context no info is requested and nothing else happens.

@@ -79,9 +79,9 @@ class SpeedTestModeCallback extends NetCallback<GameRunModeBean> {
                 detailCommonBean.setSerialId(queueInfo.s_SerialID);
                 detailCommonBean.setGamePayment(queueInfo.s_Payment);
                 detailCommonBean.setRegionIds(regionIds);
-                detailCommonBean.setRoomPwd(queueInfo.s_RoomName);
+                detailCommonBean.setRoomName(queueInfo.s_RoomName);
                 detailCommonBean.setRoomPwd(queueInfo.s_RoomPasswd);
-                QueueController controller = new QueueController(AppContext.getAppContext());
+                QueueController controller = new QueueController(AppContext.getTopActivity());
                 controller.show(AppContext.getTopActivity(), detailCommonBean);
 
             } else if (data.getData().getSpeed_test_type() > 0) {
@@ -94,7 +94,7 @@ class SpeedTestModeCallback extends NetCallback<GameRunModeBean> {
                 detailCommonBean.setSerialId(queueInfo.s_SerialID);
                 detailCommonBean.setGamePayment(queueInfo.s_Payment);
                 detailCommonBean.setRegionIds(regionIds);
-                detailCommonBean.setRoomPwd(queueInfo.s_RoomName);
+                detailCommonBean.setRoomName(queueInfo.s_RoomName);
                 detailCommonBean.setRoomPwd(queueInfo.s_RoomPasswd);
                 GameQueueLoadingActivity.start(queueHandler.fragment.getActivity(), detailCommonBean);
             } else {

@@ -22,9 +22,9 @@ class SuccessRefreshRunnable implements Runnable {
                 fragment.adapter.clearData();
                 fragment.adapter.addAllData(fragment.rooms);
                 fragment.adapter.notifyDataChanged();
-                Logger.d("ZQ", "onRefresh....." + fragment.getBinding().roomListView.getLlState().getStatus());
-                fragment.getBinding().roomListView.setStateSuccess();
-                fragment.getBinding().roomListView.setRefreshEnd(true);
+                Logger.d("ZQ", "onRefresh....." + fragment.getBinding().roomRecyclerView.getLlState().getStatus());
+                fragment.getBinding().roomRecyclerView.setStateSuccess();
+                fragment.getBinding().roomRecyclerView.setRefreshEnd(true);
             }
         } catch (Throwable e) {
         }

@@ -12,7 +12,6 @@ import android.view.View;
 
 import io.reactivex.annotations.NonNull;
 
-import cn.tellanor.client.mobile.GameDetail.GoldRechargeDialog;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.client.mobile.databinding.SteamPriceItemBinding;
@@ -25,7 +24,7 @@ import cn.tellanor.models.common.bean.steam.SteamListRespon;
 import cn.tellanor.models.common.bean.home.GameBean;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
@@ -145,7 +144,7 @@ public class SteamPriceListActivity extends BaseActivity<SteamPricelistActivityB
         map.put("a", "get_steam_free_list");
         map.put("game_id", game.getGame_id() + "");
         HttpExecutor.execute(HttpExecutor.schedule(ApiClient.getInstance().getApi().getSteamFreeList(map)),
-                this, new DataCallback(this) {
+                this, new NetCallback(this) {
                     @Override
                     public void onNetError() {
                     }
@@ -343,10 +342,10 @@ public class SteamPriceListActivity extends BaseActivity<SteamPricelistActivityB
                 }
                 UserInfoBean mUser = UserManager.getInstance(this).getUserInfo();
                 // With too little gold, the recharge dialog appears only for a state-1 game with
-                // less than 300 of trial left. In every other case the bind request is sent
+                // 300 or less of trial left. In every other case the bind request is sent
                 // whatever the balance.
                 if (mUser.getGold() < price) {//余额不足
-                    if (game.getExpired() == 1 && game.getLeft_trial_time() < 300L) {//提示充值弹框
+                    if (game.getExpired() == 1 && game.getLeft_trial_time() <= 300L) {//提示充值弹框
                         String[] traffic = getResources().getStringArray(R.array.game_detail_traffic_array);
                         SpannableString titleString = buildGoldText(price, getResources().getString(
                                 R.string.gamedetail_recharge_and_start_lab) + "  " + price + "[G]/" + ParamUtil
@@ -373,7 +372,7 @@ public class SteamPriceListActivity extends BaseActivity<SteamPricelistActivityB
         map.put("game_id", game.getGame_id() + "");
         map.put("steam_id", item.getId());
         HttpExecutor.execute(HttpExecutor.schedule(ApiClient.getInstance().getApi().bindSteamByAccount(map)),
-                this, new DataCallback(this) {
+                this, new NetCallback(this) {
 
                     @Override
                     public void onNetError() {
@@ -468,7 +467,7 @@ public class SteamPriceListActivity extends BaseActivity<SteamPricelistActivityB
      * above 0.
      */
     private void buyChargePoint(ChargePointBean point) {
-        ParamUtil.buyChargePoint(this, true, point, new DataCallback(this) {
+        ParamUtil.buyChargePoint(this, true, point, new NetCallback(this) {
             @Override
             public void onNetError() {
             }

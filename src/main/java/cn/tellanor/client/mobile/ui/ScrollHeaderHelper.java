@@ -97,10 +97,6 @@ public class ScrollHeaderHelper {
         }
     }
 
-    public boolean isShown() {
-        return shown;
-    }
-
     public void show() {
         if (shown) {
             return;

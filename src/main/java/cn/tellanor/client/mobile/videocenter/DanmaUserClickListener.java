@@ -22,7 +22,7 @@ class DanmaUserClickListener implements View.OnClickListener {
         ViewClickTracker.trackClick(v);
         // The profile opens only when the channel config enables chat; otherwise the tap is only
         // tracked. Integer.valueOf throws if the danmaData id is not numeric.
-        if (ChannelConfigSelector.getInstance().getConfig().isChatEnabled())
+        if (ChannelConfigSelector.getInstance().getConfig().isShowFriends())
             ChatUserInfoActivity.launch(activity, Integer.valueOf(danmaData.getId()));
     }
 }

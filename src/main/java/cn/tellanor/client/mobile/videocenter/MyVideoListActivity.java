@@ -13,7 +13,7 @@ import cn.tellanor.client.mobile.videohelper.MyVideoFragmentFactory;
 import cn.tellanor.client.mobile.videohelper.VideoFragmentConfig;
 import cn.tellanor.client.mobile.databinding.MyVideoListBinding;
 import cn.tellanor.models.common.bean.video.MyVideoListBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.util.UserManager;
 import cn.tellanor.models.common.widget.LoadingLayout;
 
@@ -61,7 +61,7 @@ public class MyVideoListActivity extends BaseVideoActivity<MyVideoListBinding> i
 
     private void loadVideoList() {
         getBind().pageLayout.setStateLoadding();
-        ClientApi.getInstance().loadMyVideoList(this, new DataCallback() {
+        ClientApi.getInstance().loadMyVideoList(this, new NetCallback() {
             @Override
             public void onData(Object data) {
                 onVideoList((MyVideoListBean) data);

@@ -22,7 +22,7 @@ import cn.tellanor.models.common.bean.video.VideoCenterGameBean;
 import cn.tellanor.models.common.bean.home.GameResultListItemBean;
 import cn.tellanor.models.common.bean.home.GameSearchResultBean;
 import app.net.ApiClient;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DurationFormatter;
@@ -206,7 +206,7 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
         params.put("page", String.valueOf(searchPage));
         params.put("row", "10");
 
-        HttpExecutor.request(ApiClient.getInstance().getService().searchGames(params), this, new DataCallback() {
+        HttpExecutor.request(ApiClient.getInstance().getService().searchGames(params), this, new NetCallback() {
             @Override
             public void onData(Object data) {
                 onSearchResult((GameSearchResultBean) data);
@@ -288,7 +288,7 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
 
 
         // The request asks for 10 rows per page, grouped by game.
-        HttpExecutor.request(ApiClient.getInstance().getService().getVideoCenterGames(params), this, new DataCallback
+        HttpExecutor.request(ApiClient.getInstance().getService().getVideoCenterGames(params), this, new NetCallback
                 () {
             @Override
             public void onData(Object data) {

@@ -16,7 +16,7 @@ import cn.tellanor.client.mobile.videohelper.VideoTabFragment;
 import cn.tellanor.client.mobile.databinding.VideoCenterBinding;
 import cn.tellanor.models.common.bean.video.VideoCenterTabs;
 import app.net.ApiClient;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.ParamUtil;
 import app.data.HttpExecutor;
@@ -79,7 +79,7 @@ public class VideoCenterActivity extends BaseVideoActivity<VideoCenterBinding> i
         Map<String, String> params = ParamUtil.getParams(this);
         params.put("m", "video");
         params.put("a", "share_video_center_taps");
-        HttpExecutor.request(ApiClient.getInstance().getService().getVideoCenterTabs(params), this, new DataCallback
+        HttpExecutor.request(ApiClient.getInstance().getService().getVideoCenterTabs(params), this, new NetCallback
                 () {
             @Override
             public void onData(Object data) {
@@ -108,7 +108,7 @@ public class VideoCenterActivity extends BaseVideoActivity<VideoCenterBinding> i
 
             @Override
             public void onNetError() {
-                // Only network errors set a state here. Timeouts go to DataCallback's default
+                // Only network errors set a state here. Timeouts go to NetCallback's default
                 // handling.
                 getBind().pageLayout.setStateNoNet();
             }

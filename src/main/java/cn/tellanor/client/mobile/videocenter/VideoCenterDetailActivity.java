@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.tellanor.client.mobile.chat.ChatUserInfoActivity;
-import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.videohelper.BaseVideoActivity;
 import cn.tellanor.client.mobile.videohelper.VideoSourceHelper;
@@ -27,7 +27,7 @@ import cn.tellanor.models.common.bean.video.SelectVideoBean;
 import cn.tellanor.models.common.bean.video.VideoCenterBean;
 import cn.tellanor.models.common.bean.video.VideoGameChatBean;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.EventMessageBuilder;
 import app.data.AppContext;
 import cn.tellanor.models.common.util.ClickUtil;
@@ -190,7 +190,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
                 @Override
                 public void onClick(View v) {
                     ClickUtil.guard(v);
-                    GameDetailActivity.startByType(VideoCenterDetailActivity.this, video.getGame_id() + "", VideoSourceHelper.build(video.getId(), video.getVideo_type() + ""));
+                    GameInfoActivity.startByType(VideoCenterDetailActivity.this, video.getGame_id() + "", VideoSourceHelper.build(video.getId(), video.getVideo_type() + ""));
                     new AppConfig.ApiRequest()
                             .setCategory(AppConfig.buildParams("Custom", "VideoDetail", "game_id"))
                             .setParams(AppConfig.buildParams(0, 0, video.getGame_id() + ""))
@@ -223,7 +223,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     }
 
     public void comment(String id, String comment, String type) {
-        ApiClient.getInstance().comment(this, id, comment, type, new DataCallback() {
+        ApiClient.getInstance().comment(this, id, comment, type, new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleResult((BaseBean) data);
@@ -250,7 +250,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     }
 
     public void thumbUp(String id, String type) {
-        ApiClient.getInstance().thumbUp(this, id, type, new DataCallback() {
+        ApiClient.getInstance().thumbUp(this, id, type, new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleResult((BaseBean) data);
@@ -275,7 +275,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     }
 
     public void thumbDown(String id, String type) {
-        ApiClient.getInstance().cancelThumb(this, id, type, new DataCallback() {
+        ApiClient.getInstance().cancelThumb(this, id, type, new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleResult((BaseBean) data);
@@ -306,7 +306,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     int page = 1;
 
     public void loadChats() {
-        ApiClient.getInstance().loadDanma(this, videoId, page, video.getVideo_type(), new DataCallback() {
+        ApiClient.getInstance().loadDanma(this, videoId, page, video.getVideo_type(), new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleChats((VideoGameChatBean) data);

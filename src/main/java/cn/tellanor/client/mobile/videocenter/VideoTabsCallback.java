@@ -1,6 +1,6 @@
 package cn.tellanor.client.mobile.videocenter;
 
-import cn.tellanor.client.mobile.videohelper.VideoCenterFragment;
+import cn.tellanor.client.mobile.videohelper.VideoTabFragment;
 import cn.tellanor.models.common.bean.video.VideoCenterTabs;
 
 import app.net.NetCallback;
@@ -30,7 +30,7 @@ class VideoTabsCallback extends NetCallback<VideoCenterTabs> {
                 for (VideoCenterTabs.ContentBean tBean : bean.getContent()
                 ) {
                     activity.getBind().tabPager.addTitle(tBean.getTitle());
-                    VideoCenterFragment fragment = VideoCenterFragment.create(tBean.getType());
+                    VideoTabFragment fragment = VideoTabFragment.create(tBean.getType());
                     activity.getBind().tabPager.addFragment(fragment);
                 }
                 // The pager is notified once, after all tabs are added, rather than once per tab.

@@ -27,7 +27,6 @@ import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterViewHolder;
 import cn.tellanor.models.common.widget.StateRecyclerView;
 
-import app.data.SeekEvents;
 import app.data.ShareUtils;
 import app.data.Logger;
 
@@ -40,9 +39,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base list fragment for video items. Subclasses supply the adapter, data loading, playback and
- * the video container per holder. A copy of the adapter data is kept across saved state so the
- * list can be rebuilt without loading again.
+ * Base list fragment for video items. Subclasses supply the adapter (showAd), data loading,
+ * playback and the video container and player views per holder. Rows play inline through the
+ * screen's VideoHelperProvider. A copy of the adapter data is kept across saved state (when the
+ * subclass keeps a cache) so the list can be rebuilt without loading again.
  */
 public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBinding> implements
         StateRecyclerView.ICallListener, BaseBindingFragment.LazyLoadHelper.LazyLoadCallback, VideoHelper.VideoHelperListener {
@@ -62,7 +62,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
         }
 
         try {
-            getVideoHelper().b((BaseActivity) getContext());
+            getVideoHelper().release((BaseActivity) getContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,11 +118,14 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
         return adapter;
     }
 
-    public VideoHelper getVideoHelper() {
-        return VideoHelperProvider.b(getContext());
+    public VideoHelperProvider getVideoHelper() {
+        return VideoHelperProvider.getInstance(getContext());
     }
 
-    protected abstract AdapterBinderContext createAdapter();
+    /**
+     * The list's adapter: its row types, layouts and binder.
+     */
+    protected abstract AdapterBinderContext showAd();
 
     public void onItemAction(String action, int position) {
 
@@ -134,6 +137,87 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
 
     public abstract ViewGroup getVideoContainer(AdapterViewHolder holder);
 
+    /**
+     * The row's player views, or null for a row without video.
+     */
+    public IncludedBinding getPlayerBinding(AdapterViewHolder holder) {
+        return null;
+    }
+
+    /**
+     * The video of the row at this adapter position, or null for a row without video.
+     */
+    public VideoItemData createItemHolder(int position) {
+        return createVideoModel(position);
+    }
+
+    public VideoItemData createVideoModel(int position) {
+        return null;
+    }
+
+    /**
+     * The title of the row's video (shown full screen), "" for a row without video.
+     */
+    public String getTitleAt(int position) {
+        return getItemTitle(position);
+    }
+
+    public String getItemTitle(int position) {
+        return "";
+    }
+
+    /** Whether the adapter's rows are kept across saved state. */
+    public boolean isCacheEnabled() {
+        return true;
+    }
+
+    /** Whether the first page loads as soon as the list is set up. */
+    public boolean isLoadEnabled() {
+        return true;
+    }
+
+    /** Whether rows are bound before they come into view. */
+    public boolean isPreloadEnabled() {
+        return true;
+    }
+
+    /** Whether the row at this position can be swiped away. */
+    public boolean isSwipeEnabled(int position) {
+        return false;
+    }
+
+    /** Whether the row at this position heads a section. */
+    public boolean isSectionHeader(int position) {
+        return false;
+    }
+
+    /** Whether an empty list shows the empty view. */
+    public boolean isEmptyViewEnabled() {
+        return true;
+    }
+
+    /** Whether the list ends with a footer. */
+    public boolean hasFooter() {
+        return false;
+    }
+
+    /** A pull-to-refresh may start. */
+    public boolean canRefresh() {
+        return true;
+    }
+
+    /** More rows may be loaded at the end. */
+    public boolean canLoadMore() {
+        return true;
+    }
+
+    /**
+     * Called before the list loads again: playback stops.
+     */
+    public void loadData2() {
+        releasePlayer();
+    }
+
     boolean pendingScroll = false;
 
     protected int scrollPosition = 0;
@@ -143,7 +227,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      * remembered and playPendingItem plays it later.
      */
     @Override
-    public void a(int position) {
+    public void playAt(int position) {
         getBinding().b.scrollToPositionItem(position);
 
         scrollPosition = position;
@@ -170,7 +254,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setTitleBarVisibility(View.GONE);
-        adapter = createAdapter();
+        adapter = showAd();
         getBinding().b.setAdapter(adapter);
 
         // The list listener is registered only when unlocked, so a locked list never reports
@@ -187,8 +271,11 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
         adapter.setListener(new HolderAttachListener(this));
 
         // Null means there was no saved snapshot, and empty means nothing was cached. In both
-        // cases data is loaded. Otherwise the snapshot is shown without a request.
-        if (cachedData != null) {
+        // cases data is loaded (when the list loads at once). Otherwise the snapshot is shown
+        // without a request.
+        if (!isLoadEnabled()) {
+            getBinding().b.setStateSuccess();
+        } else if (cachedData != null) {
             if (cachedData.isEmpty()) {
                 loadData();
             } else {
@@ -244,10 +331,39 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
             return;
         }
         pauseVideoView(getVideoContainer(holder));
-        VideoHelperProvider.b(getContext()).a(createItemBinding(holder));
+        getVideoHelper().stop(createItemBinding(holder));
     }
 
-    public abstract IncludedBinding createItemBinding(AdapterViewHolder holder);
+    public IncludedBinding createItemBinding(AdapterViewHolder holder) {
+        return getPlayerBinding(holder);
+    }
+
+    /**
+     * Plays the first row whose video is fully in view, when the list plays by itself and nothing
+     * plays yet.
+     */
+    public void checkPlayVideo() {
+        if (!isAutoPlay() || !getUserVisibleHint() || getVideoHelper().isPlaying() || adapter == null) {
+            return;
+        }
+        for (AdapterViewHolder holder : adapter.getViewHolders()) {
+            ViewGroup container = getVideoContainer(holder);
+            android.graphics.Rect rect = new android.graphics.Rect();
+            if (container != null && container.getLocalVisibleRect(rect) && rect.height() == container.getHeight()) {
+                playItem(holder);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Plays the row's video in its player views.
+     */
+    public void playVideo(IncludedBinding binding, VideoItemData model, int position) {
+        scrollPosition = position;
+        getVideoHelper().attach(this);
+        getVideoHelper().play(binding, model.getQuality(), model.getVideoId(), position);
+    }
 
     /**
      * Cancels any running animation first so rotations never stack. One full turn about the view's
@@ -283,7 +399,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
 
     public void dismissGameDetail() {
         if (gameDetailCallback != null) {
-            gameDetailCallback.dispose();
+            gameDetailCallback.onCloseRequested();
         }
     }
 
@@ -307,42 +423,48 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      * item starts from the same state.
      */
     public void bindItem(IncludedBinding binding, VideoItemData model, int position) {
-        binding.f.b(model.getFormat());
-        binding.h.setVisibility(View.GONE);
-        binding.f.getRoot().setVisibility(View.VISIBLE);
-        binding.d.getRoot().setVisibility(View.GONE);
-        binding.d.b.setSelected(false);
-        binding.d.c.setSelected(false);
-        binding.e.getRoot().setVisibility(View.GONE);
-
-        binding.f.c(model.getTitle());
-        binding.f.a(model.getSubtitle());
-
-        binding.b.setVisibility(View.VISIBLE);
-
-        binding.g.setVisibility(r() ? View.GONE : View.VISIBLE);
-        binding.g.setOnClickListener(new PlayClickListener(this, model, position));
-
-        ImageBindingAdapters.b(binding.d.a, model.getSubtitle(), null);
-
-        binding.f.b.setOnClickListener(new ItemPlayListener(this, position, binding, model));
-        binding.d.b(model.getTitle());
-        binding.d.c.setOnClickListener(new ItemStopListener(this, binding, position));
-        binding.d.b.setOnClickListener(new ItemDetailListener(this, position, binding, model));
-        binding.e.b.setOnClickListener(new ItemSeekListener(this, position, binding, model));
-        // The share button depends on the video mode, the item id and the channel configuration
-        binding.e.c.setVisibility(!isVideoMode() && (!isEmptyId(model.getVideoId()) ||
-                !ChannelConfigSelector.b().a().g() ||
-                ChannelConfigSelector.b().a().i()) &&
-                !ChannelConfigSelector.b().a().i() ? View.VISIBLE : View.GONE);
-        // Together with the expression above, the button stays visible only when not in video
-        // mode, i() is false, g() is true and the id is not empty.
-        if (binding.e.c.getVisibility() == View.VISIBLE) {
-            binding.e.c.setVisibility(ChannelConfigSelector.b().a().g() ? View.VISIBLE : View.GONE);
+        if (binding == null || model == null) {
+            return;
         }
-        binding.e.c.setOnClickListener(new ItemShareListener(this, model));
+        binding.titleBar.setVisibility(View.VISIBLE);
+        binding.controlBinding.getRoot().setVisibility(View.VISIBLE);
+        binding.controlBinding.coverImage.setVisibility(View.VISIBLE);
+        binding.controlBinding.playButton.setVisibility(isControlHidden() ? View.GONE : View.VISIBLE);
+        binding.controlBinding.pauseButton.setVisibility(View.GONE);
+        binding.controlBinding.playButton.setSelected(false);
+        binding.controlBinding.pauseButton.setSelected(false);
+        binding.controlBinding.progressBar.setProgress(0);
+        binding.bottomBinding.getRoot().setVisibility(View.VISIBLE);
 
-        binding.d.d.setOnSeekBarChangeListener(new VideoSeekListener(model.getQuality()));
+        binding.controlBinding.setTitle(model.getTitle());
+        binding.controlBinding.setDuration(model.getDuration());
+        binding.controlBinding.setPosition("");
+
+        binding.videoContainer.setVisibility(View.VISIBLE);
+
+        ImageBindingAdapters.loadPicPlain(binding.controlBinding.coverImage, model.getImageUrl(), null);
+
+        binding.controlBinding.playButton.setOnClickListener(new ItemPlayListener(this, position, binding, model));
+        binding.controlBinding.pauseButton.setOnClickListener(new ItemStopListener(this, binding, position));
+        binding.controlBinding.coverImage.setOnClickListener(new ItemDetailListener(this, position, binding, model));
+        // The share button depends on the video mode, the item id and the channel configuration:
+        // it shows only outside video mode, for an item with an id, in a channel with its social
+        // features (friends) and not hidden.
+        binding.bottomBinding.extraView.setVisibility(!isVideoMode() && (!isEmptyId(model.getVideoId()) ||
+                !ChannelConfigSelector.getInstance().getConfig().isShowFriends() ||
+                ChannelConfigSelector.getInstance().getConfig().isHidden()) &&
+                !ChannelConfigSelector.getInstance().getConfig().isHidden() ? View.VISIBLE : View.GONE);
+        if (binding.bottomBinding.extraView.getVisibility() == View.VISIBLE) {
+            binding.bottomBinding.extraView.setVisibility(ChannelConfigSelector.getInstance().getConfig().isShowFriends() ? View.VISIBLE : View.GONE);
+        }
+        binding.bottomBinding.extraView.setOnClickListener(new ItemShareListener(this, model));
+
+        binding.controlBinding.progressBar.setOnSeekBarChangeListener(new VideoSeekListener(model.getQuality()));
+        binding.executePendingBindings();
+    }
+
+    public void bindVideoItem(IncludedBinding binding, VideoItemData model, int position) {
+        bindItem(binding, model, position);
     }
 
     /**
@@ -367,7 +489,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
         super.setUserVisibleHint(isVisibleToUser);
         // Playback stops only when the fragment becomes hidden and R() holds. Errors are swallowed
         // so the visibility change still completes.
-        if (R() && !isVisibleToUser) {
+        if (isProgressShown() && !isVisibleToUser) {
             try {
                 stopAllItems();
             } catch (Exception e) {
@@ -386,16 +508,11 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
         ApiRequests.getInstance().lookVideo(getContext(), videoId, new VideoDetailCallback(this));
     }
 
-    public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener, SeekEvents.SeekCompleteCallback {
+    public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
         String videoUrl = "";
 
         public VideoSeekListener(String url) {
             videoUrl = url;
-        }
-
-        @Override
-        public void b() {
-
         }
 
         @Override
@@ -409,15 +526,15 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
         }
 
         /**
-         * The bar's progress is treated as a percentage of vh.e(). For example, 120000 at progress
-         * 25 gives 30000, which is truncated to int.
+         * The bar's progress is treated as a percentage of the duration. For example, 120000 at
+         * progress 25 gives 30000, which is truncated to int.
          */
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             VideoHelperProvider vh = getVideoHelper();
             long t = 0;
-            t = (long) (vh.e() * seekBar.getProgress() / 100f);
-            vh.a(videoUrl, (int) t);
+            t = (long) (vh.getDuration() * seekBar.getProgress() / 100f);
+            vh.seekTo(videoUrl, (int) t);
         }
     }
 
@@ -429,7 +546,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      * items it fires at position 9. Nothing here resets loadMoreTriggered.
      */
     @Override
-    public boolean d(int position) {
+    public boolean checkLoadMore(int position) {
         if (getBinding().b.getLoadMoreEnable() && position == adapter.size() - 1) {
             loadMoreTriggered = true;
             onLoadMore();
@@ -445,6 +562,10 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      */
     @Override
     public void onRefresh() {
+        if (!canRefresh()) {
+            getBinding().b.setRefreshEnd();
+            return;
+        }
         page = 1;
         loadData();
     }
@@ -454,13 +575,17 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      */
     @Override
     public void onLoadMore() {
+        if (!canLoadMore()) {
+            getBinding().b.setLoadEnd();
+            return;
+        }
         page++;
         loadData();
     }
 
     @Override
-    public void l() {
-        getVideoHelper().a(this);
+    public void onLazyLoad() {
+        getVideoHelper().attach(this);
     }
 
     /**
@@ -473,32 +598,27 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
     }
 
     @Override
-    public boolean j() {
+    public boolean isLooping() {
         return false;
     }
 
     @Override
-    public boolean k() {
-        return isVideoMode();
-    }
-
-    @Override
-    public boolean q() {
+    public boolean isAutoPlay() {
         return true;
     }
 
     @Override
-    public boolean r() {
+    public boolean isControlHidden() {
         return false;
     }
 
     @Override
-    public boolean D() {
+    public boolean isProgressShown() {
         return true;
     }
 
     @Override
-    public boolean I() {
+    public boolean isMutedByDefault() {
         return false;
     }
 
@@ -520,12 +640,13 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
     /**
      * Missing arguments, or a missing key, mean false.
      */
+    @Override
     public boolean isVideoMode() {
         return getArguments() != null && getArguments().getBoolean("videoMode");
     }
 
     public void setMuted(boolean mute) {
-        getVideoHelper().b(mute);
+        getVideoHelper().setMuted(mute);
     }
 
     /**
@@ -538,7 +659,29 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
 
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View page = super.onCreateView(inflater, container, savedInstanceState);
+        if (page != null && page.getParent() instanceof ViewGroup) {
+            ((ViewGroup) page.getParent()).removeView(page);
+        }
+        touchFrame = new TouchFrameLayout(inflater.getContext());
+        touchFrame.addView(page);
+        return touchFrame;
+    }
+
+    TouchFrameLayout touchFrame;
+
+    /**
+     * The frame around the page, which shows each touch to its interceptor first.
+     */
+    public TouchFrameLayout getTouchFrame() {
+        return touchFrame;
+    }
+
+    /**
+     * What drags the page's floating ad, when the page has one that moves (none here).
+     */
+    public View.OnTouchListener getAdTouchListener() {
+        return null;
     }
 
     /**
@@ -547,7 +690,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        if (adapter != null) {
+        if (adapter != null && isCacheEnabled()) {
             cachedData = new ArrayList(adapter.getData());
         }
         super.onSaveInstanceState(outState);
@@ -582,8 +725,8 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
         gameDetailCallback = callback;
     }
 
-    public void registerListener(VideoHelperProvider.HelperListener helperListener) {
-        getVideoHelper().c(helperListener);
+    public void registerListener(VideoHelper.HelperListener helperListener) {
+        getVideoHelper().addListener(helperListener);
     }
 
     /**

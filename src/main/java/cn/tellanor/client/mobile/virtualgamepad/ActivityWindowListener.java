@@ -6,9 +6,9 @@ import app.data.ImageUtils;
 
 class ActivityWindowListener implements DialogInterface.OnShowListener {
 
-    final VirtualPadActivity activity;
+    final VirtualPadListActivity activity;
 
-    ActivityWindowListener(VirtualPadActivity inner) {
+    ActivityWindowListener(VirtualPadListActivity inner) {
         activity = inner;
     }
 

@@ -8,11 +8,11 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 class TellanorDialogWindowListener implements DialogInterface.OnShowListener {
 
-    final GamepadEditActivity activity;
+    final VirtualPadEditActivity activity;
     final TellanorDialog         dialog;
 
 
-    TellanorDialogWindowListener(GamepadEditActivity activity, TellanorDialog dialog) {
+    TellanorDialogWindowListener(VirtualPadEditActivity activity, TellanorDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

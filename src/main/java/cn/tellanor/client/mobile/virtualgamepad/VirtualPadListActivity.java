@@ -18,7 +18,7 @@ import cn.tellanor.gamecontrol.view.GamePadEditView;
 import cn.tellanor.models.common.bean.virtualgamepad.VirtualDefaultResponse;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.api.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
@@ -57,6 +57,10 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
     //跳转到编辑界面的请求码
     private final int requestCode = 0x2537;
     private String name = null;
+    /**
+     * The dialog shown over the list (its window is made immersive when shown).
+     */
+    android.app.Dialog dialog;
 
     /**
      * Starts only from an Activity context. Any other context does nothing.
@@ -194,6 +198,8 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
                             saveSettings();
                         }
                     });
+                    VirtualPadListActivity.this.dialog = renameConfigDialog;
+                    renameConfigDialog.setOnShowListener(new ActivityWindowListener(VirtualPadListActivity.this));
                     renameConfigDialog.show();
                 } else if (type == 2) {
                     // At least one config must remain. Deleting the last one shows a tip instead.
@@ -227,7 +233,7 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
         Map info = ParamUtil.getBaseParams(this);
         info.put("m", "setting");
         info.put("a", "get_default_handle_setting");
-        HttpExecutor.execute(ApiClient.getInstance().getApi().getDefaultHandleSetting(info), this, new DataCallback<VirtualDefaultResponse>(this) {
+        HttpExecutor.execute(ApiClient.getInstance().getApi().getDefaultHandleSetting(info), this, new NetCallback<VirtualDefaultResponse>(this) {
             @Override
             public void onData(VirtualDefaultResponse data) {
                 // Only ret 0 sets the default. Otherwise the earlier value is kept.
@@ -257,7 +263,7 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
         Map info = ParamUtil.getBaseParams(this);
         info.put("m", "setting");
         info.put("a", "get_handle_setting");
-        HttpExecutor.execute(ApiClient.getInstance().getApi().getHandleSetting(info), this, new DataCallback<VirtualConfigBean>(this) {
+        HttpExecutor.execute(ApiClient.getInstance().getApi().getHandleSetting(info), this, new NetCallback<VirtualConfigBean>(this) {
             @Override
             public void onData(VirtualConfigBean data) {
                 LogUtil.debug("ZQ", "获取返回值==" + data.toString());
@@ -326,6 +332,8 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
 
     private void saveSettings() {
         LinkedHashMap info = ParamUtil.getBaseParams(this);
+        info.put("m", "setting");
+        info.put("a", "save_handle_setting");
         Gson gson = new GsonBuilder()
                 //不导出实体中没有用@Expose注解的属性
                 .excludeFieldsWithoutExposeAnnotation()
@@ -346,7 +354,7 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
 
             }
             LogUtil.debug("ZQ", "setting==" + json.toString());
-            HttpExecutor.execute(ApiClient.getInstance().getApi().saveHandleSetting(info, json.toString()), this, new DataCallback<BaseBean>(this) {
+            HttpExecutor.execute(ApiClient.getInstance().getApi().saveHandleSetting(info, json.toString()), this, new NetCallback<BaseBean>(this) {
                 @Override
                 public void onData(BaseBean data) {
                     LogUtil.debug("ZQ", "获取返回值==" + data.toString());

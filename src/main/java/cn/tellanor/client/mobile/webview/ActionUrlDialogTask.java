@@ -33,7 +33,7 @@ class ActionUrlDialogTask implements Runnable {
         params.put("From", StatisticsManager.getInstance().getChannel());
         final String actionUrl = bean.getUrl();
         final String tUrl = ImageUtils.buildUrl(host.getActivity(), actionUrl, params);
-        HalfBakedWebViewDialog tDialog = new HalfBakedWebViewDialog(host.activity, tUrl);
+        HalfBakedWebViewDialog tDialog = new HalfBakedWebViewDialog(WebActionLauncher.findActivity(host.activity), tUrl);
         tDialog.show();
     }
 }

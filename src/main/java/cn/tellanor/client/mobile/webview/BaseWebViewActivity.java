@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Hosts the web view from activity_webview and forwards each activity lifecycle callback to the
- * page by loading the matching WebLifecycleUrls address after the super call.
+ * page by loading the matching JsCallHelper script after the super call.
  */
 public abstract class BaseWebViewActivity extends BaseActivity<ActivityWebviewBinding> implements WebViewCallback {
     @Override
@@ -103,31 +103,31 @@ public abstract class BaseWebViewActivity extends BaseActivity<ActivityWebviewBi
     @Override
     protected void onStart() {
         super.onStart();
-        loadUrl(WebLifecycleUrls.onStartUrl());
+        loadUrl(JsCallHelper.onStartScript());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        loadUrl(WebLifecycleUrls.onResumeUrl());
+        loadUrl(JsCallHelper.onResumeScript());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        loadUrl(WebLifecycleUrls.onPauseUrl());
+        loadUrl(JsCallHelper.onPauseScript());
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        loadUrl(WebLifecycleUrls.onStopUrl());
+        loadUrl(JsCallHelper.onStopScript());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        loadUrl(WebLifecycleUrls.onDestroyUrl());
+        loadUrl(JsCallHelper.onDestroyScript());
     }
 
 }

@@ -23,6 +23,6 @@ class FeedbackClickListener implements View.OnClickListener {
         // The dialog is dismissed before the feedback page starts, so it is not left open behind
         // it.
         dialog.dismiss();
-        FeedBackActivity.start(host.getActivity(), -1);
+        FeedBackActivity.launch(host.getActivity(), -1);
     }
 }

@@ -1,13 +1,13 @@
 package cn.tellanor.client.mobile.webview;
 
-import cn.tellanor.client.mobile.game.GameLookupListener;
+import cn.tellanor.client.mobile.game.GameLaunchCallback;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
 
 /**
  * 游戏不存在回调，给出明确的不可用提示。
  */
-class GameNotExistListener implements GameLookupListener {
+class GameNotExistListener implements GameLaunchCallback {
 
     final WebActionLauncher host;
 
@@ -16,12 +16,12 @@ class GameNotExistListener implements GameLookupListener {
     }
 
     @Override
-    public void onNotFound() {
+    public void onGameNotFound() {
         TSnackbar.make(host.activity, "游戏不存在", -1).setStyle(SnackbarStyle.SUCCESS).show();
     }
 
     @Override
-    public void onFailed() {
+    public void onLaunchFailed() {
         TSnackbar.make(host.activity, "游戏不存在", -1).setStyle(SnackbarStyle.SUCCESS).show();
     }
 
@@ -29,7 +29,6 @@ class GameNotExistListener implements GameLookupListener {
      * Cancelling shows nothing, while not-found and failure show the same message, so the user
      * cannot tell them apart.
      */
-    @Override
     public void onCancel() {
     }
 }

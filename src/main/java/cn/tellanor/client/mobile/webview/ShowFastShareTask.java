@@ -17,7 +17,7 @@ class ShowFastShareTask implements Runnable {
     public void run() {
         // Does nothing when the host returns no activity.
         if (host.getActivity() != null) {
-            GameFastShareTestActivity.start(host.getActivity(), true);
+            GameFastShareTestActivity.launch(host.getActivity(), true);
         }
     }
 }

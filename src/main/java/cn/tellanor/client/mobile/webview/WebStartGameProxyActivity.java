@@ -10,7 +10,8 @@ import android.view.View;
 
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.GameStatusService;
-import cn.tellanor.client.mobile.GameDetail.GameDetailLauncher;
+import cn.tellanor.client.mobile.core.region.GameLauncher;
+import cn.tellanor.client.mobile.core.region.JoinRegionCallback;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.GameQuitAdvertPresenter;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
@@ -142,14 +143,14 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 // and cached first. With no app context nothing is launched and
                                 // this screen stays open.
                                 if(GameStatusService.gameCache.containsKey(connectInfo.s_GameID)) {
-                                    GameDetailLauncher.launch(connectInfo, getActivity());
+                                    GameLauncher.showMoveGameDialog(connectInfo, getActivity());
                                 }else {
                                     if(AppContext.getContext() != null) {
                                         ParamUtil.loadGameBean(AppContext.getContext(), connectInfo.s_GameID, new ParamUtil.GameBeanCallback() {
                                             @Override
                                             public void onLoaded(GameBean bean) {
                                                 GameStatusService.gameCache.put(connectInfo.s_GameID, bean);
-                                                GameDetailLauncher.launch(connectInfo, getActivity());
+                                                GameLauncher.showMoveGameDialog(connectInfo, getActivity());
                                             }
                                         });
                                     }
@@ -162,7 +163,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 // opened and this screen closes. A different queued game needs the
                                 // user to confirm the switch. Cancelling keeps this screen open.
                                 if(queueGameInfo.s_GameID == actionBean.getGame_id()) {
-                                    GameDetailLauncher.launchGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), null);
+                                    GameLauncher.queueGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), null);
                                     finish();
                                 }else {
                                     // 切换游戏
@@ -193,7 +194,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                             @Override
                             public void onExclusiveQueue(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos) {
                                 if(queueGameInfo.s_GameID == actionBean.getGame_id()) {
-                                    GameDetailLauncher.launchGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), null);
+                                    GameLauncher.queueGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), null);
                                     finish();
                                 }else {
                                     // 切换游戏
@@ -246,9 +247,9 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
      * null. It is passed unchanged to launchGame and to the region list.
      */
     public void enterGameQueue(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, @Nullable GameBean gameBean) {
-        GameDetailLauncher.launchWithRegions(queueGameInfo, new GameDetailLauncher.GameDetailCallback() {
+        GameLauncher.enterQueue(queueGameInfo, new JoinRegionCallback() {
             @Override
-            public void onLaunchInfo(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, @Nullable final RegionsBean regionBean) {
+            public void onJoinRegion(final GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo, @Nullable final RegionsBean regionBean) {
                 final Common.Game_Mode game_mode = queueGameInfo.s_GameMode;
                 final Common.Game_Payment game_payment = queueGameInfo.s_Payment;
                 int[] regions = queueGameInfo.s_Regions;
@@ -279,7 +280,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 });
                             }else {
                                 LogUtil.print("切换为队列状态");
-                                GameDetailLauncher.launchGame(queueGameInfo.s_GameID, game_mode, game_payment, save_id, serial_id, getActivity(), gameBean);
+                                GameLauncher.queueGame(queueGameInfo.s_GameID, game_mode, game_payment, save_id, serial_id, getActivity(), gameBean);
                                 WebStartGameProxyActivity.this.finish();
                             }
                             // Runs for every result, including code zero, after the branch above.
@@ -447,7 +448,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                                 public void onRetry(int i, final String s) {
                                     // Already being queued counts as success: the game screen
                                     // opens and this screen closes.
-                                    GameDetailLauncher.launchGame(queueGameInfo.s_GameID, game_mode, game_payment, save_id, serial_id, getActivity(), gameBean);
+                                    GameLauncher.queueGame(queueGameInfo.s_GameID, game_mode, game_payment, save_id, serial_id, getActivity(), gameBean);
                                     WebStartGameProxyActivity.this.finish();
                                 }
 
@@ -474,7 +475,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                 } else {
                     // With no positive first region, the game screen is opened without connecting
                     // here.
-                    GameDetailLauncher.launchGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), gameBean);
+                    GameLauncher.queueGame(queueGameInfo.s_GameID, queueGameInfo.s_GameMode, queueGameInfo.s_Payment, queueGameInfo.s_SaveID, queueGameInfo.s_SerialID, getActivity(), gameBean);
                     WebStartGameProxyActivity.this.finish();
                 }
             }

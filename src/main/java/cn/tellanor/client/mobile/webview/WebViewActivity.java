@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.tellanor.client.mobile.feedback.FeedBackActivity;
-import cn.tellanor.client.mobile.GameDetail.GameDetailActivity;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.databinding.ActivityWebviewBinding;
 import cn.tellanor.models.common.AppConfig;
@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
         addStartGameButton();
         addBuyJsharerButton();
         addFaqButton();
-        addJsInterface(new ActionPageLauncher(this), "android");
+        addJsInterface(new WebActionLauncher(this), "android");
         clearWebCache();
         setWebBackground(0);
         loadUrl(url);
@@ -167,7 +167,7 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
         String asher_banner_tab_id = getQueryParam(url, "asher_banner_tab_id");
         ParamUtil.setInt(WebViewActivity.this, asher_banner_id, 0);
 
-        GameDetailActivity.startByGameId(WebViewActivity.this, "" + gameInfoID);
+        GameInfoActivity.startByGameId(WebViewActivity.this, "" + gameInfoID);
 
         if (getQueryParam(url, "fromFind").equals("1")) {
 

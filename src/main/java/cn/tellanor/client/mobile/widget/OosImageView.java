@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
+import com.bumptech.glide.request.RequestListener;
+
 import app.imageload.ImageLoader;
 
 /**
@@ -18,6 +20,7 @@ public class OosImageView extends AppCompatImageView {
     private float[] roundPx;
     private boolean transEnable;
     private boolean circleDrawable;
+    private RequestListener requestListener;
 
     public OosImageView(Context context) {
         super(context);
@@ -48,12 +51,17 @@ public class OosImageView extends AppCompatImageView {
         this.circleDrawable = circleDrawable;
     }
 
+    /** Told of the next loads' outcome (Glide's listener); null for none. */
+    public void setRequestListener(RequestListener requestListener) {
+        this.requestListener = requestListener;
+    }
+
     public void setUrl(String url) {
         if (url == null) {
             setImageDrawable(placeDrawable);
             return;
         }
-        ImageLoader.ImageRequest.create()
+        ImageLoader.ImageRequest.of(requestListener)
                 .setTarget(this)
                 .setUrl2(url)
                 .setPlaceholder(placeDrawable)

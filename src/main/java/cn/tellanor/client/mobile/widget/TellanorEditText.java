@@ -5,12 +5,15 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import cn.tellanor.client.mobile.R;
@@ -23,6 +26,8 @@ import cn.tellanor.client.mobile.R;
 public class TellanorEditText extends LinearLayout {
     private final ImageView leftIcon;
     private final EditText editText;
+    /** The label left of the input (e.g. the "+86" country code); hidden until setLeftTv. */
+    private final TextView leftText;
 
     public TellanorEditText(Context context) {
         this(context, null);
@@ -40,6 +45,10 @@ public class TellanorEditText extends LinearLayout {
         leftIcon = new AppCompatImageView(context);
         leftIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(leftIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
+        leftText = new AppCompatTextView(context);
+        leftText.setVisibility(GONE);
+        addView(leftText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         editText = new AppCompatEditText(context);
         editText.setSingleLine(true);
@@ -73,6 +82,31 @@ public class TellanorEditText extends LinearLayout {
     /** The most characters the field takes. */
     public void setEditTextLength(int length) {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    }
+
+    /** Shows the label left of the input (hidden again for an empty text). */
+    public void setLeftTv(String text) {
+        leftText.setText(text);
+        leftText.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+    }
+
+    public void setText(String text) {
+        editText.setText(text);
+    }
+
+    /** The input's type (InputType flags). */
+    public void setEdittextInputType(int inputType) {
+        editText.setInputType(inputType);
+    }
+
+    /** Shows the error on the input (the server's refusal); null or "" clears it. */
+    public void SetErrorMessage(String message) {
+        editText.setError(TextUtils.isEmpty(message) ? null : message);
+    }
+
+    /** Whether the input can be edited. */
+    public void setEnable(boolean enable) {
+        editText.setEnabled(enable);
     }
 
     public void SetLeftIconSize(int width, int height) {

@@ -1,5 +1,6 @@
 package cn.tellanor.client.mobile.chat;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -18,7 +20,6 @@ import cn.tellanor.client.mobile.R;
 import cn.tellanor.mobile.imcore.TellanorIM;
 import cn.tellanor.stubserver.StubServer;
 
-import static cn.tellanor.client.mobile.chat.ChatTestSupport.app;
 import static cn.tellanor.client.mobile.chat.ChatTestSupport.idle;
 import static cn.tellanor.client.mobile.chat.ChatTestSupport.imLogin;
 import static cn.tellanor.client.mobile.chat.ChatTestSupport.layout;
@@ -45,9 +46,11 @@ public class ChatMessagesTest {
         ChatTestSupport.stopServer();
     }
 
+    /** Opens the chat as a screen of the app does (ChatActivity.launch from an activity). */
     private ActivityController<ChatActivity> openChat(int chatId) {
-        ChatActivity.launch(app(), chatId);
-        ActivityController<ChatActivity> chat = startNext(null, ChatActivity.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.launch(host, chatId);
+        ActivityController<ChatActivity> chat = startNext(host, ChatActivity.class);
         idle();
         return chat;
     }

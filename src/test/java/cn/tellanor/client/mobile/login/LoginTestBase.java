@@ -79,6 +79,9 @@ public abstract class LoginTestBase {
     /** This install is the device the server knows by that id. */
     protected void deviceIs(String deviceId) {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        // The app keeps the id it read first (AppSettings.getUniqueDeviceId).
+        app.getSharedPreferences("ProFile", android.content.Context.MODE_PRIVATE).edit()
+                .putString("PREF_UNIQUE_ID", deviceId).commit();
     }
 
     /** Runs the main looper (and the server's answers arriving on it) until the condition holds. */
@@ -222,5 +225,59 @@ public abstract class LoginTestBase {
             seen.addAll(drainStarted());
             return seen.contains(type.getName());
         });
+    }
+
+    /** Logs in from the login screen with the account's phone and password; returns the login screen. */
+    protected LoginActivity logInWithPassword(String account, String password) {
+        LoginActivity login = openLoginScreen();
+        LoginFragment page = openPasswordLogin(login);
+        page.getBinding().accountInput.getEdittext().setText(account);
+        page.getBinding().passwordInput.getEdittext().setText(password);
+        page.getBinding().loginButton.performClick();
+        return login;
+    }
+
+    /** The login screen's "log in with a password" link. */
+    protected LoginFragment openPasswordLogin(LoginActivity login) {
+        clickText(fragment(login, NoSimLoginFragment.class).getView(), "Log in with a password");
+        return fragment(login, LoginFragment.class);
+    }
+
+    /** Ends an activity that finished itself, as the system would, so the one below is in front again. */
+    protected void destroyIfFinishing() {
+        for (ActivityController<?> c : controllers) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view with that text. */
+    protected static void clickText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            fail("no view shows \"" + text + "\"");
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.init.InitActivity;
 import cn.tellanor.client.mobile.init.PrivacyDialog;
 import cn.tellanor.client.mobile.init.UpdateDialog;
 import cn.tellanor.client.mobile.login.LoginActivity;
@@ -22,7 +21,6 @@ import cn.tellanor.stubserver.StartModule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -81,18 +79,17 @@ public class StartBranchesTest {
         StartDriver.click(StartDriver.shownDialog().getWindow().getDecorView(), R.id.cancel_layout);
         assertTrue(first.isFinishing());
 
-        Activity second = driver.launch();
+        driver.launch();
         driver.run(10000, 3000);
         Dialog privacy = StartDriver.shownDialog();
         assertTrue(privacy instanceof PrivacyDialog);
         StartDriver.click(privacy.getWindow().getDecorView(), R.id.ok_btn);
         driver.run(20000, 4000);
-        assertFalse(second.isFinishing() && !(driver.front() instanceof LoginActivity));
 
         driver.launch();
-        driver.run(6000, 3000);
-        assertNull(StartDriver.shownDialog() instanceof PrivacyDialog ? StartDriver.shownDialog() : null);
-        assertTrue(driver.front() instanceof InitActivity || driver.front() instanceof LoginActivity);
+        Activity front = driver.run(20000, 4000);
+        assertFalse(StartDriver.shownDialog() instanceof PrivacyDialog);
+        assertTrue("in front: " + front, front instanceof LoginActivity);
     }
 
     private int count(String action) {

@@ -10,6 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.init.PrivacyDialog;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,8 +24,9 @@ import java.nio.charset.StandardCharsets;
  * One run of the app from its start, for the README's start command (StartRunMain), not a test of
  * the build: the stored account comes from -Daccount (an account id of
  * stubs/server-data/accounts.json, or none), the app runs for -Drun.seconds of simulated time
- * (default 20), and the screen in front is reported with its texts, and as target/start-run/screen.png
- * when Robolectric can draw here.
+ * (default 20), the first-run privacy dialog is answered as -Dprivacy says (agree, the default,
+ * decline, or ask: left open), and the screen in front is reported with its texts, and as
+ * target/start-run/screen.png when Robolectric can draw here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +44,7 @@ public class StartRun {
     @Test
     public void run() throws IOException {
         String account = System.getProperty("account", "none");
+        String answer = System.getProperty("privacy", "agree");
         long seconds = Long.parseLong(System.getProperty("run.seconds", "20"));
         driver = StartDriver.withServer();
         driver.storeAccount(account);
@@ -48,6 +53,12 @@ public class StartRun {
 
         StringBuilder report = new StringBuilder();
         report.append("account: ").append(account).append('\n');
+        Dialog privacy = StartDriver.shownDialog();
+        if (privacy instanceof PrivacyDialog && !"ask".equals(answer)) {
+            report.append("privacy dialog: answered ").append(answer).append('\n');
+            StartDriver.click(privacy.getWindow().getDecorView(), "decline".equals(answer) ? R.id.cancel_layout : R.id.ok_btn);
+            front = driver.run(seconds * 1000, 5000);
+        }
         report.append("server: ").append(driver.server().baseUrl()).append(", ")
                 .append(driver.server().requests().size()).append(" requests\n");
         for (Object request : driver.server().requests()) {

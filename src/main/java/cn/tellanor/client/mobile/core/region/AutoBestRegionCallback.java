@@ -2,7 +2,7 @@ package cn.tellanor.client.mobile.core.region;
 
 import android.content.Context;
 
-import cn.tellanor.client.mobile.repository.RegionRepository;
+import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 
 import app.net.BaseResponse;

@@ -17,7 +17,7 @@ import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.GameStatusService;
 import cn.tellanor.client.mobile.gamedetail.GameSaveLoader;
-import cn.tellanor.client.mobile.repository.RegionRepository;
+import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
 import cn.tellanor.client.mobile.queue.GameQueueStepNormalActivity;
 import cn.tellanor.client.mobile.speed.GameRegionSingleTestActivity;
@@ -222,14 +222,14 @@ public class GameLauncher {
 
     /**
      * Does nothing for a null context. The title reads the game name from
-     * GameStatusService.gameInfoMap under s_GameID.
+     * GameStatusService.gameCache under s_GameID.
      */
     public static void showMoveGameDialog(GlsNotify.GlsConnectGSInfo moveGameInfo, Context mContext) {
         if (mContext == null) return;
 
         final TellanorDialog moveGameDialog = new TellanorDialog(mContext);
         final TellanorDialog autoEnterDialog = new TellanorDialog(AppContext.getContext());
-        moveGameDialog.BuildTwoBtnView(String.format(mContext.getString(R.string.gls_move_game_tips), GameStatusService.gameInfoMap.get(moveGameInfo.s_GameID).getGame_name()),
+        moveGameDialog.BuildTwoBtnView(String.format(mContext.getString(R.string.gls_move_game_tips), GameStatusService.gameCache.get(moveGameInfo.s_GameID).getGame_name()),
                 new DismissDialogClickListener(moveGameDialog),
                 mContext.getString(R.string.end_game), new StartGameClickListener(
                         autoEnterDialog, mContext, moveGameInfo, moveGameDialog),
@@ -326,7 +326,7 @@ public class GameLauncher {
             }
             if (web4k == null) {
                 Logger.e("WEB大屏没有返回期望的选区 WebRegionID = " + webRegionID);
-                dialog.onRegionMissing();
+                dialog.onNoMatch();
                 return true;
             }
         } else {
@@ -346,7 +346,7 @@ public class GameLauncher {
 
         if (!isVisible) {
             int minSpeed = calcMinSpeed(context, gameBean, userTempId, bupdateBigScene);
-            dialog.onSpeedTooLow(minSpeed);
+            dialog.onRespeed(minSpeed);
             return false;
         }
         return true;
@@ -359,15 +359,15 @@ public class GameLauncher {
     public static void queueGame(int gameId,
                                  Common.Game_Mode gameMode,
                                  Common.Game_Payment gamePayment,
-                                 int RegionID,
                                  int saveID,
+                                 int serialID,
                                  Context context, @Nullable GameBean gameBean) {
         if (context == null) {
             Logger.d("启动游戏", "当前Context为null，不在排队");
             return;
         }
 
-        if (ConnectGsActivity.isShowing) {
+        if (ConnectGsActivity.isConnecting) {
             Logger.d("启动游戏", "当前已经存在GS的弹窗，不在排队");
             return;
         }
@@ -376,9 +376,9 @@ public class GameLauncher {
         bean.setGameBean(gameBean);
         bean.setGameId(gameId);
         bean.setGameMode(gameMode);
-        bean.setRegionId(RegionID);
         bean.setSaveId(saveID);
-        bean.setPayment(gamePayment);
+        bean.setSerialId(serialID);
+        bean.setGamePayment(gamePayment);
         GameQueueStepNormalActivity.start(context, bean, BundleBuilder.create().build());
     }
 

@@ -23,7 +23,7 @@ class LaunchGameRunnable implements Runnable {
         Intent intent = new Intent(owner.context, GameActivity.class);
         intent.putExtra("gsinfo", owner.connectInfo);
         // The game is looked up by the connect info's game id.
-        GameBean game = GameStatusService.gameBeans.get(owner.connectInfo.s_GameID);
+        GameBean game = GameStatusService.gameCache.get(owner.connectInfo.s_GameID);
         // owner.context must be an Activity for this cast.
         GameLauncher.moveGameToRegion(
                 owner.connectInfo, (Activity) owner.context, game, intent, false);

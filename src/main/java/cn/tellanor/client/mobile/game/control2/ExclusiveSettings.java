@@ -82,7 +82,7 @@ public class ExclusiveSettings implements GameSettings {
 
     @Override
     public void setFrameRate(SettingEnums.FpsMode mode) {
-        AppSettings.setExclusiveDisplaySize(context, gameId, slot);
+        AppSettings.setExclusiveFps(context, gameId, slot, mode.value);
     }
 
     @Override

@@ -21,6 +21,6 @@ class ExitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewClickTracker.trackClick(v);
-        controlView.onExitClick();
+        controlView.showExitDialog();
     }
 }

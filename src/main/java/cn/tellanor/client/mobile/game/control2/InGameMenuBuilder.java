@@ -27,7 +27,7 @@ public class InGameMenuBuilder implements FloatMenuPresenter.FloatMenuCallback {
      * The latency item must be added first, because getPrimaryItem and onMenuChanged always use
      * index 0. It starts as "--ms" with the level-1 icon and color until a reading arrives.
      */
-    public InGameMenuBuilder(Context context, boolean showSvip, boolean showVideo, @lib.annotation.check.NonNullParam GameControlView controlView) {
+    public InGameMenuBuilder(Context context, boolean showSvip, boolean showVideo, @android.support.annotation.NonNull GameControlView controlView) {
 
         //1 网络延迟
         items.add(

@@ -21,6 +21,6 @@ class KeyboardListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewClickTracker.trackClick(v);
-        controlView.onKeyboardClick();
+        controlView.showSoftKeyboard();
     }
 }

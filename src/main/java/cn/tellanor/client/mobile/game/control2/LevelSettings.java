@@ -23,8 +23,8 @@ public class LevelSettings implements GameSettings {
     }
 
     /**
-     * Stored index: 900 gives 0, 720 gives 1, 576 gives 2, and any other size, 480 included, gives
-     * 3.
+     * Stored per game as the size's value, the key getResolution reads. Its list position: 900
+     * gives 0, 720 gives 1, 576 gives 2, and any other size, 480 included, gives 3.
      */
     @Override
     public void setResolution(SettingEnums.DisplaySize size) {
@@ -38,7 +38,7 @@ public class LevelSettings implements GameSettings {
         } else {
             rs = 3;
         }
-        AppSettings.setExclusiveDisplaySize(context, slot, rs);
+        AppSettings.setJsharerDisplaySize(context, gameId, size.value);
     }
 
     /**

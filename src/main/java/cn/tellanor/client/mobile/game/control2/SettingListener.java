@@ -21,6 +21,6 @@ class SettingListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewClickTracker.trackClick(v);
-        controlView.onSettingClick();
+        controlView.showSettings();
     }
 }

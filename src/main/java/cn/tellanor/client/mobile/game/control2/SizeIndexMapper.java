@@ -16,4 +16,26 @@ public class SizeIndexMapper {
         }
         return 2;
     }
+
+    /** The game's own (jsharer) size list, in list order. */
+    private static final DisplaySize[] JSHARER_SIZES = {
+            DisplaySize.SIZE_900, DisplaySize.SIZE_720, DisplaySize.SIZE_576, DisplaySize.SIZE_480};
+
+    /**
+     * The position of a stored size value in the jsharer size list (900, 720, 576, 480); a size
+     * the list lacks gives the last position.
+     */
+    public static int sizeToPosition(int sizeValue) {
+        for (int i = 0; i < JSHARER_SIZES.length; i++) {
+            if (JSHARER_SIZES[i].value == sizeValue) {
+                return i;
+            }
+        }
+        return JSHARER_SIZES.length - 1;
+    }
+
+    /** The size value stored for a position of the jsharer size list. */
+    public static int positionToSize(int position) {
+        return JSHARER_SIZES[Math.max(0, Math.min(position, JSHARER_SIZES.length - 1))].value;
+    }
 }

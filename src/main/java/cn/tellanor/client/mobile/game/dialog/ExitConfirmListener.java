@@ -28,7 +28,8 @@ class ExitConfirmListener implements View.OnClickListener {
         // mode.
         this.activity.exiting = true;
         this.dialog.dismiss();
-        this.activity.stopGame(true);
+        // A quit by the user: the game ends on its server when the closing screen stops it.
+        this.activity.mGraceQuit1 = true;
         // parentDialog is null when the exit dialog was opened from the control view.
         if ( this.parentDialog != null ) {
             this.parentDialog.dismiss();

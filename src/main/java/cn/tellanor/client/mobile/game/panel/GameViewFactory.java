@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import app.data.AppSettings;
 import cn.tellanor.client.mobile.game.GameHelpView;
+import cn.tellanor.client.mobile.game.GameSettingsLayout;
 import cn.tellanor.client.mobile.game.GameingSetDisplayLayout;
 import cn.tellanor.client.mobile.game.VirtualConfigPanel;
 import cn.tellanor.client.mobile.game.control2.GameSettings;
@@ -14,6 +15,7 @@ import cn.tellanor.client.mobile.game.view.GameInnerOperateSetting;
 import cn.tellanor.client.mobile.webview.TellanorWebView;
 import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.models.common.util.ParamUtil;
 
 import com.tellanor.clientcore.GlsNotify;
 
@@ -22,7 +24,11 @@ import com.tellanor.clientcore.GlsNotify;
  */
 public class GameViewFactory {
 	public GameingSetDisplayLayout createDisplayLayout(Context mContext, final Dialog mDialog, GameBean gameBean, GlsNotify.GlsConnectGSInfo mConnectGSInfo, String type ){
-		GameingSetDisplayLayout temp=new GameingSetDisplayLayout(mContext, mDialog, gameBean, mConnectGSInfo  );
+		// Jsharer mode: the game's own (jsharer) settings are on and the game mode is below
+		// Multi_Player_Single_Save, as the game screen decides.
+		boolean jsharer = ParamUtil.isJsharerEnabled(mContext, gameBean.getGame_id()) && mConnectGSInfo.s_Game_Mode.value < 3;
+		GameingSetDisplayLayout temp=new GameingSetDisplayLayout(mContext, mDialog, gameBean, jsharer  );
+		temp.updateMode(jsharer, gameBean);
 		temp.setTag(type);
 		return temp;
 	}
@@ -38,6 +44,12 @@ public class GameViewFactory {
 		VirtualConfigPanel mVirtualConfigPanel = new VirtualConfigPanel(mContext, mGameBean,mDialog);
 		mVirtualConfigPanel.setTag(type);
 		return mVirtualConfigPanel;
+	}
+
+	public GameSettingsLayout createKeyboardConfigPanel(Context mContext, GameBean mGameBean, String type){
+		GameSettingsLayout mKeyboardPanel = new GameSettingsLayout(mContext, mGameBean);
+		mKeyboardPanel.setTag(type);
+		return mKeyboardPanel;
 	}
 
 	public GameHelpView createHelpView(Context mContext, GameBean mGameBean, String type){

@@ -3,6 +3,7 @@ package cn.tellanor.client.mobile.gamedetail.action;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -11,15 +12,15 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import cn.tellanor.client.mobile.ApiRequests;
-import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.common.MainHandler;
+import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.channel.ChannelConfigSelector;
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.region.GameLauncher;
-import cn.tellanor.client.mobile.game.GameDetailSource;
 import cn.tellanor.client.mobile.game.cache.GameDataLoader;
 import cn.tellanor.client.mobile.game.cache.GameDetailCache;
 import cn.tellanor.client.mobile.game.cache.GameDetailObserver;
+import cn.tellanor.client.mobile.observable.BaseObservableCache;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.gamedetail.OnActionCallback;
 import cn.tellanor.client.mobile.gamedetail.SaveSelectDialog;
@@ -63,6 +64,11 @@ import java.util.Map;
  */
 public class GameActionController implements GameDetailObserver {
 
+    /**
+     * Local broadcast of a save chosen for this game (extra "data": SaveinfoBean).
+     */
+    public static final String ACTION_SELECT_SAVE = "cn.tellanor.client.mobile.ACTION_SELECT_SAVE";
+
     Context context;
     VipStartGameDialog networkDialog;
     GameNoVipNoTimeDialog trialDialog;
@@ -70,7 +76,7 @@ public class GameActionController implements GameDetailObserver {
     GameActionCallback callback;
 
     @Nullable
-    GameBean                currentBean;
+    public GameBean         currentBean;
     private SaveReceiver     saveReceiver;
 
     boolean allowMobileNet;
@@ -80,8 +86,8 @@ public class GameActionController implements GameDetailObserver {
      * request until the setters change them.
      */
     String source  = "";
-    int saveId     = -1;
-    int serialId   = -1;
+    public int saveId   = -1;
+    public int serialId = -1;
 
     int gameId         = 0;
     /**
@@ -113,6 +119,7 @@ public class GameActionController implements GameDetailObserver {
         this.context = context;
         GameDetailCache.getInstance().addObserver(this);
         saveReceiver = new SaveReceiver();
+        LocalBroadcastManager.getInstance(context).registerReceiver(saveReceiver, new IntentFilter(ACTION_SELECT_SAVE));
     }
 
 
@@ -166,7 +173,7 @@ public class GameActionController implements GameDetailObserver {
      * because it is called without a check.
      */
     @Override
-    public void onGameDetailUpdated(GameDetailSource source, GameDetailBean data) {
+    public void onCacheUpdated(BaseObservableCache source, GameDetailBean data) {
         if (data != null && data.getRet() == 0 && data.getGame() != null) {
             GameDetail detail = new GameDetail();
             // Stored first, so later queue, menu and hint calls use the newest detail.
@@ -267,7 +274,7 @@ public class GameActionController implements GameDetailObserver {
             callback.onGameInfoReady(detail);
             callback.onDetailReady(data);
 
-            boolean isPhonePackChannel = ChannelConfigSelector.getInstance().getConfig().isPhonePack();
+            boolean isPhonePackChannel = AppSettings.isPhonePackChannel(context);
 
             // Only actions 3, 2 and 1 pick a state. Any other value produces no state callback.
             if (currentBean.getAction() == 3) {
@@ -371,7 +378,7 @@ public class GameActionController implements GameDetailObserver {
                     btnTxt = tips.getButton();
                 }
                 // Same channel flag as isPhonePackChannel, passed here as the feedback switch.
-                boolean showFeedback = ChannelConfigSelector.getInstance().getConfig().isPhonePack();
+                boolean showFeedback = AppSettings.isPhonePackChannel(context);
                 callback.onServicingDialog(showFeedback, diagTip, btnTxt);
             }
         }
@@ -414,7 +421,7 @@ public class GameActionController implements GameDetailObserver {
      * happens next.
      */
     public void sendQueueRequest(GlsNotify.GlsUserQueueInfo.QueueGameInfo info) {
-        GameCoreManager.getInstance().getRunningGames(new QueueRunningGamesCallback(this, info));
+        GameCoreManager.getInstance().getRunningGames(new RunningGamesCallback(this, info));
     }
 
     public void openWebPage(Context context, String url) {
@@ -428,10 +435,10 @@ public class GameActionController implements GameDetailObserver {
         map.put("domain", AppConstants.getH5Domain(context));
         map.put("gameid", gameId);
         String url = AppConstants.getH5Domain(context) + "/Clientui/Asher/game_start.html";
-        url = ImageUtils.buildUrl(context, url, map);
-        // "buygame" is set as the source before the page opens.
+        // "buygame" is set as the source and sent with the page's URL.
         StatisticsManager.getInstance().setFrom("buygame");
         map.put("From", StatisticsManager.getInstance().getFrom());
+        url = ImageUtils.buildUrl(context, url, map);
         WebViewActivity.start(context, url);
     }
 
@@ -514,7 +521,7 @@ public class GameActionController implements GameDetailObserver {
     }
 
     public void openShare(Context context) {
-        GameDataLoader.load(context, getGameId() + "", source);
+        GameDataLoader.loadDetail(context, getGameId() + "", source);
     }
 
     public void openBuyWebPage() {
@@ -535,7 +542,7 @@ public class GameActionController implements GameDetailObserver {
     }
 
     public void openSaveList(Context context) {
-        ApiRequests.getInstance().getGameQuitAdvert(context, getGameId(), new GameDataCallback(this));
+        ApiRequests.getInstance().cancelCollectGame(context, getGameId(), new GameDataCallback(this));
     }
 
     /**
@@ -559,9 +566,24 @@ public class GameActionController implements GameDetailObserver {
 
         GameCoreManager.getInstance().queueGame(regionSpeeds, info.s_GameID, info.s_GamePackID, gameMode, payment, saveid, serialId, false,
                               name, passWord, info.s_ArenaGameID, info.s_ArenaGameExInfo, info.s_ArenaRoomType,
-                              info.s_ArenaRoomType, new QueueResultListener(this, info, beanRegion));
+                              info.s_ExtensionKit, new QueueResultListener(this, info, beanRegion));
     }
 
+
+    /**
+     * Deletes one of the user's saves of this game (GameSave/del_save); the page is loaded again
+     * afterwards.
+     */
+    public void deleteSave(int saveId, int serialId, int modId) {
+        Map<String, String> map = AppSettings.buildCommonParams(context);
+        map.put("m", "GameSave");
+        map.put("a", "del_save");
+        map.put("gameid", getGameId() + "");
+        map.put("saveid", saveId + "");
+        map.put("serialid", serialId + "");
+        map.put("modid", modId + "");
+        HttpExecutor.execute(ApiClient.getInstance().getApi().commonRequest(map), context, new GameDataCallback(this));
+    }
 
     public void onSaveSelected(int saveid, int serialId, int modeId) {
         if (currentBean == null) return;
@@ -574,7 +596,7 @@ public class GameActionController implements GameDetailObserver {
     public void queueGame(GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo) {
         if (currentBean == null) return;
 
-        GameLauncher.speedTestRegions(queueGameInfo, new RegionTestCallback(this), currentBean, context);
+        GameLauncher.enterQueue(queueGameInfo, new QueueRegionCallback(this), currentBean, context);
     }
 
 
@@ -616,7 +638,7 @@ public class GameActionController implements GameDetailObserver {
         if (currentBean.getMax_player() > 1) {
             menuList.add(activity.getResources().getString(R.string.find_online_room));
         }
-        if (currentBean.getOnsale_save_count() > 0 && ChannelConfigSelector.getInstance().getConfig().isSaveSaleEnabled() && AppState.getInstance(activity)
+        if (currentBean.getOnsale_save_count() > 0 && ChannelConfigSelector.getInstance().getConfig().isShowWallet() && AppState.getInstance(activity)
                 .getAccountInfo()
                 .getHide_type() <= 0) {
             menuList.add(activity.getResources().getString(R.string.game_extend_title));
@@ -636,7 +658,7 @@ public class GameActionController implements GameDetailObserver {
 
     }
 
-    private void showSaveDialog(Context context, int serialId, int saveid) {
+    public void showSaveDialog(Context context, int serialId, int saveid) {
         SaveSelectDialog dialog = new SaveSelectDialog(context, new MultiplayerRoomCallback(this, context, serialId, saveid));
         dialog.show();
     }
@@ -681,7 +703,7 @@ public class GameActionController implements GameDetailObserver {
         networkDialog.show();
     }
 
-    private void showHint(final int index, final GlsNotify.GlsUserQueueInfo.QueueGameInfo info) {
+    void showHint(final int index, final GlsNotify.GlsUserQueueInfo.QueueGameInfo info) {
         // Past the last kept hint, the queue request is sent. This ends the chain.
         if (index >= hints.size()) {
             sendQueueRequest(info);
@@ -710,6 +732,8 @@ public class GameActionController implements GameDetailObserver {
      * start at once.
      */
     class SaveReceiver extends BroadcastReceiver {
+        final GameActionController controller = GameActionController.this;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             final SaveinfoBean save = (SaveinfoBean) intent.getSerializableExtra("data");

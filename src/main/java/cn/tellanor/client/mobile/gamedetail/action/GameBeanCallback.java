@@ -24,7 +24,7 @@ class GameBeanCallback implements AppSettings.GameInfoCallback {
      */
     @Override
     public void onGameInfo(GameBean gameBean) {
-        GameStatusService.gameBeanMap.put(info.s_GameID, gameBean);
+        GameStatusService.gameCache.put(info.s_GameID, gameBean);
         GameLauncher.showMoveGameDialog(this.info,owner.callback.controller.context);
     }
 }

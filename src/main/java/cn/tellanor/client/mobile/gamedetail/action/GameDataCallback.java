@@ -23,7 +23,7 @@ class GameDataCallback extends NetCallback<BaseResponse> {
         // message.
         if (bean.getRet() == 0) {
             EventBus.getDefault().post(new EventMessageBuilder<>().build(200029));
-            owner.callback.refreshPage();
+            owner.callback.onRefresh();
         }
     }
 

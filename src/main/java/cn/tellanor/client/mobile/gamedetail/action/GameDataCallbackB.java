@@ -23,7 +23,7 @@ class GameDataCallbackB extends NetCallback<BaseResponse> {
         // with no message.
         if (bean.getRet() == 0) {
             EventBus.getDefault().post(new EventMessageBuilder<>().build(200029));
-            owner.callback.dismissPage();
+            owner.callback.onRefresh();
         }
     }
 

@@ -33,7 +33,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
 
     @Override
     public void onGameStopping() {
-        owner.owner.owner.callback.showMessage(owner.owner.owner.context.getString(R.string.gls_game_stoping));
+        owner.owner.owner.callback.onMessage(owner.owner.owner.context.getString(R.string.gls_game_stoping));
     }
 
     /**
@@ -50,7 +50,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
 
         // A cached bean lets the move-game dialog show at once. Otherwise the info is fetched
         // first, and GameStatusCallback caches it and then shows the dialog.
-        if (GameStatusService.games.containsKey(requestInfo.s_GameID)) {
+        if (GameStatusService.gameCache.containsKey(requestInfo.s_GameID)) {
 
             GameLauncher.showMoveGameDialog(requestInfo, owner.owner.owner.context);
         } else {

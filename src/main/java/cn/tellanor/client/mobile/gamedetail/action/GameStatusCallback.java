@@ -25,7 +25,7 @@ class GameStatusCallback implements AppSettings.GameInfoCallback {
 
         // The bean is cached under the game id first, so a later onRunningGame for the same game
         // takes the cached branch and skips the fetch.
-        GameStatusService.games.put(info.s_GameID, bean);
+        GameStatusService.gameCache.put(info.s_GameID, bean);
         GameLauncher.showMoveGameDialog(info, owner.owner.owner.owner.context);
     }
 }

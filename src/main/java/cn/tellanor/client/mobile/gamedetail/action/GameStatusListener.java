@@ -31,7 +31,7 @@ class GameStatusListener implements GameCoreManager.RunningGameListener {
     @Override
     public void onGameStopping() {
         callback.controller.callback
-                .showMessage(callback.controller.context.getString(R.string.gls_game_stoping));
+                .onMessage(callback.controller.context.getString(R.string.gls_game_stoping));
     }
 
     /**
@@ -46,7 +46,7 @@ class GameStatusListener implements GameCoreManager.RunningGameListener {
     public void onGameRunning(boolean b, GlsNotify.GlsConnectGSInfo glsConnectGSInfo) {
         // The move dialog needs the game bean. Without a current context no request is made, so no
         // dialog appears.
-        if (!GameStatusService.gameBeanMap.containsKey(glsConnectGSInfo.s_GameID)) {
+        if (!GameStatusService.gameCache.containsKey(glsConnectGSInfo.s_GameID)) {
             if (null != AppContext.getCurrentContext()) {
                 AppSettings.requestGameInfo(AppContext.getCurrentContext(),
                         glsConnectGSInfo.s_GameID,
@@ -123,6 +123,6 @@ class GameStatusListener implements GameCoreManager.RunningGameListener {
      */
     @Override
     public void onIdle() {
-        callback.controller.sendQueueInfo(callback.info);
+        callback.controller.queueGame(callback.info);
     }
 }

@@ -2,6 +2,8 @@ package cn.tellanor.client.mobile.gamedetail.action;
 
 import android.view.View;
 
+import app.AppConstants;
+
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.gamesave.GameSaveActivity;
@@ -44,11 +46,11 @@ class MenuItemClickListener implements PopListWindow.OnItemClickListener {
             GameExtendActivity.start(activity, owner.getGameId());
         } else if (items[position].equals(activity.getResources().getString(R.string.game_extend_deatil_save_manager))) {
 
-            GameSaveActivity.start(activity, owner.getGameId(), owner.saveId);
+            GameSaveActivity.start(activity, owner.getGameId(), owner.serialId);
         } else if (items[position].equals(activity.getResources().getString(R.string.gameing_dialog_feedback_setting_lab))) {
 
-            // The FAQ page gets the game id as a query parameter.
-            WebViewActivity.start(activity, "http://help.example/faq/index.html?gameid=" + owner.getGameId());
+            // The FAQ page (on the H5 domain) gets the game id as a query parameter.
+            WebViewActivity.start(activity, AppConstants.getH5Domain(activity) + "/faq/index.html?gameid=" + owner.getGameId());
         }
     }
 }

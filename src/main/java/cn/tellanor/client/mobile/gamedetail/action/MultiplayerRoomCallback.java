@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.tellanor.client.mobile.gamedetail.MultiplayerGameDialog;
+import cn.tellanor.client.mobile.gamedetail.RoomInfoInputDialog;
 import cn.tellanor.client.mobile.gamedetail.multiplayer.RoomEntryCallback;
 import cn.tellanor.client.mobile.roomlist.BuyGameTimeDialog;
 import cn.tellanor.client.mobile.roomlist.RoomListGroupActivity;
@@ -53,7 +53,7 @@ class MultiplayerRoomCallback implements RoomEntryCallback {
         if (AppSettings.isTrialExpiredWithoutTraffic(context, owner.currentBean)) {
             new BuyGameTimeDialog(context, owner.currentBean.getGame_id()).show();
         } else {
-            new MultiplayerGameDialog((Activity) context, new RoomInfoCallback(this)).show();
+            new RoomInfoInputDialog((Activity) context, new RoomInfoCallback(this)).show();
         }
     }
 }

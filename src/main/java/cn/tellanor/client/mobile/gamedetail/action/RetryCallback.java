@@ -19,7 +19,7 @@ class RetryCallback implements GameCoreManager.RegionOperationListener {
     @Override
     public boolean onResult(Common.ResultMessage resultMessage) {
         RunningGamesCallback callback = task.owner.owner.callback;
-        callback.controller.sendQueueInfo(callback.info);
+        callback.controller.queueGame(callback.info);
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package cn.tellanor.client.mobile.gamedetail.action;
 
-import cn.tellanor.client.mobile.gamedetail.MultiplayerGameDialog;
+import cn.tellanor.client.mobile.gamedetail.RoomInfoInputDialog;
 
 import app.data.Logger;
 
@@ -10,7 +10,7 @@ import com.tellanor.clientcore.GlsNotify;
 /**
  * Builds the queue info for a multiplayer room from the dialog input.
  */
-class RoomInfoCallback implements MultiplayerGameDialog.RoomQueueCallback {
+class RoomInfoCallback implements RoomInfoInputDialog.Callback {
     final MultiplayerRoomCallback owner;
 
     RoomInfoCallback(MultiplayerRoomCallback owner) {

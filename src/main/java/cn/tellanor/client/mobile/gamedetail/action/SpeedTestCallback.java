@@ -79,11 +79,11 @@ class SpeedTestCallback extends NetCallback<GameRunModeBean> {
                 bean.setSerialId(info.s_SerialID);
                 bean.setGamePayment(info.s_Payment);
                 bean.setRegionIds(regionIds);
-                bean.setRoomPwd(info.s_RoomName);
+                bean.setRoomName(info.s_RoomName);
                 bean.setRoomPwd(info.s_RoomPasswd);
 
-                // Built with the application context but shown on the current one.
-                QueueController controller = new QueueController(AppContext.getApplicationContext());
+                // Built with and shown on the current screen.
+                QueueController controller = new QueueController(AppContext.getCurrentContext());
                 controller.show(AppContext.getCurrentContext(),bean);
 
             } else if (runModeBean.getData().getSpeed_test_type() > 0) {
@@ -99,7 +99,7 @@ class SpeedTestCallback extends NetCallback<GameRunModeBean> {
                 bean.setSerialId(info.s_SerialID);
                 bean.setGamePayment(info.s_Payment);
                 bean.setRegionIds(regionIds);
-                bean.setRoomPwd(info.s_RoomName);
+                bean.setRoomName(info.s_RoomName);
                 bean.setRoomPwd(info.s_RoomPasswd);
                 GameQueueLoadingActivity.start(regionCallback.presenter.context, bean);
             } else {

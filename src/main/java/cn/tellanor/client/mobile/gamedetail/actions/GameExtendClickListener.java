@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import cn.tellanor.client.mobile.gamesave.detail.GameExtendDetailActivity;
-import cn.tellanor.client.mobile.gamesave.launch.ExtendDetailPage;
 import cn.tellanor.models.common.bean.save.SerialBean;
 
 import app.data.lifecycle.Recyclable;
@@ -43,6 +42,6 @@ public class GameExtendClickListener   implements View.OnClickListener, Recyclab
             return;
         }
         // isExtend is fixed at construction and passed through unchanged.
-        GameExtendDetailActivity.start(context, ExtendDetailPage.class, serial,isExtend);
+        GameExtendDetailActivity.start(context, serial, isExtend);
     }
 }

@@ -48,8 +48,8 @@ public class StartGameClickListener  implements View.OnClickListener, Recyclable
         // Keys and values pair by position: GameList and get_similar_game get 0, and gameid and
         // game_id both get the game id.
         new AppConstants.ClickEventListener()
-                .setKeys(AppConstants.join("GameList", "get_similar_game", "gameid", "game_id"))
-                .setValues(AppConstants.join(0, 0, game.getGame_id(), game.getGame_id()))
-                .send(dialog.getContext());
+                .setEventKey(AppConstants.join("GameList", "get_similar_game", "gameid", "game_id"))
+                .setEventValue(AppConstants.join(0, 0, game.getGame_id(), game.getGame_id()))
+                .fire(dialog.getContext());
     }
 }

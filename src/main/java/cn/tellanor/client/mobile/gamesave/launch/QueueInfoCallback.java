@@ -4,13 +4,13 @@ import android.content.Context;
 
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.region.GameLauncher;
-import cn.tellanor.client.mobile.core.region.QueueInfoListener;
+import cn.tellanor.client.mobile.core.region.QueueCallback;
 import cn.tellanor.models.common.bean.home.GameBean;
 
 import com.tellanor.clientcore.Common;
 import com.tellanor.clientcore.GlsNotify;
 
-class QueueInfoCallback implements QueueInfoListener {
+class QueueInfoCallback implements QueueCallback {
     QueueInfoCallback(ExtendDetailPage owner, Context context, GameBean bean) {
         this.owner = owner;
         this.context = context;
@@ -21,7 +21,7 @@ class QueueInfoCallback implements QueueInfoListener {
     final GameBean bean;
 
     @Override
-    public void onQueueInfo(GlsNotify.GlsUserQueueInfo.QueueGameInfo info) {
+    public void onQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo info) {
         Common.Game_Mode gameMode=info.s_GameMode;
         Common.Game_Payment payment=info.s_Payment;
         int[] regions =info.s_Regions;

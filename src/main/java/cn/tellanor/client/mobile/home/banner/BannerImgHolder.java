@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.BannerImgItemBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.SubItem;
 import cn.tellanor.models.common.widget.pageview.MZBannerView;
 
@@ -47,7 +47,7 @@ public class BannerImgHolder implements MZBannerView.MZViewHolder<SubItem> {
         ImageBindingAdapters.loadPicRadius(binding.imageView, data.getInfo().getPic(), null, (int) context.getResources().getDimension(R.dimen.px_12));
         // Values are listed in the same order as the keys. template_id is 10 here, while the list
         // holders send 15, 18 or 19.
-        binding.imageView.setOnClickListener(new ActionRouter.Builder(activity,data.getParam(),data.getAsher_banner_item_id())
+        binding.imageView.setOnClickListener(new WebActionLauncher.Builder(activity,data.getParam(),data.getAsher_banner_item_id())
                                                             .withParamKeys(AppConstants.join(HomeDataLoader.MODULE_NAME,HomeDataLoader.ACTION_NAME,"tabID","template_id","asher_banner_item_id"))
                                                             .withParamValues(AppConstants.join(0,0,tabId,10,data.getAsher_banner_item_id())));
 

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.binding.Ver488M208ItemBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMultiBig488M208VerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -38,7 +38,7 @@ class BigVer488M208ItemHolder implements AdapterItemBinder<LocalMultiBig488M208V
         binding.titleText.setText(data.getTitle());
         // template_id 19 sets this list apart from Multi488M208ItemHolder, which sends 15 with the
         // same binding.
-        binding.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(),data.getParams(), data.getItemID())
+        binding.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(),data.getParams(), data.getItemID())
              .withParamKeys(AppConstants.join(HomeDataLoader.MODULE_NAME,HomeDataLoader.ACTION_NAME,"tabID","template_id","asher_banner_item_id"))
              .withParamValues(AppConstants.join(0,0,fragment.tabId,19, data.getItemID())));
     }

@@ -5,8 +5,8 @@ import cn.tellanor.client.mobile.find.DiscoverItemFactory;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 
 /**
- * Exposes a discover item as a TabActionSource. The page title is the item's game id, showing
- * follows isCanPlay and the style type is the item's index.
+ * Exposes a discover item as a TabActionSource. The source id is the item's game id, skipping
+ * follows isCanPlay and the action page is the item's index.
  */
 class CardItemActionsAlt implements TabActionSource {
     final HomeSubFragment fragment;
@@ -19,22 +19,22 @@ class CardItemActionsAlt implements TabActionSource {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getSourceId() {
         return item.getGameId();
     }
 
     @Override
-    public ActionCommenBean getActionBean() {
+    public ActionCommenBean getActionParams() {
         return item.getAction2();
     }
 
     @Override
-    public boolean isShowing() {
+    public boolean isSkippable() {
         return item.isCanPlay();
     }
 
     @Override
-    public int getStyleType() {
+    public int getActionPage() {
         return item.getIndex();
     }
 

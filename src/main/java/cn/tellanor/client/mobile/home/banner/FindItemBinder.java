@@ -6,7 +6,7 @@ import app.AppConstants;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.ItemFindMulti460Binding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.find.FindMulti460M460VerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -40,7 +40,7 @@ class FindItemBinder implements AdapterItemBinder<FindMulti460M460VerListModel.I
         // The name list and the value list are both five entries long and in matching order; keep
         // them aligned. The template value comes from the parent list model.
         binding.getRoot().setOnClickListener(
-                new ActionRouter.Builder(owner.getContext(), item.getParams(), item.getItemID())
+                new WebActionLauncher.Builder(owner.getContext(), item.getParams(), item.getItemID())
                         .withParams(AppConstants.join(
                                 HomeDataLoader.MODULE_NAME,
                                 HomeDataLoader.ACTION_NAME,

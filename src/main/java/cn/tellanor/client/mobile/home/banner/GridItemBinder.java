@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.ItemGridBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.SubItem;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -40,7 +40,7 @@ class GridItemBinder implements AdapterItemBinder<SubItem> {
 
         // Keys and values pair by position. template_id gets 13 and the last key gets the banner
         // item id.
-        li.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(), item.getParam(), item.getAsher_banner_item_id()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
+        li.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(), item.getParam(), item.getAsher_banner_item_id()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
                 .setValues(AppConstants.join(0,0, fragment.tabId, 13, item.getAsher_banner_item_id())));
 
     }

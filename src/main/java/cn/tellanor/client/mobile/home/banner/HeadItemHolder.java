@@ -33,6 +33,6 @@ class HeadItemHolder implements AdapterItemBinder<String> {
 
         // The click goes through fragment.clickWrapper. It carries the position and the binder
         // context's data rather than this string.
-        binding.getRoot().setOnClickListener(fragment.clickWrapper.wrap(new DiscoverItemClick(fragment.getContext(), posi, binderContext.getData())));
+        binding.getRoot().setOnClickListener(fragment.clickWrapper.register(new DiscoverItemClick(fragment.getContext(), posi, binderContext.getData())));
     }
 }

@@ -57,10 +57,10 @@ import cn.tellanor.client.mobile.find.DiscoverItemFactory;
 import cn.tellanor.client.mobile.find.callback.FindItemListener;
 import cn.tellanor.client.mobile.fragment.base.Refreshable;
 import cn.tellanor.client.mobile.game.GameLauncher;
-import cn.tellanor.client.mobile.home.video.DiscoverVideoHolder;
-import cn.tellanor.client.mobile.home.video.MultiVideoHolder;
+import cn.tellanor.client.mobile.home.tab.FindShareSource;
+import cn.tellanor.client.mobile.home.tab.FindVideoSource;
 import cn.tellanor.client.mobile.videohelper.BaseVideoListFragment;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.gamecontrol.view.widget.ImageTextView;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.bean.home.main.ActionParams;
@@ -123,7 +123,7 @@ import java.util.Map;
  * fills the rows. Video rows use the player support of the base list fragment.
  */
 @SuppressLint("ValidFragment")
-public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implements AdapterItemBinder<Object>, StateRecyclerView.ICallListener, Refreshable, FindItemListener, RecyclerView.RecyclerListener , HomeView , HomeFooterView {
+public class HomeSubFragment extends BaseVideoListFragment implements AdapterItemBinder<Object>, StateRecyclerView.ICallListener, Refreshable, FindItemListener, RecyclerView.RecyclerListener , HomeView , HomeFooterView {
     private static final String TAG = "HomeSubFragment";
     /**
      * Page number for paging: 1 is the first page, and load more counts up from there.
@@ -145,7 +145,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
         // listener group.
         destroyed = false;
         clickWrapper = new DisposableGroup();
-        setTopBarVisibility(View.GONE);
+        setTitleBarVisibility(View.GONE);
         // tabId and type come from the fragment arguments, which must be set before the view is
         // created.
         tabId = getArguments().getString("tabId");
@@ -210,11 +210,11 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
     }
 
     // Starts or pauses the auto-scrolling banners of the attached holders.
-    private void updateBannerPlayback(boolean show){
+    void updateBannerPlayback(boolean show){
         // Errors are printed and swallowed so that a lifecycle callback never fails because of one
         // holder.
         try {
-            List<AdapterViewHolder> topHolders = getAdapter().getHolders();
+            AdapterViewHolder[] topHolders = getAdapter().getViewHolders();
             for (AdapterViewHolder adapterViewHolder : topHolders) {
                 if (adapterViewHolder == null) {
                     continue;
@@ -410,13 +410,13 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
     }
 
     @Override
-    public BaseVideoListFragment.VideoItem createItemHolder(int position) {
+    public BaseVideoListFragment.VideoItemData createItemHolder(int position) {
         // Returns null for rows without video.
         Object item = getAdapter().get(position);
         if (item instanceof DiscoverItemFactory.DiscoverVideoItem) {
-            return new DiscoverVideoHolder((DiscoverItemFactory.DiscoverVideoItem) item);
+            return new FindShareSource((DiscoverItemFactory.DiscoverVideoItem) item);
         } else if (item instanceof FIndMulti1088M567VideoImgModel) {
-            return new MultiVideoHolder((FIndMulti1088M567VideoImgModel) item);
+            return new FindVideoSource((FIndMulti1088M567VideoImgModel) item);
         }
         return null;
     }
@@ -733,7 +733,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
         destroyed = true;
         if (clickWrapper != null) {
             // Releases every listener registered through the group during binding.
-            clickWrapper.release();
+            clickWrapper.dispose();
         }
         if (getBinding() != null) {
             // After this point getBinding() returns null.
@@ -779,8 +779,8 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
     }
 
     @Override
-    public void scrollToTop() {
-        if (isViewInitialized()) {
+    public void onLoadMore2() {
+        if (isViewCreated()) {
             try {
                 getBinding().stateList.smoothScrollToPosition(0);
             } catch (Exception e) {
@@ -801,6 +801,20 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
     public void onDestroyView() {
         super.onDestroyView();
         release();
+    }
+
+    @Override
+    public void showLoading() {
+        if (getBinding() != null) {
+            getBinding().stateList.setStateLoadding();
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        if (getBinding() != null) {
+            getBinding().stateList.setStateEmpty();
+        }
     }
 
     @Override
@@ -832,7 +846,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
     }
 
     @Override
-    public void appendItems(int page, List<Items> itemsList) {
+    public void showTabItems(int page, List<Items> itemsList) {
         // Callbacks after the list view is gone are ignored.
         if (getBinding().stateList == null)
             return;
@@ -840,7 +854,8 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
         // New rows are appended after the current last position.
         int size = getAdapter().size();
         getAdapter().addAll(buildItems(itemsList));
-        getAdapter().notifyItemRangeChanged(size, itemsList.size());
+        // buildItems can make more rows than modules, so the count is the rows added.
+        getAdapter().notifyItemRangeInserted(size, getAdapter().size() - size);
         getBinding().stateList.setLoadEnd(false);
     }
 
@@ -864,11 +879,19 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             // rows give 3 + 0 = 3. An empty list gives 0 and the loop below never runs.
             int endIndex = (items.size() / column) + (items.size() % column == 0 ? 0 : 1);
             Collections.copy(orderItems, items);
-            for (int i = 0; i < orderItems.size(); i++) {
-                SubItem orderItem = (SubItem) orderItems.get(i);
-                // The caller's list is rearranged in place, which is how the caller sees the new
-                // order without a return value.
-                items.set((i / endIndex) + ((i % endIndex) * column), orderItem);
+            // Row by row, each item goes to its grid cell (column c of row r is position
+            // c * column + r); a last column that is not full has no cell for the later rows, so
+            // the count decides which cells exist.
+            int i = 0;
+            for (int row = 0; row < column; row++) {
+                for (int col = 0; col < endIndex; col++) {
+                    int cell = col * column + row;
+                    if (cell < orderItems.size()) {
+                        // The caller's list is rearranged in place, which is how the caller sees
+                        // the new order without a return value.
+                        items.set(cell, (SubItem) orderItems.get(i++));
+                    }
+                }
             }
         } catch (Exception e) {
             // Any failure, such as a row count of 0 dividing by zero above, is printed and leaves
@@ -878,7 +901,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
     }
 
     @Override
-    public void onRefreshError() {
+    public void showServerError() {
         if (getBinding().stateList == null)
             return;
         // The refresh spinner ends before the list switches to the error state.
@@ -887,7 +910,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
     }
 
     @Override
-    public void onRefreshEnd() {
+    public void showTimeOut() {
         if (getBinding().stateList == null)
             return;
         getBinding().stateList.setRefreshEnd(true);
@@ -911,7 +934,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             LocalMultiAdvertModel model = (LocalMultiAdvertModel) item;
             ItemHomeAdvertBinding binding = DataBindingUtil.bind(holder.itemView);
             ImageBindingAdapters.loadPicRadius(binding.image, model.getPic(), null, (int) getResources().getDimension(R.dimen.px_8));
-            binding.image.setOnClickListener(clickWrapper.register(new ActionRouter.Builder(getContext(), model.getParams(),model.getItemId())));
+            binding.image.setOnClickListener(clickWrapper.register(new WebActionLauncher.Builder(getContext(), model.getParams(),model.getItemId())));
         } else if (viewType == 2) {
             ItemHomeHotActionBinding binding = DataBindingUtil.bind(holder.itemView);
             LocalMultiHotActionModel model = (LocalMultiHotActionModel) item;
@@ -927,13 +950,13 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
                 binding.descText.setVisibility(View.VISIBLE);
                 binding.descText.setText(model.getDesc());
             }
-            binding.getRoot().setOnClickListener(clickWrapper.register(new ActionRouter.Builder(getContext(), model.getParams(),model.getItemId())));
+            binding.getRoot().setOnClickListener(clickWrapper.register(new WebActionLauncher.Builder(getContext(), model.getParams(),model.getItemId())));
         } else if (viewType == 4) {
             ItemHomeHotBinding binding = DataBindingUtil.bind(holder.itemView);
             LocalMultiHotModel model = (LocalMultiHotModel) item;
             binding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
             binding.moreText.setText(model.getShowMoreName());
-            binding.moreText.setOnClickListener(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName()));
+            binding.moreText.setOnClickListener(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName()));
             binding.titleText.setVisibility(!TextUtils.isEmpty(model.getModelName()) ? View.VISIBLE : View.GONE);
             binding.titleText.setText(model.getModelName());
             // A new nested adapter is built on every bind from the model's sub items.
@@ -959,8 +982,8 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             binding.descText.setVisibility(TextUtils.isEmpty(model.getDesc()) ? View.GONE : View.VISIBLE);
             binding.moduleNameText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             binding.titleText.setVisibility(TextUtils.isEmpty(model.getTitle()) ? View.GONE : View.VISIBLE);
-            binding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMore_action(),model.getModelName())));
-            binding.itemLayout.setOnClickListener(clickWrapper.register(new ActionRouter.Builder(getContext(), model.getParams(),model.getItemID())));
+            binding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMore_action(),model.getModelName())));
+            binding.itemLayout.setOnClickListener(clickWrapper.register(new WebActionLauncher.Builder(getContext(), model.getParams(),model.getItemID())));
         } else if (viewType == 10) {
             BannerBindingBase binding = DataBindingUtil.bind(holder.itemView);
             final LocalMultiBannerModel model = (LocalMultiBannerModel) item;
@@ -985,7 +1008,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             binding.titleText.setText(model.getModelName());
             binding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             binding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             AdapterBinderContext binderContext = new AdapterBinderContext()
                     .setLayout(R.layout.item_home_multi_hor_hot_sub_action)
                     .setBinder(new SubRoundImageBinder(this));
@@ -1001,14 +1024,14 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             binding.titleText.setText(model.getModelName());
             binding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             binding.imageTextView.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.imageTextView.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.imageTextView.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             ImageBindingAdapters.loadPlacePic(binding.oosImage, model.getPic(), null);
             binding.spacer.setVisibility(model.isFirst() ? View.VISIBLE : View.GONE);
             binding.divider.setVisibility(model.isLast() ? View.VISIBLE : View.GONE);
             binding.actionLayout.setVisibility(model.isFirst() ? View.VISIBLE : View.GONE);
             // The key list and value list pair up by position: module, action, tabID, template id
             // 12 and the item id.
-            binding.contentLayout.setOnClickListener(new ActionRouter.Builder(getContext(), model.getParams(),model.getItemID()).setEventKey(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id")).setEventValue(AppConstants.join(0, 0, tabId, 12, model.getItemID())));
+            binding.contentLayout.setOnClickListener(new WebActionLauncher.Builder(getContext(), model.getParams(),model.getItemID()).setEventKey(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id")).setEventValue(AppConstants.join(0, 0, tabId, 12, model.getItemID())));
         } else if (viewType == 14) {
             ItemHomeAnyCategoryBinding binding = DataBindingUtil.bind(holder.itemView);
             LocalMultiOnlineActionModel model = (LocalMultiOnlineActionModel) item;
@@ -1048,7 +1071,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             LocalMultiTabHorListModel model = (LocalMultiTabHorListModel) item;
             binding.titleBinding.titleText.setText(model.getModelName());
             binding.titleBinding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             binding.titleBinding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             ParamsLinearlayoutManager layoutManager = new ParamsLinearlayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             binding.horList.setLayoutManager(layoutManager);
@@ -1063,7 +1086,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             HomeMultiSubParentHorListBinding binding = DataBindingUtil.bind(holder.itemView);
             LocalMultiVerImgTextVerListModel model = (LocalMultiVerImgTextVerListModel) item;
             binding.titleBinding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             binding.titleBinding.titleText.setText(model.getModelName());
             binding.titleBinding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
@@ -1079,7 +1102,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             HomeMultiSubParentHorListBinding binding = DataBindingUtil.bind(holder.itemView);
             LocalMultiImgHorListModel model = (LocalMultiImgHorListModel) item;
             binding.titleBinding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             binding.titleBinding.titleText.setText(model.getModelName());
             binding.titleBinding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             ParamsLinearlayoutManager layoutManager = new ParamsLinearlayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
@@ -1096,7 +1119,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             LocalMultiTabVerListModel model = (LocalMultiTabVerListModel) item;
             binding.titleBinding.titleText.setText(model.getModelName());
             binding.titleBinding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             binding.titleBinding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
             // Only this template adds left padding to the four-column grid.
@@ -1114,7 +1137,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             LocalMultiBig488M208VerListModel model = (LocalMultiBig488M208VerListModel) item;
             binding.titleText.setText(model.getModelName());
             binding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             int radius = (int) getResources().getDimension(R.dimen.px_8);
             // The first item becomes the large head card, so this template needs at least one
             // item. An empty list throws here.
@@ -1122,7 +1145,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             binding.bigTitleText.setText(model.getItems().get(0).getTitle());
             // Same key and value pairing as template 12, here with template id 19 and the head
             // item's id.
-            binding.bigImage.setOnClickListener(new ActionRouter.Builder(getContext(), model.getItems().get(0).getParams(), model.getItems().get(0).getItemID()).setEventKey(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id")).setEventValue(AppConstants.join(0, 0, tabId, 19, model.getItems().get(0).getItemID())));
+            binding.bigImage.setOnClickListener(new WebActionLauncher.Builder(getContext(), model.getItems().get(0).getParams(), model.getItems().get(0).getItemID()).setEventKey(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id")).setEventValue(AppConstants.join(0, 0, tabId, 19, model.getItems().get(0).getItemID())));
             binding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
             binding.list.setLayoutManager(layoutManager);
@@ -1142,7 +1165,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             LocalMulti424M264VerListModel model = (LocalMulti424M264VerListModel) item;
             binding.titleBinding.titleText.setText(model.getModelName());
             binding.titleBinding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             binding.titleBinding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             ParamsLinearlayoutManager layoutManager = new ParamsLinearlayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             binding.horList.setLayoutManager(layoutManager);
@@ -1158,7 +1181,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             LocalMulti488M208VerListModel model = (LocalMulti488M208VerListModel) item;
             binding.titleBinding.titleText.setText(model.getModelName());
             binding.titleBinding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             binding.titleBinding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
             binding.horList.setLayoutManager(layoutManager);
@@ -1265,7 +1288,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             HomeMultiSubParentHorListBinding binding = DataBindingUtil.bind(holder.itemView);
             binding.titleBinding.titleText.setText(model.getModelName());
             binding.titleBinding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             binding.titleBinding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             ParamsLinearlayoutManager layoutManager = new ParamsLinearlayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             binding.horList.setLayoutManager(layoutManager);
@@ -1288,7 +1311,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             LocalMulti250M340VerListModel model = (LocalMulti250M340VerListModel) item;
             binding.titleBinding.titleText.setText(model.getModelName());
             binding.titleBinding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.titleBinding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             binding.titleBinding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             ParamsLinearlayoutManager layoutManager = new ParamsLinearlayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             binding.horList.setLayoutManager(layoutManager);
@@ -1303,13 +1326,13 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             binding.titleText.setText(model.getModelName());
             binding.titleText.setVisibility(TextUtils.isEmpty(model.getModelName()) ? View.GONE : View.VISIBLE);
             binding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             int radius = (int) getResources().getDimension(R.dimen.px_8);
             ImageBindingAdapters.loadPicRadius(binding.headImage, model.getTopHeadItem().getImg(), null, radius);
             binding.headTitleText.setText(model.getTopHeadItem().getTitle());
             binding.headDescText.setText(model.getTopHeadItem().getDesc());
             // Same key and value pairing, here with template id 28 and the head item's id.
-            binding.headImage.setOnClickListener(new ActionRouter.Builder(getContext(), model.getTopHeadItem().getParams(), model.getTopHeadItem().getItemID()).setEventKey(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id")).setEventValue(AppConstants.join(0, 0, tabId, 28, model.getTopHeadItem().getItemID())));
+            binding.headImage.setOnClickListener(new WebActionLauncher.Builder(getContext(), model.getTopHeadItem().getParams(), model.getTopHeadItem().getItemID()).setEventKey(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id")).setEventValue(AppConstants.join(0, 0, tabId, 28, model.getTopHeadItem().getItemID())));
             ActionParams actionParams = model.getTopHeadItem().getParams();
             // The play button appears only for action_page 1 with action params present. Otherwise
             // it is hidden, so a reused holder does not keep an earlier button.
@@ -1361,7 +1384,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             } else {
                 textBinding.playButton.setVisibility(View.GONE);
             }
-            textBinding.getRoot().setOnClickListener(clickWrapper.register(new ActionRouter.Builder(getContext(), imgText2.getParams(), imgText2.getItemID())));
+            textBinding.getRoot().setOnClickListener(clickWrapper.register(new WebActionLauncher.Builder(getContext(), imgText2.getParams(), imgText2.getItemID())));
         } else if (item instanceof LocalMultiImgText970M970MultiModel) {
             ItemHomeBigImgSubBinding subBinding = DataBindingUtil.bind(holder.itemView);
             LocalMultiImgText970M970MultiModel imgTextMulti = (LocalMultiImgText970M970MultiModel) item;
@@ -1392,7 +1415,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
             LocalMultiParent450M210VerListModel model = (LocalMultiParent450M210VerListModel) item;
             binding.itemBinding.titleText.setText(model.getModelName());
             binding.itemBinding.moreText.setVisibility(model.isShowMore() ? View.VISIBLE : View.GONE);
-            binding.itemBinding.moreText.setOnClickListener(clickWrapper.register(new ActionRouter(getContext(), model.getMoreActionParams(), model.getModelName())));
+            binding.itemBinding.moreText.setOnClickListener(clickWrapper.register(new WebActionLauncher(getContext(), model.getMoreActionParams(), model.getModelName())));
             binding.itemBinding.titleText.setVisibility(!(TextUtils.isEmpty(model.getModelName())) ? View.VISIBLE : View.GONE);
             ParamsLinearlayoutManager layoutManager = new ParamsLinearlayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             binding.edgeList.setLayoutManager(layoutManager);
@@ -1511,7 +1534,7 @@ public class HomeSubFragment extends BaseVideoListFragment<FindBinding> implemen
 
     @Override
     public boolean isFooterVisible() {
-        if (isViewInitialized()) {
+        if (isViewCreated()) {
             try{
                 StateRecyclerView recyclerView = getBinding().stateList;
                 RecyclerView view = recyclerView.getRecyclerView();

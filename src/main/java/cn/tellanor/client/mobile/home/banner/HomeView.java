@@ -25,4 +25,10 @@ public interface HomeView {
     void showPageError(int page);
 
     void showEmpty();
+
+    /** The request timed out. */
+    void showTimeOut();
+
+    /** The server answered with an error. */
+    void showServerError();
 }

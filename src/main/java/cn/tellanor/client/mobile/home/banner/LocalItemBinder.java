@@ -6,7 +6,7 @@ import app.AppConstants;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.ItemHomeMultiChildBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMulti250M340VerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -39,7 +39,7 @@ class LocalItemBinder implements AdapterItemBinder<LocalMulti250M340VerListModel
         // The name list and value list stay five entries each, in matching order. The template
         // value here is the fixed literal 15.
         binding.getRoot().setOnClickListener(
-                new ActionRouter.Builder(owner.getContext(), item.getParams(), item.getItemID())
+                new WebActionLauncher.Builder(owner.getContext(), item.getParams(), item.getItemID())
                         .withParams(AppConstants.join(
                                 HomeDataLoader.MODULE_NAME,
                                 HomeDataLoader.ACTION_NAME,

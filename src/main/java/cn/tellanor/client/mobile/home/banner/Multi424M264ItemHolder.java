@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.binding.Multi424M264ItemBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMulti424M264VerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -37,7 +37,7 @@ class Multi424M264ItemHolder implements AdapterItemBinder<LocalMulti424M264VerLi
 
         // Values follow the key order: module 0, action 0, fragment.tabId, template_id 15, then
         // the item id.
-        binding.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(),data.getParams(),data.getItemID())
+        binding.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(),data.getParams(),data.getItemID())
                 .withParamKeys(AppConstants.join(HomeDataLoader.MODULE_NAME,HomeDataLoader.ACTION_NAME,"tabID","template_id","asher_banner_item_id"))
                 .withParamValues(AppConstants.join(0,0,fragment.tabId,15, data.getItemID())));
     }

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.binding.Ver488M208ItemBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMulti488M208VerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -37,7 +37,7 @@ class Multi488M208ItemHolder implements AdapterItemBinder<LocalMulti488M208VerLi
         binding.titleText.setText(data.getTitle());
         // The values must stay aligned with the five keys. Changing 15 would merge this list's
         // reports with BigVer488M208ItemHolder's.
-        binding.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(),data.getParams(), data.getItemID())
+        binding.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(),data.getParams(), data.getItemID())
              .withParamKeys(AppConstants.join(HomeDataLoader.MODULE_NAME,HomeDataLoader.ACTION_NAME,"tabID","template_id","asher_banner_item_id"))
              .withParamValues(AppConstants.join(0,0,fragment.tabId,15, data.getItemID())));
     }

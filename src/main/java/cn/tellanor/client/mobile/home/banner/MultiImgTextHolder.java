@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.ItemHomeBigImgTextBinding2;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.ActionParams;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMultiImgText970M970SingleModel;
 import cn.tellanor.models.common.widget.pageview.MZBannerView;
@@ -108,6 +108,6 @@ public class MultiImgTextHolder implements MZBannerView.MZViewHolder<LocalMultiI
 
         // The whole page routes its click with no tab or template report params, unlike
         // BannerImgHolder.
-        binding.getRoot().setOnClickListener(new ActionRouter.Builder(activity,data.getParams(),data.getItemID()));
+        binding.getRoot().setOnClickListener(new WebActionLauncher.Builder(activity,data.getParams(),data.getItemID()));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.ItemParent450Binding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.ActionParams;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMultiParent450M210VerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
@@ -41,7 +41,7 @@ class Parent450Binder implements AdapterItemBinder<LocalMultiParent450M210VerLis
         fi.desc.setText(item.getDesc());
         // Keys and values pair by position. The module and action names get 0, tabID gets the
         // fragment's tab, template_id gets 30 and the last key gets the item id.
-        fi.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(), item.getParams(), item.getItemID()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
+        fi.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(), item.getParams(), item.getItemID()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
                 .setValues(AppConstants.join(0,0,fragment.tabId, 30, item.getItemID())));
 
 

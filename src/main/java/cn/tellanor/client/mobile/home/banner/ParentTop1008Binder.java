@@ -6,7 +6,7 @@ import android.view.View;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.ItemParentTop1008Binding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.ActionParams;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMultiParentTop1008M620VerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
@@ -40,7 +40,7 @@ class ParentTop1008Binder implements AdapterItemBinder<LocalMultiParentTop1008M6
         bi.desc.setText(item.getDesc());
         // Keys and values pair by position. The module and action names get 0, tabID gets the
         // fragment's tab, template_id gets 28 and asher_banner_item_id gets the item id.
-        bi.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(), item.getParams(), item.getItemID()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
+        bi.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(), item.getParams(), item.getItemID()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
                 .setValues(AppConstants.join(0,0,fragment.tabId, 28, item.getItemID())));
 
 

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.ItemSubBannerBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.SubItem;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -38,7 +38,7 @@ class SubBannerBinder implements AdapterItemBinder<SubItem> {
 
             // Unlike the other sub binders, no tracking keys or values are set on this router.
             fi.getRoot().setOnClickListener
-                    (new ActionRouter.Builder(fragment.getContext(), item.getParam(), item.getAsher_banner_item_id()));
+                    (new WebActionLauncher.Builder(fragment.getContext(), item.getParam(), item.getAsher_banner_item_id()));
 
         }
     }

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.binding.ItemSubTextBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.SubItem;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -35,7 +35,7 @@ class SubTextBinder implements AdapterItemBinder<SubItem> {
 
         // Keys and values pair by position. The module and action names get 0, tabID gets the
         // fragment's tab, template_id gets 14 and the last key gets the banner item id.
-        barItem.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(), item.getParam(), item.getAsher_banner_item_id()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
+        barItem.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(), item.getParam(), item.getAsher_banner_item_id()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
                 .setValues(AppConstants.join(0,0,fragment.tabId, 14, item.getAsher_banner_item_id())));
 
     }

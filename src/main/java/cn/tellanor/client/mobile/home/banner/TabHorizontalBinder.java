@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.ItemTabHorizontalBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMultiTabHorListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -38,7 +38,7 @@ class TabHorizontalBinder implements AdapterItemBinder<LocalMultiTabHorListModel
 
         // The item id serves both as the router's id and as the tracked asher_banner_item_id
         // value. Keys and values pair by position, and template_id gets 15.
-        barItem.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(), item.getParams(), item.getItemID()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
+        barItem.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(), item.getParams(), item.getItemID()).setKeys(AppConstants.join(HomeDataLoader.MODULE_NAME, HomeDataLoader.ACTION_NAME, "tabID", "template_id", "asher_banner_item_id"))
                 .setValues(AppConstants.join(0,0,fragment.tabId, 15, item.getItemID())));
 
     }

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.binding.TabVerItemBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMultiTabVerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -37,7 +37,7 @@ class TabVerItemHolder implements AdapterItemBinder<LocalMultiTabVerListModel.It
 
         binding.titleText.setText(data.getTitle());
         // template_id is 18 for this list. The five values must stay aligned with the five keys.
-        binding.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(),data.getParams(), data.getItemID())
+        binding.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(),data.getParams(), data.getItemID())
                 .withParamKeys(AppConstants.join(HomeDataLoader.MODULE_NAME,HomeDataLoader.ACTION_NAME,"tabID","template_id","asher_banner_item_id"))
                 .withParamValues(AppConstants.join(0,0,fragment.tabId,18, data.getItemID())));
     }

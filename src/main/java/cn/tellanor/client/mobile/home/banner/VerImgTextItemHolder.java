@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.ImageBindingAdapters;
 import cn.tellanor.client.mobile.binding.ItemHomeBigImgTextBinding;
-import cn.tellanor.client.mobile.webview.ActionRouter;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.models.common.bean.home.main.sub.LocalMultiVerImgTextVerListModel;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
 import cn.tellanor.models.common.util.adapter.AdapterItemBinder;
@@ -38,7 +38,7 @@ class VerImgTextItemHolder implements AdapterItemBinder<LocalMultiVerImgTextVerL
         binding.tellanorText.setText(data.getTitle());
         // Values follow the key order: module and action as 0, then tabId, template_id 15 and the
         // item id. tabId is read at bind time.
-        binding.getRoot().setOnClickListener(new ActionRouter.Builder(fragment.getContext(),data.getParams(), data.getItemID())
+        binding.getRoot().setOnClickListener(new WebActionLauncher.Builder(fragment.getContext(),data.getParams(), data.getItemID())
                 .withParamKeys(AppConstants.join(HomeDataLoader.MODULE_NAME,HomeDataLoader.ACTION_NAME,"tabID","template_id","asher_banner_item_id"))
                 .withParamValues(AppConstants.join(0,0,fragment.tabId,15, data.getItemID())));
     }

@@ -16,17 +16,16 @@ class GameNotFoundCallback implements GameLaunchCallback {
     }
 
     @Override
-    public void onNotFound() {
+    public void onGameNotFound() {
         TSnackbar.make(owner.context, "游戏不存在", -1).setStyle(SnackbarStyle.SUCCESS).show();
     }
 
-    @Override
     public void onCancel() {
 
     }
 
     @Override
-    public void onFailed() {
+    public void onLaunchFailed() {
         TSnackbar.make(owner.context, "游戏不存在", -1).setStyle(SnackbarStyle.SUCCESS).show();
     }
 }

@@ -17,7 +17,7 @@ public class FindShareSource implements BaseVideoListFragment.VideoItemData {
 
     @Override
     public String getVideoId() {
-        return source.getId();
+        return source.getInformationFlow();
     }
 
     @Override
@@ -27,7 +27,7 @@ public class FindShareSource implements BaseVideoListFragment.VideoItemData {
 
     @Override
     public String getSubtitle() {
-        return source.getSubtitle();
+        return source.getGameCaption();
     }
 
     @Override
@@ -44,12 +44,12 @@ public class FindShareSource implements BaseVideoListFragment.VideoItemData {
 
     @Override
     public String getImageUrl() {
-        return source.getImageUrl();
+        return source.getPic4();
     }
 
     @Override
     public String getQuality() {
-       return source.getVideo();
+       return source.getVideoUrl();
     }
 
     @Override

@@ -27,20 +27,12 @@ public class MainTabManager {
         }
     }
 
-    public TabProvider getProvider() {
-        return provider;
-    }
-
     public void select(int index) {
         pages.selectIndex(index);
     }
 
-    public int getCurrentIndex() {
-        return pages.getCurrentIndex();
-    }
-
     public TabType getCurrentTab() {
-        return getTabType(getCurrentIndex());
+        return getTabType(pages.getCurrentIndex());
     }
 
     public TabType getTabType(int index) {
@@ -56,14 +48,6 @@ public class MainTabManager {
         }
         int position = provider.getTabPosition(type);
         return provider.getTabType(position) == type ? position : -1;
-    }
-
-    public Fragment getFragment(int index) {
-        return pages.getFragment(index);
-    }
-
-    public int getCount() {
-        return pages.getCount();
     }
 
     /**

@@ -31,6 +31,13 @@ public class MyMsgListBean extends BaseBean {
 
         public static class MsgListBean implements Serializable {
 
+            /** The message's id (Message read_msg msgid). */
+            private String id;
+
+            public String getId() {
+                return id;
+            }
+
             private String title;
             private String content;
             private String create_time;

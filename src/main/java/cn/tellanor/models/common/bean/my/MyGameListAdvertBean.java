@@ -129,7 +129,7 @@ public class MyGameListAdvertBean extends BaseBean {
             this.transverse = transverse;
         }
 
-        public static class TransverseBean implements Serializable {
+        public static class TransverseBean extends SimailerBean {
         }
     }
 }

@@ -84,7 +84,7 @@ public class MyVideoListBean extends BaseBean {
             this.chargepoint = chargepoint;
         }
 
-        public static class MyVideoBean implements Serializable {
+        public static class MyVideoBean extends VideoCenterBean.VideoListBean {
         }
 
         public static class ChargepointBean implements Serializable {

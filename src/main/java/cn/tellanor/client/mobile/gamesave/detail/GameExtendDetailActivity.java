@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.gamesave;
+package cn.tellanor.client.mobile.gamesave.detail;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.GameStatusService;
-import cn.tellanor.client.mobile.GameDetail.GameDetailLauncher;
+import cn.tellanor.client.mobile.core.region.GameLauncher;
+import cn.tellanor.client.mobile.core.region.QueueCallback;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.webview.ActionPageLauncher;
+import cn.tellanor.client.mobile.gamesave.GameSaveActivity;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.client.mobile.databinding.GameExtendDetailBinding;
-import cn.tellanor.client.mobile.gls.RunningGamesQuery;
+import cn.tellanor.client.mobile.gls.RunningGamesRequester;
 import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.bean.save.SaveinfoBean;
 import cn.tellanor.models.common.bean.save.SerialBean;
@@ -25,7 +27,7 @@ import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.base.BaseActivity;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import app.data.AppContext;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DialogUtil;
@@ -82,7 +84,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
             getBind().setCpImg(serial.getCp_img());
         }
 
-        ((GameExtendDetailBinding) getBind()).webView.addJavascriptInterface(new ActionPageLauncher(this), "android");
+        ((GameExtendDetailBinding) getBind()).webView.addJavascriptInterface(new WebActionLauncher(this), "android");
         ((GameExtendDetailBinding) getBind()).webView.clearCache(true);
         ((GameExtendDetailBinding) getBind()).webView.setBackgroundColor(0);//设置背景色
 
@@ -200,9 +202,9 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
         ParamUtil.loadGameBean(this, serial.getGame_id(), new ParamUtil.GameBeanCallback() {
             @Override
             public void onLoaded(final GameBean gameBean) {
-                new RunningGamesQuery().query(new RunningGamesQuery.Callback<GlsNotify.GlsRunningGames>() {
+                new RunningGamesRequester().requestRunningGames(new RunningGamesRequester.Callback<GlsNotify.GlsRunningGames>() {
                     @Override
-                    public void onResult(GlsNotify.GlsRunningGames games) {
+                    public void onResponse(GlsNotify.GlsRunningGames games) {
                         if (games.s_Code == 0) {
                             GlsNotify.GlsUserQueueInfo.QueueGameInfo info = new GlsNotify.GlsUserQueueInfo.QueueGameInfo();
                             info.s_GameMode = gameBean.getSave_enabled() == 1 ? Common.Game_Mode.Single_Player_Single_Save
@@ -269,14 +271,14 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                         // gameCache. On a miss the bean is loaded with the application context and
                         // cached first. With no application context nothing starts.
                         if (GameStatusService.gameCache.containsKey(aGsi.s_GameID)) {
-                            GameDetailLauncher.startGame(aGsi, GameExtendDetailActivity.this);
+                            GameLauncher.showMoveGameDialog(aGsi, GameExtendDetailActivity.this);
                         } else {
                             if (AppContext.getContext() != null) {
                                 ParamUtil.loadGameBean(AppContext.getContext(), aGsi.s_GameID, new ParamUtil.GameBeanCallback() {
                                     @Override
                                     public void onLoaded(GameBean o) {
                                         GameStatusService.gameCache.put(aGsi.s_GameID, o);
-                                        GameDetailLauncher.startGame(aGsi, GameExtendDetailActivity.this);
+                                        GameLauncher.showMoveGameDialog(aGsi, GameExtendDetailActivity.this);
                                     }
                                 });
                             }
@@ -290,7 +292,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                         // Already queued for this game: reopen its queue view instead of queueing
                         // again.
                         if (data.s_GameID == getGameId()) {
-                            GameDetailLauncher.showQueue(data.s_GameID, data.s_GameMode, data.s_Payment, data.s_SaveID, data.s_SerialID, GameExtendDetailActivity.this, null);
+                            GameLauncher.queueGame(data.s_GameID, data.s_GameMode, data.s_Payment, data.s_SaveID, data.s_SerialID, GameExtendDetailActivity.this, null);
                             return;
                         }
 
@@ -333,7 +335,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
 
                         // Same handling as onExclusiveQueue above.
                         if (data.s_GameID == getGameId()) {
-                            GameDetailLauncher.showQueue(data.s_GameID, data.s_GameMode, data.s_Payment, data.s_SaveID, data.s_SerialID, GameExtendDetailActivity.this, null);
+                            GameLauncher.queueGame(data.s_GameID, data.s_GameMode, data.s_Payment, data.s_SaveID, data.s_SerialID, GameExtendDetailActivity.this, null);
                             return;
                         }
                         DialogBuilder.showDialog(getHostActivity(),
@@ -383,15 +385,15 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
      * game bean.
      */
     public void connectGame(GlsNotify.GlsUserQueueInfo.QueueGameInfo startInfo, GameBean bean) {
-        GameDetailLauncher.selectRegion(startInfo, new GameDetailLauncher.QueueInfoCallback() {
+        GameLauncher.enterQueue(startInfo, new QueueCallback() {
             @Override
-            public void onQueueInfo(GlsNotify.GlsUserQueueInfo.QueueGameInfo info) {
+            public void onQueue(GlsNotify.GlsUserQueueInfo.QueueGameInfo info) {
 
                 Common.Game_Mode aGameMode = info.s_GameMode;
                 Common.Game_Payment aGP = info.s_Payment;
                 int[] aRegions = info.s_Regions;
                 if (aRegions[0] <= 0) {
-                    GameDetailLauncher.showQueue(info.s_GameID, info.s_GameMode, info.s_Payment, info.s_SaveID, info.s_SerialID, getHostActivity(), null);
+                    GameLauncher.queueGame(info.s_GameID, info.s_GameMode, info.s_Payment, info.s_SaveID, info.s_SerialID, getHostActivity(), null);
                 } else {
 
                     final String room = info.s_RoomName;
@@ -441,7 +443,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
         param.put("a", "serial_def");
         param.put("gameid", "" + seriaInfo.getGame_id());
         param.put("serialid", "" + seriaInfo.getId());
-        HttpExecutor.request(ApiClient.getInstance().getService().setSerialDefault(param), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().setSerialDefault(param), this, new NetCallback(this) {
             @Override
             public void onData(Object urlBean) {
                 handleResult((BaseBean) urlBean);
@@ -478,7 +480,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
         param.put("a", "purchase");
         param.put("money", "gold");
         param.put("chargepointid", "" + seriaInfo.getChargepoint_id());
-        HttpExecutor.request(ApiClient.getInstance().getService().purchase(param), this, new DataCallback(this) {
+        HttpExecutor.request(ApiClient.getInstance().getService().purchase(param), this, new NetCallback(this) {
             @Override
             public void onData(Object urlBean) {
                 handleResult((BaseBean) urlBean);

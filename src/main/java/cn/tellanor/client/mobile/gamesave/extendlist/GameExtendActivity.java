@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.gamesave;
+package cn.tellanor.client.mobile.gamesave.extendlist;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.gamesave.detail.GameExtendDetailActivity;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.client.mobile.binding.GameExtendBaseBinding;
 import cn.tellanor.client.mobile.binding.ExtendItemBinding;
@@ -21,7 +22,7 @@ import cn.tellanor.models.common.bean.save.SaveBean;
 import cn.tellanor.models.common.bean.save.SerialBean;
 import app.net.ApiClient;
 import cn.tellanor.models.common.base.BaseBean;
-import cn.tellanor.models.common.net.DataCallback;
+import app.net.NetCallback;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.DialogUtil;
@@ -224,7 +225,7 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
                                                 if (null != goldDialog) {
                                                     goldDialog.dismiss();
                                                 }
-                                                HashMap<String, Object> params = ParamUtil.getBaseParams(GameExtendActivity.this);
+                                                HashMap<String, String> params = ParamUtil.getBaseParams(GameExtendActivity.this);
                                                 // The recharge page gets the base params plus the
                                                 // current domain.
                                                 params.put("domain", AppConfig.getDomain());
@@ -264,12 +265,12 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
     }
 
     private void loadSerials() {
-        HashMap<String, Object> params = ParamUtil.getBaseParams(this);
+        HashMap<String, String> params = ParamUtil.getBaseParams(this);
         params.put("m", "GameSave");
         params.put("a", "my_serial_list");
         params.put("gameid", gameId + "");
         // 请求数据
-        HttpExecutor.request(ApiClient.getInstance().getApi().getMySerialList(params), this, new DataCallback<SaveBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().getMySerialList(params), this, new NetCallback<SaveBean>(this) {
             @Override
             public void onData(SaveBean bean) {
                 // ret 0 means success. Any other value shows the server message and leaves the
@@ -295,13 +296,13 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
     }
 
     private void purchaseSerial(final SerialBean serial) {
-        HashMap<String, Object> params = ParamUtil.getBaseParams(this);
+        HashMap<String, String> params = ParamUtil.getBaseParams(this);
         params.put("m", "money");
         params.put("a", "purchase");
         params.put("money", "gold");
         params.put("chargepointid", serial.getChargepoint_id() + "");
         // 请求数据
-        HttpExecutor.request(ApiClient.getInstance().getApi().purchase(params), this, new DataCallback<BaseBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().purchase(params), this, new NetCallback<BaseBean>(this) {
             @Override
             public void onData(BaseBean bean) {
                 // On success the list is reloaded, so the bought serial moves from the sale list
@@ -403,14 +404,14 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
     }
 
     private void setDefaultSerial(final SerialBean serial) {
-        HashMap<String, Object> params = ParamUtil.getBaseParams(this);
+        HashMap<String, String> params = ParamUtil.getBaseParams(this);
         params.put("m", "GameSave");
         params.put("a", "serial_def");
         params.put("gameid", gameId + "");
         params.put("serialid", serial.getId() + "");
 
         // 请求数据
-        HttpExecutor.request(ApiClient.getInstance().getApi().setSerialDefault(params), this, new DataCallback<BaseBean>(this) {
+        HttpExecutor.request(ApiClient.getInstance().getApi().setSerialDefault(params), this, new NetCallback<BaseBean>(this) {
             @Override
             public void onData(BaseBean bean) {
                 // The header and the row states change only after the server confirms the new

@@ -1,0 +1,41 @@
+package cn.tellanor.client.mobile.gamesave;
+
+import android.view.View;
+
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.models.common.bean.save.SaveinfoBean;
+import cn.tellanor.models.common.util.DialogUtil;
+import cn.tellanor.models.common.widget.PopListWindow;
+
+import app.data.ViewClickTracker;
+
+/**
+ * A tapped save: start the game with it, or copy it into another serial.
+ */
+class SaveItemClickListener implements View.OnClickListener {
+    final SaveItemBinder binder;
+    final SaveinfoBean save;
+
+    SaveItemClickListener(SaveItemBinder binder, SaveinfoBean save) {
+        this.binder = binder;
+        this.save = save;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewClickTracker.trackClick(v);
+        final GameSaveFragment fragment = binder.fragment;
+        DialogUtil.showPopList(v.getContext(), new PopListWindow.OnItemClickListener() {
+            @Override
+            public void onItemClick(PopListWindow window, View view, int position) {
+                window.dismiss();
+                if (position == 0) {
+                    fragment.startWithSave(save);
+                } else if (position == 1) {
+                    fragment.copySave(save);
+                }
+            }
+        }, save.getUploadTimeStr(), fragment.getString(R.string.save_start_game), fragment.getString(R.string.save_copy_to_serial),
+                fragment.getString(R.string.cancel));
+    }
+}

@@ -1,0 +1,11 @@
+package cn.tellanor.gamecontrol.view.joystick;
+
+/**
+ * Touch start and end on a stick.
+ */
+public interface ITouchUpListener {
+
+    void OnTouchUp();
+
+    void onTouchDown();
+}

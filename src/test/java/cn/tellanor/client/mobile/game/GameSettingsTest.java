@@ -1,0 +1,126 @@
+package cn.tellanor.client.mobile.game;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.data.AppSettings;
+import app.data.SettingEnums;
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.game.control2.ExclusiveSettings;
+import cn.tellanor.client.mobile.game.control2.LevelSettings;
+import cn.tellanor.gamecontrol.view.GamePadView;
+import cn.tellanor.models.common.widget.GameSettingChooseOneWidget;
+import cn.tellanor.stubserver.StubServer;
+
+import static cn.tellanor.client.mobile.game.GameTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * In-game settings: a choice is stored and the running stream follows it; SVIP-only choices offer
+ * SVIP instead; the layout chosen in the control dialog becomes the on-screen pad.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = InjectingInputManagerGlobal.class)
+public class GameSettingsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        stopServer();
+    }
+
+    private static View choice(Dialog dialog, int widgetId, int index) {
+        GameSettingChooseOneWidget widget = dialog.findViewById(widgetId);
+        return ((ViewGroup) widget.getChildAt(1)).getChildAt(index);
+    }
+
+    @Test
+    public void aPictureSizeIsStoredAndTheStreamResized() {
+        svipLevel(0);
+        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+        activity.findViewById(R.id.show_gamesetting_btn).performClick();
+        Dialog settings = latestDialog();
+        assertTrue(settings instanceof GameSettingDialog);
+
+        choice(settings, R.id.display_set_widget, 2).performClick();
+        assertEquals(SettingEnums.DisplaySize.SIZE_576, AppSettings.getDisplaySize(activity));
+        settings.findViewById(R.id.close_dialog_icon).performClick();
+        idle();
+        assertTrue(sent("resolution 1024x576"));
+    }
+
+    @Test
+    public void anSvipOnlySizeOffersSvipAndIsNotStored() {
+        svipLevel(0);
+        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+        activity.findViewById(R.id.show_gamesetting_btn).performClick();
+        Dialog settings = latestDialog();
+
+        choice(settings, R.id.display_set_widget, 0).performClick();
+        idle();
+        assertEquals(SettingEnums.DisplaySize.SIZE_480, AppSettings.getDisplaySize(activity));
+        Dialog offer = latestDialog();
+        assertNotSame(settings, offer);
+        assertTrue(withText(offer.getWindow().getDecorView(), activity.getString(R.string.buy_svip)) != null);
+    }
+
+    @Test
+    public void theLayoutChosenInTheControlDialogBecomesThePad() {
+        storeLayouts("[" + padLayout("Pad", "a", "0.8", "0.3") + "," + padLayout("Pad2", "b", "0.8", "0.3") + "]", "[]", "Pad");
+        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+        activity.findViewById(R.id.game_control_btn).performClick();
+        Dialog control = latestDialog();
+        assertTrue(control instanceof GameControlDialog);
+        idle();
+
+        View row = withText(control.getWindow().getDecorView(), "Pad2");
+        ((View) row.getParent()).performClick();
+        control.findViewById(R.id.close_dialog_icon).performClick();
+        idle();
+
+        GamePadView pad = null;
+        ViewGroup layer = activity.findViewById(R.id.game_pad_layout);
+        for (int i = 0; i < layer.getChildCount(); i++) {
+            if (layer.getChildAt(i) instanceof GamePadView) {
+                pad = (GamePadView) layer.getChildAt(i);
+            }
+        }
+        assertEquals(View.VISIBLE, pad.findViewWithTag("b").getVisibility());
+        assertEquals(View.GONE, pad.findViewWithTag("a").getVisibility());
+    }
+
+    /** The frame rate of an exclusive game is stored where it is read back. */
+    @Test
+    public void anExclusiveGamesFrameRateIsStored() {
+        svipLevel(1);
+        ExclusiveSettings settings = new ExclusiveSettings(app(), GAME_ID, 3, true);
+        settings.setFrameRate(SettingEnums.FpsMode.FPS60);
+        assertEquals(SettingEnums.FpsMode.FPS60, settings.getFrameRate());
+    }
+
+    /** A jsharer game's picture size is stored where it is read back (and where the game screen reads it). */
+    @Test
+    public void aJsharerGamesPictureSizeIsStored() {
+        LevelSettings settings = new LevelSettings(app(), GAME_ID, 3, 1);
+        settings.setResolution(SettingEnums.DisplaySize.SIZE_576);
+        assertEquals(SettingEnums.DisplaySize.SIZE_576, settings.getResolution());
+        assertEquals(SettingEnums.DisplaySize.SIZE_576, AppSettings.getJsharerDisplaySize(app(), GAME_ID));
+    }
+}

@@ -1,0 +1,276 @@
+package cn.tellanor.client.mobile.game;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.tellanor.clientcore.Common;
+import com.tellanor.clientcore.GlsConnect;
+import com.tellanor.clientcore.GlsNotify;
+import com.tellanor.clientcore.util.StartGameUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.AppConstants;
+import app.data.AppState;
+import cn.tellanor.client.mobile.core.GameCoreManager;
+import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.models.common.bean.login.UserInfoBean;
+import cn.tellanor.stubserver.AccountModule;
+import cn.tellanor.stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the game tests share: the server stand-in, a signed-in account, a game server from the
+ * client-core stand-in's queue (as the queue screens get one), the game screen opened the way the
+ * queue opens it, and waiting for the main looper and the pad's worker threads.
+ */
+final class GameTestSupport {
+
+    static final int ACCOUNT = 10001;
+    static final int GAME_ID = 101;
+
+    private GameTestSupport() {
+    }
+
+    static StubServer startServer() throws Exception {
+        System.setProperty("clientcore.queue.length", "0");
+        System.setProperty("clientcore.queue.tick.ms", "10");
+        StubServer server = StubServer.start(0);
+        AppConstants.channel = server.baseUrl();
+        Field instance = AppState.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        GlsConnect.ResetServer();
+        GameCoreManager.getInstance().release();
+        StartGameUtils.sentEvents.clear();
+        idle();
+        return server;
+    }
+
+    static void stopServer() {
+        GameCoreManager.getInstance().release();
+        GlsConnect.ResetServer();
+        StubServer.stopRunning();
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores the account as a login answer leaves it. */
+    static UserInfoBean signIn(StubServer server) {
+        AccountModule accounts = server.module(AccountModule.class);
+        String token = "token-" + ACCOUNT;
+        accounts.account(ACCOUNT).tokens.add(token);
+        UserInfoBean user = new Gson().fromJson(accounts.userInfo(accounts.account(ACCOUNT), "device-" + ACCOUNT, token), UserInfoBean.class);
+        AppState.getInstance(app()).setUserInfo(user);
+        return user;
+    }
+
+    /** A game as the game info answer gives it (json: extra GameBean fields). */
+    static GameBean game(String json) {
+        GameBean game = new Gson().fromJson(json, GameBean.class);
+        game.setGame_id(GAME_ID);
+        return game;
+    }
+
+    /** Queues for the game in region 1 and waits for the server the lobby assigns. */
+    static GlsNotify.GlsConnectGSInfo queueForServer(int gameId) {
+        return queueForServer(gameId, Common.Game_Payment.SubScription);
+    }
+
+    static GlsNotify.GlsConnectGSInfo queueForServer(int gameId, Common.Game_Payment payment) {
+        final List<GlsNotify.GlsConnectGSInfo> assigned = new ArrayList<>();
+        GameCoreManager.getInstance().setConnectListener(new GameCoreManager.ConnectListener() {
+            @Override
+            public boolean onConnect(GlsNotify.GlsConnectGSInfo info) {
+                assigned.add(info);
+                return true;
+            }
+        });
+        GameCoreManager.getInstance().enterQueue(new int[]{1}, gameId, 0, Common.Game_Mode.Single_Player_No_Save,
+                payment, -1, -1, false, "", "", 0, "", 0, 0,
+                new GameCoreManager.ResultCallback() {
+                    @Override
+                    public boolean onResult(Common.ResultMessage message) {
+                        return true;
+                    }
+                });
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !assigned.isEmpty();
+            }
+        });
+        return assigned.get(0);
+    }
+
+    /** The game screen as the queue opens it (GameActivity.launch's intent). */
+    static ActivityController<GameActivity> openGame(GlsNotify.GlsConnectGSInfo info, GameBean game) {
+        Intent intent = new Intent(app(), GameActivity.class);
+        intent.putExtra("gsinfo", info);
+        intent.putExtra("gameinfo", game);
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
+        idle();
+        return controller;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and lets worker threads run) until the condition holds, at most 5 s. */
+    static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 5000;
+        try {
+            while (!condition.call()) {
+                assertTrue("timed out", System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                Thread.sleep(5);
+            }
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        idle();
+    }
+
+    /** Waits until the client-core stand-in recorded an event starting with prefix. */
+    static String waitForEvent(final String prefix) {
+        final String[] found = new String[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                synchronized (StartGameUtils.sentEvents) {
+                    for (String event : StartGameUtils.sentEvents) {
+                        if (event.startsWith(prefix)) {
+                            found[0] = event;
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        });
+        return found[0];
+    }
+
+    static boolean sent(String prefix) {
+        synchronized (StartGameUtils.sentEvents) {
+            for (String event : StartGameUtils.sentEvents) {
+                if (event.startsWith(prefix)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A finger put down (and, with up, lifted) at the centre of a view. */
+    static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    static void tap(View view) {
+        touch(view, MotionEvent.ACTION_DOWN);
+        touch(view, MotionEvent.ACTION_UP);
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static Intent nextStarted(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static Context context() {
+        return app();
+    }
+
+    /** A pad layout with the given keys (name, x, y), each 0.1 x 0.15 of the screen. */
+    static String padLayout(String name, String... keys) {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i + 2 < keys.length; i += 3) {
+            if (items.length() > 0) {
+                items.append(',');
+            }
+            items.append("{\"name\":\"").append(keys[i]).append("\",\"x\":\"").append(keys[i + 1])
+                    .append("\",\"y\":\"").append(keys[i + 2]).append("\",\"w\":\"0.1\",\"h\":\"0.15\",\"mscale\":\"1\",\"wbitHRat\":\"1\"}");
+        }
+        return "{\"name\":\"" + name + "\",\"official\":true,\"vgc\":{\"opacityPercent\":\"80\",\"offical\":true},\"items\":[" + items + "]}";
+    }
+
+    /**
+     * The pad and keyboard layouts a game has stored on this device (as a previous session left
+     * them) and the name of the one in use.
+     */
+    static void storeLayouts(String padLayoutsJson, String keyboardLayoutsJson, String inUse) {
+        app().getSharedPreferences(AppConstants.CUSTOM_GAMEPAD_XML_NAME, Context.MODE_PRIVATE).edit()
+                .putString(String.format(AppConstants.CUSTOM_GAMEPAD_CACHE_FORMAT, GAME_ID), padLayoutsJson)
+                .putString("CUSTOM_KEYBOARD_CACHE_" + GAME_ID, keyboardLayoutsJson)
+                .putString(String.format(AppConstants.CUSTOM_GAMEPAD_SELECT_KEY_FORMAT, GAME_ID), inUse)
+                .commit();
+    }
+
+    /** The game screen, streaming (its first picture shown). */
+    static GameActivity playing(StubServer server, String gameJson) {
+        return playingController(gameJson, Common.Game_Payment.SubScription).get();
+    }
+
+    static ActivityController<GameActivity> playingController(String gameJson, Common.Game_Payment payment) {
+        GlsNotify.GlsConnectGSInfo info = queueForServer(GAME_ID, payment);
+        ActivityController<GameActivity> controller = openGame(info, game(gameJson));
+        waitForEvent("videoRender");
+        StartGameUtils.sentEvents.clear();
+        return controller;
+    }
+
+    /** The user stored as signed in is not (or is) an SVIP member. */
+    static void svipLevel(int level) {
+        UserInfoBean user = AppState.getInstance(app()).getUserInfo();
+        user.setSvip_level(level);
+        AppState.getInstance(app()).setUserInfo(user);
+    }
+
+    /** The view (a TextView, or an ImageTextView holding one) under root showing text. */
+    static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found instanceof android.widget.TextView && group instanceof cn.tellanor.gamecontrol.view.widget.ImageTextView
+                            ? group : found;
+                }
+            }
+        }
+        return null;
+    }
+}

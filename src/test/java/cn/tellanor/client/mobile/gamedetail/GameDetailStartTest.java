@@ -1,0 +1,179 @@
+package cn.tellanor.client.mobile.gamedetail;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonPrimitive;
+import com.tellanor.clientcore.Common;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.gamedetail.dialogs.GameNoVipNoTimeDialog;
+import cn.tellanor.client.mobile.gamedetail.dialogs.VipStartGameDialog;
+import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
+import cn.tellanor.client.mobile.queue.GameQueueStepNormalActivity;
+import cn.tellanor.client.mobile.webview.WebViewActivity;
+import cn.tellanor.stubserver.AccountModule;
+import cn.tellanor.stubserver.DetailModule;
+import cn.tellanor.stubserver.StubServer;
+
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.ACCOUNT;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.awaitStarted;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.clickDialogButton;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.drainStarted;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.host;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.open;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.signIn;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.startServer;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.stopServer;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The game detail page and its start button: a playable game goes to the queue, a game whose
+ * trial is used up (unpaid account) gets the trial dialogs or the buy pages, never the queue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameDetailStartTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        stopServer();
+    }
+
+    /** Opens the detail page the way a game list does and waits for the game to load. */
+    private ActivityController<GameInfoActivity> openDetail(int gameId) throws Exception {
+        drainStarted();
+        GameInfoActivity.start(host(), String.valueOf(gameId));
+        Intent intent = awaitStarted(GameInfoActivity.class);
+        final ActivityController<GameInfoActivity> page = open(GameInfoActivity.class, intent);
+        waitFor("the game detail", () -> page.get().presenter.currentBean != null);
+        return page;
+    }
+
+    private static TextView startButton(ActivityController<GameInfoActivity> page) {
+        return page.get().getBind().view(R.id.game_start_button);
+    }
+
+    private void setRunMode(int startGameDialog) {
+        server.module(AccountModule.class).account(ACCOUNT).runMode.addProperty("start_game_dialog", startGameDialog);
+    }
+
+    @Test
+    public void playableGameStartsTheQueueWithItsDefaultSave() throws Exception {
+        ActivityController<GameInfoActivity> page = openDetail(201);
+        assertEquals("Sky Drift", ((TextView) page.get().getBind().view(R.id.game_name)).getText().toString());
+        TextView start = startButton(page);
+        assertTrue(start.isEnabled());
+        drainStarted();
+
+        start.performClick();
+        Intent queue = awaitStarted(GameQueueStepNormalActivity.class);
+        GameDetailCommonBean bean = (GameDetailCommonBean) queue.getSerializableExtra("data");
+        assertEquals(201, bean.getGameId());
+        assertEquals(Common.Game_Payment.SubScription, bean.getGamePayment());
+        // the default serial's newest save, handed on as save and serial (not as region and save)
+        assertEquals(401, bean.getSaveId());
+        assertEquals(301, bean.getSerialId());
+    }
+
+    @Test
+    public void usedUpTrialShowsTheNoVipDialogAndNotEnoughGoldOpensTheBuyPage() throws Exception {
+        setRunMode(1);
+        ActivityController<GameInfoActivity> page = openDetail(202);
+        drainStarted();
+        startButton(page).performClick();
+        waitFor("the trial dialog", () -> ShadowDialog.getLatestDialog() instanceof GameNoVipNoTimeDialog);
+
+        // 200 gold per hour, the account has 120: the buy page, no queue
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_start_game).performClick();
+        Intent web = awaitStarted(WebViewActivity.class);
+        String url = String.valueOf(web.getExtras());
+        assertTrue(url, url.contains("gameid=202"));
+        assertTrue(url, url.contains("From=buygame"));
+        assertNull(DetailTestSupport.nextStarted(GameQueueStepNormalActivity.class));
+    }
+
+    @Test
+    public void usedUpTrialWithDialogTwoShowsTheVipStartDialog() throws Exception {
+        setRunMode(2);
+        ActivityController<GameInfoActivity> page = openDetail(202);
+        startButton(page).performClick();
+        waitFor("the vip dialog", () -> ShadowDialog.getLatestDialog() instanceof VipStartGameDialog);
+    }
+
+    /** No time charge for the game: the start page, which carries the "From" it was opened from. */
+    @Test
+    public void usedUpTrialWithoutTrafficOpensTheStartPageWithItsSource() throws Exception {
+        setRunMode(1);
+        ActivityController<GameInfoActivity> page = openDetail(205);
+        drainStarted();
+        startButton(page).performClick();
+        Intent web = awaitStarted(WebViewActivity.class);
+        String url = String.valueOf(web.getExtras());
+        assertTrue(url, url.contains("game_start.html"));
+        assertTrue(url, url.contains("From=buygame"));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof GameNoVipNoTimeDialog);
+    }
+
+    /** A trial with tries left is not used up: the trial is queued, even with the dialog run mode. */
+    @Test
+    public void trialWithTriesLeftIsQueuedAsTrial() throws Exception {
+        setRunMode(1);
+        server.module(DetailModule.class).setGameField(204, "hint", new com.google.gson.JsonArray());
+        ActivityController<GameInfoActivity> page = openDetail(204);
+        TextView trial = page.get().getBind().view(R.id.game_trial_text);
+        assertEquals(View.VISIBLE, trial.getVisibility());
+        drainStarted();
+        startButton(page).performClick();
+        Intent queue = awaitStarted(GameQueueStepNormalActivity.class);
+        GameDetailCommonBean bean = (GameDetailCommonBean) queue.getSerializableExtra("data");
+        assertEquals(204, bean.getGameId());
+        assertEquals(Common.Game_Payment.Trial, bean.getGamePayment());
+    }
+
+    @Test
+    public void servicingGameExplainsItselfInsteadOfStarting() throws Exception {
+        ActivityController<GameInfoActivity> page = openDetail(203);
+        drainStarted();
+        startButton(page).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(DetailTestSupport.findText(dialog.getWindow().getDecorView(), "Harbor Lights is being serviced.") != null);
+        clickDialogButton("OK");
+        assertNull(DetailTestSupport.nextStarted(GameQueueStepNormalActivity.class));
+    }
+
+    @Test
+    public void collectAndUncollect() throws Exception {
+        ActivityController<GameInfoActivity> page = openDetail(201);
+        final TextView collect = page.get().getBind().view(R.id.game_collect_button);
+        assertEquals("Collect", collect.getText().toString());
+        collect.performClick();
+        waitFor("collected", () -> "Uncollect".contentEquals(collect.getText()));
+        assertTrue(server.module(DetailModule.class).isCollected(ACCOUNT, 201));
+        collect.performClick();
+        waitFor("uncollected", () -> "Collect".contentEquals(collect.getText()));
+        assertFalse(server.module(DetailModule.class).isCollected(ACCOUNT, 201));
+    }
+}

@@ -1,0 +1,206 @@
+package cn.tellanor.client.mobile.gamedetail;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.binding.GamepadListItemBinding;
+import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
+import cn.tellanor.client.mobile.queue.GameQueueLoadingActivity;
+import cn.tellanor.client.mobile.roomlist.BuyGameTimeDialog;
+import cn.tellanor.client.mobile.roomlist.RoomListActivity;
+import cn.tellanor.client.mobile.virtualgamepad.VirtualPadListActivity;
+import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.stubserver.AccountModule;
+import cn.tellanor.stubserver.ApiRequest;
+import cn.tellanor.stubserver.DetailModule;
+import cn.tellanor.stubserver.StubServer;
+
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.ACCOUNT;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.app;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.awaitStarted;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.drainStarted;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.findText;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.host;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.idle;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.open;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.signIn;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.startServer;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.stopServer;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Multiplayer rooms (creating a room with a name and an A/B/X/Y password; the buy-time gate of a
+ * used-up trial) and the virtual-pad layouts (rename, keeping the last layout).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomsAndPadsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        stopServer();
+    }
+
+    private GameBean game(int id) {
+        for (JsonElement e : server.data("detail").getAsJsonObject().getAsJsonArray("games")) {
+            if (e.getAsJsonObject().get("game_id").getAsInt() == id) {
+                return new Gson().fromJson(e, GameBean.class);
+            }
+        }
+        throw new AssertionError("no game " + id);
+    }
+
+    private ActivityController<RoomListActivity> openRooms(int gameId) throws Exception {
+        drainStarted();
+        RoomListActivity.startRoomList(host(), game(gameId), new ArrayList<com.tellanor.clientcore.GlsNotify.GlsRoomList.Room>(), 0);
+        Intent intent = awaitStarted(RoomListActivity.class);
+        ActivityController<RoomListActivity> rooms = open(RoomListActivity.class, intent);
+        idle();
+        return rooms;
+    }
+
+    private static View createRoomAction(ActivityController<RoomListActivity> rooms) {
+        TextView create = findText(rooms.get().getWindow().getDecorView(), "Create a room");
+        assertNotNull("create room action", create);
+        return (View) create.getParent();
+    }
+
+    @Test
+    public void newRoomIsQueuedWithItsNameAndItsPassword() throws Exception {
+        server.module(AccountModule.class).account(ACCOUNT).runMode.addProperty("speed_test_type", 1);
+        ActivityController<RoomListActivity> rooms = openRooms(201);
+        createRoomAction(rooms).performClick();
+        idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.room_name_input)).setText("Friday");
+        input.findViewById(R.id.room_pwd_button).performClick();
+        idle();
+        Dialog pad = ShadowDialog.getLatestDialog();
+        pad.findViewById(R.id.pwd_a_button).performClick();
+        pad.findViewById(R.id.pwd_x_button).performClick();
+        pad.findViewById(R.id.pwd_b_button).performClick();
+        pad.findViewById(R.id.ok_btn).performClick();
+        assertEquals("AXB", ((TextView) input.findViewById(R.id.room_pwd_text)).getText().toString());
+        drainStarted();
+        input.findViewById(R.id.ok_btn).performClick();
+
+        Intent queue = awaitStarted(GameQueueLoadingActivity.class);
+        GameDetailCommonBean bean = (GameDetailCommonBean) queue.getSerializableExtra("data");
+        assertEquals(201, bean.getGameId());
+        assertEquals("Friday", bean.getRoomName());
+        assertEquals("AXB", bean.getRoomPwd());
+    }
+
+    @Test
+    public void roomOfAUsedUpTrialOffersBuyingTimeInstead() throws Exception {
+        ActivityController<RoomListActivity> rooms = openRooms(202);
+        createRoomAction(rooms).performClick();
+        idle();
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof BuyGameTimeDialog);
+    }
+
+    /** The lobby lists the account's multiplayer games and the others: a room of one's own, or buying time. */
+    @Test
+    public void lobbyOffersARoomOfOnesOwnGamesAndBuyingTimeForOthers() throws Exception {
+        final ActivityController<cn.tellanor.client.mobile.roomlist.RoomListGroupActivity> lobby =
+                Robolectric.buildActivity(cn.tellanor.client.mobile.roomlist.RoomListGroupActivity.class).setup();
+        final View root = lobby.get().getWindow().getDecorView();
+        waitFor("the games", () -> {
+            root.measure(0, 0);
+            root.layout(0, 0, 1080, 4000);
+            return findText(root, "Dune Post") != null;
+        });
+        View other = findText(root, "Dune Post");
+        while (!other.hasOnClickListeners()) other = (View) other.getParent();
+        other.performClick();
+        idle();
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof BuyGameTimeDialog);
+
+        // no room yet: a room of one's own game is offered
+        View own = findText(root, "Sky Drift");
+        while (!own.hasOnClickListeners()) own = (View) own.getParent();
+        own.performClick();
+        waitFor("the create-room offer", () -> ShadowDialog.getLatestDialog() instanceof cn.tellanor.client.mobile.roomlist.CreateRoomDialog);
+    }
+
+    private ActivityController<VirtualPadListActivity> openPads() throws Exception {
+        final ActivityController<VirtualPadListActivity> pads = Robolectric.buildActivity(VirtualPadListActivity.class).setup();
+        waitFor("the layouts", () -> pads.get().adapter.getListSize() == 1);
+        RecyclerView rows = pads.get().getBind().gamepadList.getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        return pads;
+    }
+
+    private static void tapPopItem(String text) {
+        PopupWindow menu = shadowOf(app()).getLatestPopupWindow();
+        assertNotNull("no pop list", menu);
+        TextView item = findText(menu.getContentView(), text);
+        assertNotNull("no pop item " + text, item);
+        item.performClick();
+        idle();
+    }
+
+    @Test
+    public void renamedLayoutIsSavedWholeUnderItsNewName() throws Exception {
+        ActivityController<VirtualPadListActivity> pads = openPads();
+        RecyclerView rows = pads.get().getBind().gamepadList.getRecyclerView();
+        GamepadListItemBinding row = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
+        row.iconImage.performClick();
+        tapPopItem("Rename");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.pad_name_input)).setText("Race pad");
+        rename.findViewById(R.id.ok_btn).performClick();
+
+        waitFor("the layouts saved", () -> server.module(DetailModule.class).handleSetting(ACCOUNT) != null);
+        String saved = server.module(DetailModule.class).handleSetting(ACCOUNT);
+        assertTrue(saved, saved.contains("\"Race pad\""));
+        assertTrue("the keys are kept: " + saved, saved.contains("\"x\":\"0.8\""));
+        waitFor("the list renamed", () -> "Race pad".equals(((cn.tellanor.gamecontrol.bean.CustomVirtualConfig)
+                pads.get().adapter.getData().get(0)).getName()));
+    }
+
+    @Test
+    public void theLastLayoutCannotBeDeleted() throws Exception {
+        ActivityController<VirtualPadListActivity> pads = openPads();
+        RecyclerView rows = pads.get().getBind().gamepadList.getRecyclerView();
+        GamepadListItemBinding row = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
+        row.iconImage.performClick();
+        tapPopItem("Delete");
+        idle();
+        for (ApiRequest request : server.requests()) {
+            assertTrue(!"save_handle_setting".equals(request.a()));
+        }
+        assertEquals(1, pads.get().adapter.getListSize());
+    }
+}

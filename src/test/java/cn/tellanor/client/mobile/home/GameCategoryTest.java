@@ -1,0 +1,58 @@
+package cn.tellanor.client.mobile.home;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.tellanor.client.mobile.MainActivity;
+import cn.tellanor.stubserver.StubServer;
+
+import static cn.tellanor.client.mobile.home.ContentTestSupport.*;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The category tab of the main screen: the server's categories on the left, the games of the
+ * chosen one on the right.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameCategoryTest {
+    private StubServer server;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        idle();
+        main.get().mainController.selectTab(1);
+    }
+
+    @After
+    public void tearDown() {
+        main.pause().stop().destroy();
+        stopServer();
+    }
+
+    @Test
+    public void choosingACategoryShowsItsGames() throws Exception {
+        waitFor("the first category's games", () -> {
+            GameCategoryFragment category = fragment(main.get(), GameCategoryFragment.class);
+            return category != null && category.subAdapter != null && category.subAdapter.size() == 2;
+        });
+        GameCategoryFragment category = fragment(main.get(), GameCategoryFragment.class);
+        assertEquals("Sky Drift", category.subAdapter.get(0).getGame_name());
+        assertEquals(3, category.parentAdapter.size());
+        layOut(main.get());
+        clickUp(findText(main.get().getWindow().getDecorView(), "Puzzle"));
+        waitFor("the puzzle games", () -> category.subAdapter.size() == 2
+                && "Harbor Lights".equals(category.subAdapter.get(0).getGame_name()));
+        assertEquals("3", requests(server, "GameList", "game_cat").get(requests(server, "GameList", "game_cat").size() - 1).str("cat"));
+    }
+}

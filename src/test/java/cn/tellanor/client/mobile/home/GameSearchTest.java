@@ -1,0 +1,73 @@
+package cn.tellanor.client.mobile.home;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.tellanor.client.mobile.gamelist.GameSearchActivity;
+import cn.tellanor.models.common.bean.home.GameResultListItemBean;
+import cn.tellanor.stubserver.StubServer;
+
+import static cn.tellanor.client.mobile.home.ContentTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * The game search, as the home header's search button opens it: hot games, results for a name, and
+ * an empty search that says so and offers recommended games.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameSearchTest {
+    private StubServer server;
+    private ActivityController<GameSearchActivity> search;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GameSearchActivity.start(host, -1, -1, "");
+        Intent intent = awaitStarted(GameSearchActivity.class);
+        search = open(GameSearchActivity.class, intent);
+    }
+
+    @After
+    public void tearDown() {
+        search.pause().stop().destroy();
+        stopServer();
+    }
+
+    private void searchFor(String text) {
+        search.get().getBind().searchInput.setText(text);
+        search.get().getBind().headerInclude.searchButton.performClick();
+        idle();
+    }
+
+    @Test
+    public void searchShowsTheGamesOfThatName() throws Exception {
+        waitFor("the hot games", () -> search.get().hotAdapter.getListSize() > 0);
+        searchFor("sky");
+        waitFor("the results", () -> search.get().resultAdapter.getListSize() > 0);
+        assertEquals(1, search.get().resultAdapter.getListSize());
+        assertEquals("Sky Drift", ((GameResultListItemBean) search.get().resultAdapter.getData().get(0)).getGame_name());
+        assertEquals("sky", requests(server, "GameSearch", "asher_game_search").get(0).str("keyword"));
+    }
+
+    @Test
+    public void emptySearchSaysSoAndRecommendsGames() throws Exception {
+        searchFor("zzz");
+        waitFor("the recommended games", () -> search.get().recommendAdapter.getListSize() > 0);
+        // stateEmpty: the layout shows the "nothing found" text with the recommendations.
+        assertEquals(Integer.valueOf(2), search.get().getBind().getPageIndex());
+        assertEquals(0, search.get().resultAdapter.getListSize());
+        assertFalse(requests(server, "GameSearch", "recommand_game").isEmpty());
+        assertEquals(android.view.View.VISIBLE, search.get().getBind().emptyTv.getVisibility());
+    }
+}

@@ -1,0 +1,95 @@
+package cn.tellanor.client.mobile.home;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.tellanor.client.mobile.MainActivity;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
+import cn.tellanor.stubserver.StubServer;
+
+import static cn.tellanor.client.mobile.home.ContentTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * The home tab of the main screen: its tab groups come from the server, and the first tab shows
+ * the tab's modules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private StubServer server;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        stopServer();
+    }
+
+    HomeFragment homeFragment() {
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                return (HomeFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeTabShowsServerTabsAndModules() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        waitFor("the home tab groups", () -> homeFragment() != null && homeFragment().groupTabs != null);
+        assertEquals(2, homeFragment().getBinding().viewPager.getFragments().size());
+        waitFor("the first tab's modules", () -> {
+            layOut(main.get());
+            return findText(main.get().getWindow().getDecorView(), "Hot now") != null;
+        });
+        assertNotNull(findText(main.get().getWindow().getDecorView(), "Iron Keep"));
+        assertEquals("home", requests(server, "tabs", "get_tab_group").get(0).str("type"));
+    }
+
+    /** A tap on a module row opens what its action names (action page 1: the game's page). */
+    @Test
+    public void moduleRowOpensItsTarget() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        waitFor("the first tab's modules", () -> {
+            layOut(main.get());
+            return findText(main.get().getWindow().getDecorView(), "Iron Keep") != null;
+        });
+        drainStarted();
+        clickUp(findText(main.get().getWindow().getDecorView(), "Iron Keep"));
+        Intent detail = awaitStarted(GameInfoActivity.class);
+        assertNotNull(detail);
+    }
+
+    /**
+     * A tab asked for before the tab groups came (as a page of the discover tab or a link asks)
+     * is shown once they are there.
+     */
+    @Test
+    public void tabAskedForBeforeTheTabsCameIsShownAfterwards() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        waitFor("the home fragment", () -> homeFragment() != null && homeFragment().isViewCreated());
+        homeFragment().selectTab(13);
+        waitFor("the home tab groups", () -> homeFragment().groupTabs != null);
+        idle();
+        assertEquals(1, homeFragment().getBinding().viewPager.getCurrentItem());
+        assertEquals(-1, homeFragment().tabId);
+    }
+}

@@ -1,0 +1,51 @@
+package cn.tellanor.client.mobile.my;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import cn.tellanor.stubserver.ApiRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The task centre from the "my" tab: taking a done task's reward, and the task type a viewed tab
+ * reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TasksTest extends MyTestSupport {
+
+    private TaskCenterActivity openTasks() {
+        tab.getBinding().menuInclude.taskItem.getRoot().performClick();
+        return front(TaskCenterActivity.class);
+    }
+
+    @Test
+    public void takingADoneTasksRewardCreditsTheAccount() {
+        int coinsBefore = ann().profile.get("coin").getAsInt();
+        TaskCenterActivity tasks = openTasks();
+        assertNotNull(findText(tasks.getWindow().getDecorView(), "Play any game for 10 minutes"));
+
+        clickText(tasks.getWindow().getDecorView(), main.getString(cn.tellanor.client.mobile.R.string.task_center_rev));
+        settle();
+
+        assertTrue(my().taskProgress(ANN, 1).get("get_reward_time").getAsLong() > 0);
+        assertEquals(coinsBefore + 5, ann().profile.get("coin").getAsInt());
+        assertEquals("1", requests("Task", "get_task_reward").get(0).str("task_id"));
+    }
+
+    @Test
+    public void aViewedTabReportsItsTaskType() {
+        TaskCenterActivity tasks = openTasks();
+        // Pages: daily (type 2), starter (type 1), events (type 3).
+        tasks.getBind().taskPager.setCurrentItem(1);
+        settle();
+
+        List<ApiRequest> viewed = requests("Task", "view_task_list");
+        assertEquals("1", viewed.get(viewed.size() - 1).str("task_type"));
+    }
+}

@@ -1,0 +1,135 @@
+package cn.tellanor.client.mobile.queue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.tellanor.clientcore.GlsNotify;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.tellanor.client.mobile.base.BundleBuilder;
+import cn.tellanor.client.mobile.core.GameCoreManager;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
+import cn.tellanor.client.mobile.region.RegionRepository;
+import cn.tellanor.models.common.bean.game.GameRegionListBean;
+import cn.tellanor.models.common.bean.game.RegionsBean;
+import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
+import cn.tellanor.stubserver.StubServer;
+
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.app;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.awaitStarted;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.findText;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.idle;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.open;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.queueRequest;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.runUntil;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.runningGames;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.signIn;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.startServer;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.stopServer;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The step queue (GameQueueStepNormalActivity on GameQueueStepActivity): the place and the total
+ * of the queue in the current region, changing the region, and leaving.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameQueueStepTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server, 10001);
+        GameRegionListBean regions = new Gson().fromJson("{\"ret\":0,\"regions\":["
+                + "{\"id\":1,\"name\":\"Region 1\",\"status\":\"1\",\"is_selected\":1},"
+                + "{\"id\":2,\"name\":\"Region 2\",\"status\":\"1\",\"is_selected\":0}]}", GameRegionListBean.class);
+        RegionRepository.getInstance().save(regions);
+    }
+
+    @After
+    public void tearDown() {
+        stopServer();
+    }
+
+    private ActivityController<GameQueueStepNormalActivity> openStep() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GameQueueStepNormalActivity.start(host, queueRequest(101, 1), BundleBuilder.create().build());
+        Intent intent = awaitStarted(GameQueueStepNormalActivity.class, false);
+        return open(GameQueueStepNormalActivity.class, intent);
+    }
+
+    private static int queuedRegion() {
+        GlsNotify.GlsUserQueueInfo queue = runningGames().s_UserQueueInfo;
+        return queue.s_QueueInfos.length == 0 ? 0 : queue.s_QueueInfos[0].s_RegionID;
+    }
+
+    @Test
+    public void placeCountsDownAndLeavingTheQueueCloses() throws Exception {
+        final ActivityController<GameQueueStepNormalActivity> step = openStep();
+        final List<String> places = new ArrayList<>();
+        runUntil("the place to reach the front", () -> {
+            String place = step.get().getBind().queueListPage.getPosition();
+            if (place != null && (places.isEmpty() || !places.get(places.size() - 1).equals(place))) {
+                places.add(place);
+            }
+            return "1".equals(place);
+        });
+        assertTrue("the place counts down: " + places, places.size() >= 2);
+        assertTrue(step.get().getBind().waitCountText.getText().toString().startsWith("Waiting: "));
+
+        step.get().getBind().exitQueueButton.performClick();
+        PopupWindow menu = shadowOf(app()).getLatestPopupWindow();
+        assertNotNull(menu);
+        TextView leave = findText(menu.getContentView(), "Leave the queue");
+        assertNotNull(leave);
+        leave.performClick();
+        waitFor("the queue to be left", () -> queuedRegion() == 0);
+        idle();
+        assertTrue(step.get().isFinishing());
+    }
+
+    /** The region picked in the region list is queued with its own id, once. */
+    @Test
+    public void pickedRegionIsQueuedOnceWithItsOwnId() throws Exception {
+        ActivityController<GameQueueStepNormalActivity> step = openStep();
+        waitFor("the queue in the current region", () -> queuedRegion() == 1);
+
+        GameCoreManager.getInstance().cancelQueue(1);
+        waitFor("the queue to be left", () -> queuedRegion() == 0);
+        LocalRegionBean picked = new LocalRegionBean();
+        picked.buildBean(RegionRepository.getInstance().findRegion(2));
+        step.get().regionSelectListener.onRegionSelected(picked);
+        waitFor("the queue in the picked region", () -> queuedRegion() == 2);
+
+        GameCoreManager.getInstance().cancelQueue(2);
+        waitFor("the queue to be left", () -> queuedRegion() == 0);
+        RegionsBean listed = RegionRepository.getInstance().findRegion(2);
+        step.get().onActivityResult(GameInfoActivity.REQUEST_SELECT_REGION, GameInfoActivity.REGION_SELECT_CODE,
+                new Intent().putExtra("bean", (android.os.Parcelable) listed));
+        step.pause().resume();
+        waitFor("the queue in the region from the list", () -> queuedRegion() == 2);
+
+        GameCoreManager.getInstance().cancelQueue(2);
+        waitFor("the queue to be left", () -> queuedRegion() == 0);
+        step.pause().resume();
+        idle();
+        assertEquals("not queued again on the next return", 0, queuedRegion());
+    }
+}

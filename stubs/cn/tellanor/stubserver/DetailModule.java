@@ -1,0 +1,371 @@
+/*
+ * Part of the stand-in for the app's own HTTP API server (see StubServer): the calls of the game
+ * detail area, from stubs/server-data/detail.json (games the other modules do not hold are taken
+ * from queue.json): the game detail (GameList/game_info, with the account's state: collected,
+ * expired, trial left), similar games (GameList/get_similar_game), collect / uncollect
+ * (GameList/collect_game, cancel_collect_game), the share picture (GameList/game_share_invite),
+ * multiplayer games (GameList/roomgames), the automatic region (Client/auto_select_region), the
+ * account's serials and saves (GameSave/my_serial_list, serial_def, copy_save, del_save) and the
+ * virtual-pad layouts (setting/get_handle_setting, get_default_handle_setting, save_handle_setting).
+ * Serials are bought with money/purchase (GameModule), which refuses: a serial the data does not
+ * mark free is never owned unless a test calls buySerial.
+ */
+package cn.tellanor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class DetailModule implements StubServer.Module {
+
+    /** The ret of a game or serial the server does not know, or one the account does not own. */
+    public static final int RET_REFUSED = -1;
+
+    private StubServer server;
+    private JsonObject data;
+    private final Map<Integer, Set<Integer>> favorites = new HashMap<>();
+    private final Map<Integer, Set<Integer>> boughtSerials = new HashMap<>();
+    /** Per account: serial id to its default_time (the latest is the default serial). */
+    private final Map<Integer, Map<Integer, Long>> defaultTimes = new HashMap<>();
+    /** Per account: serial id to the saves copied into it. */
+    private final Map<Integer, Map<Integer, JsonArray>> copiedSaves = new HashMap<>();
+    private final Map<Integer, Set<Integer>> deletedSaves = new HashMap<>();
+    private final Map<Integer, String> handleSettings = new HashMap<>();
+    private long clock = 100;
+    private int saveIds = 900;
+
+    @Override
+    public void register(StubServer server) {
+        this.server = server;
+        data = server.data("detail").getAsJsonObject();
+        server.on("GameList", "game_info", this::gameInfo);
+        server.on("GameList", "get_similar_game", this::similarGames);
+        server.on("GameList", "collect_game", this::collect);
+        server.on("GameList", "cancel_collect_game", this::uncollect);
+        server.on("GameList", "game_share_invite", this::shareInvite);
+        server.on("GameList", "roomgames", this::roomGames);
+        server.on("Client", "auto_select_region", this::autoSelectRegion);
+        server.on("GameSave", "my_serial_list", this::serialList);
+        server.on("GameSave", "serial_def", this::setDefaultSerial);
+        server.on("GameSave", "copy_save", this::copySave);
+        server.on("GameSave", "del_save", this::deleteSave);
+        server.on("setting", "get_handle_setting", this::handleSetting);
+        server.on("setting", "get_default_handle_setting", this::defaultHandleSetting);
+        server.on("setting", "save_handle_setting", this::saveHandleSetting);
+    }
+
+    // ---------------- for tests ----------------
+
+    /** Sets a field of a game's detail (e.g. "expired", "left_trial_time", "action") for everyone. */
+    public synchronized void setGameField(int gameId, String field, JsonElement value) {
+        JsonObject game = game(gameId);
+        if (game != null) {
+            game.add(field, value);
+        }
+    }
+
+    public synchronized boolean isCollected(int accountId, int gameId) {
+        return favorites.containsKey(accountId) && favorites.get(accountId).contains(gameId);
+    }
+
+    /** The account owns the serial from now on (a purchase the billing side took). */
+    public synchronized void buySerial(int accountId, int serialId) {
+        set(boughtSerials, accountId).add(serialId);
+    }
+
+    /** The account's saved pad layouts (the JSON text the app sent), or null. */
+    public synchronized String handleSetting(int accountId) {
+        return handleSettings.get(accountId);
+    }
+
+    // ---------------- games ----------------
+
+    private synchronized Object gameInfo(ApiRequest request) throws StubServer.ApiError {
+        Integer accountId = accountId(request);
+        JsonObject game = game(request.integer("gameid", 0));
+        if (game == null) {
+            throw new StubServer.ApiError(RET_REFUSED, "No such game.");
+        }
+        JsonObject body = new JsonObject();
+        body.add("game", withAccount(game, accountId));
+        return body;
+    }
+
+    private synchronized Object similarGames(ApiRequest request) {
+        Integer accountId = accountId(request);
+        JsonArray games = new JsonArray();
+        JsonArray ids = data.getAsJsonObject("similar").getAsJsonArray(request.str("gameid"));
+        int rows = request.integer("row", 8);
+        if (ids != null) {
+            for (JsonElement id : ids) {
+                JsonObject game = game(id.getAsInt());
+                if (game != null && games.size() < rows) {
+                    games.add(withAccount(game, accountId));
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("games", games);
+        return body;
+    }
+
+    private synchronized Object collect(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        int gameId = request.integer("game_id", 0);
+        if (game(gameId) == null) {
+            throw new StubServer.ApiError(RET_REFUSED, "No such game.");
+        }
+        set(favorites, accountId).add(gameId);
+        return new JsonObject();
+    }
+
+    private synchronized Object uncollect(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        set(favorites, accountId).remove(request.integer("game_id", 0));
+        return new JsonObject();
+    }
+
+    private synchronized Object shareInvite(ApiRequest request) throws StubServer.ApiError {
+        account(request);
+        int gameId = request.integer("gameid", 0);
+        if (game(gameId) == null) {
+            throw new StubServer.ApiError(RET_REFUSED, "No such game.");
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("share_url", "http://127.0.0.1/share/game_" + gameId + ".png");
+        JsonObject body = new JsonObject();
+        body.add("data", share);
+        return body;
+    }
+
+    /** Multiplayer games: the ones the account may play (not expired) first, the others after. */
+    private synchronized Object roomGames(ApiRequest request) throws StubServer.ApiError {
+        Integer accountId = account(request);
+        JsonArray own = new JsonArray();
+        JsonArray unown = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("games")) {
+            JsonObject game = withAccount(e.getAsJsonObject(), accountId);
+            if (game.get("max_player").getAsInt() <= 1) continue;
+            (game.get("expired").getAsInt() == 0 ? own : unown).add(game);
+        }
+        JsonObject list = new JsonObject();
+        list.add("own_games", own);
+        list.add("unown_games", unown);
+        list.addProperty("quick_create_room", 0);
+        JsonObject body = new JsonObject();
+        body.add("data", list);
+        return body;
+    }
+
+    /** The region the server picks: the first in service, with the data's speed test. */
+    private synchronized Object autoSelectRegion(ApiRequest request) {
+        JsonObject region = null;
+        for (JsonElement e : server.data("main").getAsJsonObject().getAsJsonArray("regions")) {
+            if ("1".equals(e.getAsJsonObject().get("status").getAsString())) {
+                region = e.getAsJsonObject().deepCopy();
+                break;
+            }
+        }
+        JsonObject body = new JsonObject();
+        if (region != null) {
+            JsonObject speed = new JsonObject();
+            JsonObject auto = data.getAsJsonObject("auto_region");
+            speed.addProperty("region_id", region.get("id").getAsInt());
+            speed.addProperty("kbps", auto.get("kbps").getAsInt());
+            speed.addProperty("ping", auto.get("ping").getAsInt());
+            speed.addProperty("is_selected", 0);
+            region.add("last_speed_test", speed);
+            body.add("data", region);
+        }
+        return body;
+    }
+
+    // ---------------- serials and saves ----------------
+
+    private synchronized Object serialList(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        int gameId = request.integer("gameid", 0);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("serials")) {
+            JsonObject serial = e.getAsJsonObject();
+            if (serial.get("game_id").getAsInt() == gameId) {
+                list.add(serialFor(serial, accountId));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("serialssave", list);
+        return body;
+    }
+
+    private synchronized Object setDefaultSerial(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        JsonObject serial = ownedSerial(accountId, request.integer("serialid", 0));
+        map(defaultTimes, accountId).put(serial.get("id").getAsInt(), ++clock);
+        return new JsonObject();
+    }
+
+    private synchronized Object copySave(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        JsonObject from = ownedSerial(accountId, request.integer("serialid", 0));
+        JsonObject to = ownedSerial(accountId, request.integer("to_serialid", 0));
+        JsonObject save = null;
+        for (JsonElement e : serialFor(from, accountId).getAsJsonArray("gamesaveinfo")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == request.integer("saveid", 0)) {
+                save = e.getAsJsonObject().deepCopy();
+            }
+        }
+        if (save == null) {
+            throw new StubServer.ApiError(RET_REFUSED, "No such save.");
+        }
+        save.addProperty("id", ++saveIds);
+        save.addProperty("serial_id", to.get("id").getAsInt());
+        save.addProperty("compatible", 1);
+        Map<Integer, JsonArray> copies = copiedSaves.get(accountId);
+        if (copies == null) {
+            copiedSaves.put(accountId, copies = new HashMap<>());
+        }
+        if (!copies.containsKey(to.get("id").getAsInt())) {
+            copies.put(to.get("id").getAsInt(), new JsonArray());
+        }
+        copies.get(to.get("id").getAsInt()).add(save);
+        JsonObject body = new JsonObject();
+        body.addProperty("msg", "The save was copied.");
+        return body;
+    }
+
+    private synchronized Object deleteSave(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        ownedSerial(accountId, request.integer("serialid", 0));
+        set(deletedSaves, accountId).add(request.integer("saveid", 0));
+        return new JsonObject();
+    }
+
+    private JsonObject serialFor(JsonObject serial, Integer accountId) {
+        JsonObject copy = serial.deepCopy();
+        int id = serial.get("id").getAsInt();
+        boolean free = serial.has("free") && serial.get("free").getAsBoolean();
+        copy.remove("free");
+        boolean bought = free || (accountId != null && set(boughtSerials, accountId).contains(id));
+        copy.addProperty("is_buy", bought ? 1 : 0);
+        Long time = accountId == null ? null : map(defaultTimes, accountId).get(id);
+        copy.addProperty("default_time", time != null ? time : (free ? 1 : 0));
+        JsonArray saves = new JsonArray();
+        if (bought) {
+            Set<Integer> deleted = accountId == null ? new HashSet<Integer>() : set(deletedSaves, accountId);
+            List<JsonElement> all = new ArrayList<>();
+            for (JsonElement save : serial.getAsJsonArray("gamesaveinfo")) all.add(save);
+            Map<Integer, JsonArray> copies = accountId == null ? null : copiedSaves.get(accountId);
+            if (copies != null && copies.containsKey(id)) {
+                for (JsonElement save : copies.get(id)) all.add(save);
+            }
+            for (JsonElement save : all) {
+                if (!deleted.contains(save.getAsJsonObject().get("id").getAsInt())) saves.add(save.deepCopy());
+            }
+        }
+        copy.add("gamesaveinfo", saves);
+        return copy;
+    }
+
+    private JsonObject ownedSerial(int accountId, int serialId) throws StubServer.ApiError {
+        for (JsonElement e : data.getAsJsonArray("serials")) {
+            JsonObject serial = e.getAsJsonObject();
+            if (serial.get("id").getAsInt() == serialId) {
+                if (serialFor(serial, accountId).get("is_buy").getAsInt() != 1) {
+                    throw new StubServer.ApiError(RET_REFUSED, "Buy this serial first.");
+                }
+                return serial;
+            }
+        }
+        throw new StubServer.ApiError(RET_REFUSED, "No such serial.");
+    }
+
+    // ---------------- virtual-pad layouts ----------------
+
+    private synchronized Object handleSetting(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        String text = handleSettings.containsKey(accountId) ? handleSettings.get(accountId) : data.get("handle_setting").toString();
+        JsonObject inner = new JsonObject();
+        inner.addProperty("setting", text);
+        JsonObject body = new JsonObject();
+        body.add("setting", inner);
+        return body;
+    }
+
+    private synchronized Object defaultHandleSetting(ApiRequest request) {
+        JsonObject body = new JsonObject();
+        body.addProperty("data", data.get("default_handle_setting").toString());
+        return body;
+    }
+
+    private synchronized Object saveHandleSetting(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        String setting = request.str("setting");
+        try {
+            JsonParser.parseString(setting).getAsJsonObject().getAsJsonArray("data");
+        } catch (RuntimeException e) {
+            throw new StubServer.ApiError(RET_REFUSED, "Bad setting.");
+        }
+        handleSettings.put(accountId, setting);
+        return new JsonObject();
+    }
+
+    // ---------------- helpers ----------------
+
+    private JsonObject game(int id) {
+        for (JsonElement e : data.getAsJsonArray("games")) {
+            if (e.getAsJsonObject().get("game_id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        for (JsonElement e : server.data("queue").getAsJsonObject().getAsJsonArray("games")) {
+            if (e.getAsJsonObject().get("game_id").getAsInt() == id) {
+                JsonObject game = e.getAsJsonObject().deepCopy();
+                data.getAsJsonArray("games").add(game);
+                return game;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject withAccount(JsonObject game, Integer accountId) {
+        JsonObject copy = game.deepCopy();
+        copy.addProperty("is_favorites", accountId != null && isCollected(accountId, game.get("game_id").getAsInt()) ? 1 : 0);
+        return copy;
+    }
+
+    private int account(ApiRequest request) throws StubServer.ApiError {
+        return server.module(AccountModule.class).account(request).id;
+    }
+
+    private Integer accountId(ApiRequest request) {
+        try {
+            return account(request);
+        } catch (StubServer.ApiError e) {
+            return null;
+        }
+    }
+
+    private static Set<Integer> set(Map<Integer, Set<Integer>> map, int key) {
+        Set<Integer> set = map.get(key);
+        if (set == null) {
+            map.put(key, set = new HashSet<>());
+        }
+        return set;
+    }
+
+    private static Map<Integer, Long> map(Map<Integer, Map<Integer, Long>> map, int key) {
+        Map<Integer, Long> inner = map.get(key);
+        if (inner == null) {
+            map.put(key, inner = new HashMap<>());
+        }
+        return inner;
+    }
+}
