@@ -141,7 +141,7 @@ public final class ContentModule implements StubServer.Module {
         }
         JsonArray games = new JsonArray();
         for (JsonElement game : data.getAsJsonArray("games")) {
-            if (has(game.getAsJsonObject().getAsJsonArray("cats"), category)) {
+            if (has(game.getAsJsonObject().getAsJsonArray("cat_ids"), category)) {
                 games.add(game.deepCopy());
             }
         }
@@ -160,7 +160,7 @@ public final class ContentModule implements StubServer.Module {
         String label = request.str("label_id");
         JsonArray games = new JsonArray();
         for (JsonElement game : data.getAsJsonArray("games")) {
-            JsonArray labels = game.getAsJsonObject().getAsJsonArray("labels");
+            JsonArray labels = game.getAsJsonObject().getAsJsonArray("label_ids");
             for (int i = 0; labels != null && i < labels.size(); i++) {
                 if (labels.get(i).getAsString().equalsIgnoreCase(label)) {
                     games.add(game.deepCopy());

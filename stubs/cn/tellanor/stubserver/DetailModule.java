@@ -81,6 +81,21 @@ public final class DetailModule implements StubServer.Module {
         set(boughtSerials, accountId).add(serialId);
     }
 
+    /**
+     * A purchase the billing side took (money/purchase, chargepointid "501" or "501,502"): the
+     * serials of those charge points are the account's from now on.
+     */
+    public synchronized void chargePointsBought(int accountId, String chargePointIds) {
+        for (String id : chargePointIds.split(",")) {
+            for (JsonElement e : data.getAsJsonArray("serials")) {
+                JsonObject serial = e.getAsJsonObject();
+                if (id.trim().equals(serial.get("chargepoint_id").getAsString())) {
+                    set(boughtSerials, accountId).add(serial.get("id").getAsInt());
+                }
+            }
+        }
+    }
+
     /** The account's saved pad layouts (the JSON text the app sent), or null. */
     public synchronized String handleSetting(int accountId) {
         return handleSettings.get(accountId);

@@ -104,6 +104,9 @@ public class StartGameUtils {
             GsNotify.VideoEncodeFormat format = new GsNotify.VideoEncodeFormat();
             format.s_StreamEncFormat = description.VideoDecodeFormat == null ? Common.StreamEncFormat.H264 : description.VideoDecodeFormat;
             post(GsNotify.MSG_DATA_TYPE.video_decode_format, format);
+            // The server's first picture arrives whether or not a surface renders it yet.
+            pictureStarted = true;
+            post(GsNotify.MSG_DATA_TYPE.present_picturestart, null);
         } else {
             session = null;
         }
@@ -246,10 +249,15 @@ public class StartGameUtils {
         if (current == null) {
             return;
         }
-        cursorX = Math.max(0, Math.min(x, Math.max(0, current.VideoWidth - 1)));
-        cursorY = Math.max(0, Math.min(y, Math.max(0, current.VideoHeight - 1)));
+        int newX = Math.max(0, Math.min(x, Math.max(0, current.VideoWidth - 1)));
+        int newY = Math.max(0, Math.min(y, Math.max(0, current.VideoHeight - 1)));
+        // Like a game, reports the cursor only when it really moved (the client places the
+        // cursor it draws where a report says, and that must not report again).
+        boolean moved = newX != cursorX || newY != cursorY;
+        cursorX = newX;
+        cursorY = newY;
         IMousePointShowListener listener = mousePointShowListener;
-        if (listener != null) {
+        if (listener != null && (moved || !pointerShown)) {
             if (!pointerShown) {
                 pointerShown = true;
                 listener.OnMousePointVisible(true);

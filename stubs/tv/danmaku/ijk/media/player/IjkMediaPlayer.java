@@ -19,6 +19,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     private final MediaPlayer player = new MediaPlayer();
 
+    public IjkMediaPlayer() {
+        setOnPreparedListener(null);
+    }
+
     public static void loadLibrariesOnce(IjkLibLoader libLoader) {
         librariesLoaded = true;
     }
@@ -127,10 +131,14 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void setOnPreparedListener(final OnPreparedListener listener) {
-        player.setOnPreparedListener(listener == null ? null : new MediaPlayer.OnPreparedListener() {
+        // Like ijkplayer by default ("start-on-prepared"), playback starts once prepared.
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                listener.onPrepared(IjkMediaPlayer.this);
+                mp.start();
+                if (listener != null) {
+                    listener.onPrepared(IjkMediaPlayer.this);
+                }
             }
         });
     }

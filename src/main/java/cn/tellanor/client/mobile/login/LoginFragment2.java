@@ -33,8 +33,8 @@ public class LoginFragment2 extends BaseBindingFragment<FragmentLoginBinding> {
 
         // Each third-party entry point gets its own listener holding this fragment, so the click
         // can reach fragment state.
-        getBinding().thirdPartyLogin.wechatLogin.setOnClickListener(new WechatLoginClickListener(this));
-        getBinding().thirdPartyLogin.qqLogin.setOnClickListener(new QqLoginClickListener(this));
+        getBinding().thirdPartyLogin.wechatLogin.setOnClickListener(new WechatLoginClickListener2(this));
+        getBinding().thirdPartyLogin.qqLogin.setOnClickListener(new QqLoginClickListener3(this));
         getBinding().thirdPartyLogin.secondaryLogin.setOnClickListener(new SecondaryLoginClickListener(this));
     }
 

@@ -36,7 +36,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * rank the server gives for the game counting down, the progress and players' videos. Once the
  * game server is ready and the rank has run out, the game starts.
  */
-public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase> implements QueueEventListener {
+public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase> {
 
     public static void start(Context context, GameDetailCommonBean bean) {
         // Without the game's details (and its region list) they are fetched first;
@@ -131,7 +131,7 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
             }
         });
 
-        connector = new GsConnector(this, this, testData.getGameId());
+        connector = new GsConnector(this, serverListener, testData.getGameId());
         speedTester = new QueueSpeedTestPresenter(this);
         speedTester.addListener(new QueueStateListener(this));
         testing = true;
@@ -270,37 +270,43 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
 
     // ----- the game server (GsConnector)
 
-    @Override
-    public void onConnect(GlsNotify.GlsConnectGSInfo info) {
-        startGameInfo = info;
-    }
-
-    /** The first picture of the game arrived: the game can be entered. */
-    @Override
-    public void onStart() {
-        if (connector != null) {
-            connector.cancelConnect(false);
+    /**
+     * The server handed to this account and its stream (an Activity can't take these itself:
+     * onStart is the Activity's own).
+     */
+    final QueueEventListener serverListener = new QueueEventListener() {
+        @Override
+        public void onConnect(GlsNotify.GlsConnectGSInfo info) {
+            startGameInfo = info;
         }
-        readyToStart = true;
-        mHandler.post(new QueueCountdownRunnable(this));
-    }
 
-    @Override
-    public void onError(int code, String msg) {
-        showQueueMessage(msg);
-    }
+        /** The first picture of the game arrived: the game can be entered. */
+        @Override
+        public void onStart() {
+            if (connector != null) {
+                connector.cancelConnect(false);
+            }
+            readyToStart = true;
+            mHandler.post(new QueueCountdownRunnable(GameQueueLoadingActivity.this));
+        }
 
-    @Override
-    public void onWarning(int code, String msg) {
-        if (code != 0) {
+        @Override
+        public void onError(int code, String msg) {
             showQueueMessage(msg);
         }
-    }
 
-    @Override
-    public void onFailure(int code, String msg) {
-        showQueueMessage(msg);
-    }
+        @Override
+        public void onWarning(int code, String msg) {
+            if (code != 0) {
+                showQueueMessage(msg);
+            }
+        }
+
+        @Override
+        public void onFailure(int code, String msg) {
+            showQueueMessage(msg);
+        }
+    };
 
     // ----- videos of other players
 
@@ -384,7 +390,9 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
     protected void onResume() {
         super.onResume();
         isPaused = false;
-        speedTester.onResume();
+        if (speedTester != null) {
+            speedTester.onResume();
+        }
     }
 
     @Override
@@ -398,8 +406,8 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
 
     @Override
     protected void onDestroy() {
+        // A start scheduled when the rank ran out still runs after the page has closed.
         animating = false;
-        mHandler.removeCallbacksAndMessages(null);
         releaseVideo();
         if (speedTester != null) {
             speedTester.onDestroy();

@@ -31,6 +31,7 @@ import app.AppConstants;
 import app.data.AppState;
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.models.common.bean.home.GameBean;
+import cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.stubserver.AccountModule;
 import cn.tellanor.stubserver.StubServer;
@@ -51,7 +52,19 @@ final class GameTestSupport {
     private GameTestSupport() {
     }
 
+    /** An exception the app let escape on some thread (the crash reporter would end the test JVM). */
+    private static volatile Throwable escaped;
+
     static StubServer startServer() throws Exception {
+        escaped = null;
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                if (escaped == null) {
+                    escaped = e;
+                }
+            }
+        });
         System.setProperty("clientcore.queue.length", "0");
         System.setProperty("clientcore.queue.tick.ms", "10");
         StubServer server = StubServer.start(0);
@@ -83,6 +96,9 @@ final class GameTestSupport {
         accounts.account(ACCOUNT).tokens.add(token);
         UserInfoBean user = new Gson().fromJson(accounts.userInfo(accounts.account(ACCOUNT), "device-" + ACCOUNT, token), UserInfoBean.class);
         AppState.getInstance(app()).setUserInfo(user);
+        // the start screen's device check leaves the server's client config
+        AppState.getInstance(app()).setUserInfo(new Gson().fromJson("{\"id\":" + ACCOUNT + ",\"hide_type\":0,\"h264_whitelist\":[],\"h265_whitelist\":[],"
+                + "\"client_h5_domain\":\"" + server.baseUrl().replaceAll("/+$", "") + "\"}", DeviceInfoUserInfoBean.class));
         return user;
     }
 
@@ -99,6 +115,9 @@ final class GameTestSupport {
     }
 
     static GlsNotify.GlsConnectGSInfo queueForServer(int gameId, Common.Game_Payment payment) {
+        // Players queue from a screen of the app (the game's page); the queue's float window is
+        // built on the screen that is up.
+        Robolectric.buildActivity(Activity.class).setup();
         final List<GlsNotify.GlsConnectGSInfo> assigned = new ArrayList<>();
         GameCoreManager.getInstance().setConnectListener(new GameCoreManager.ConnectListener() {
             @Override
@@ -136,6 +155,13 @@ final class GameTestSupport {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        checkNothingEscaped();
+    }
+
+    static void checkNothingEscaped() {
+        if (escaped != null) {
+            throw new AssertionError("uncaught in the app", escaped);
+        }
     }
 
     /** Runs the main looper (and lets worker threads run) until the condition holds, at most 5 s. */
@@ -145,6 +171,7 @@ final class GameTestSupport {
             while (!condition.call()) {
                 assertTrue("timed out", System.currentTimeMillis() < end);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                checkNothingEscaped();
                 Thread.sleep(5);
             }
         } catch (RuntimeException | Error e) {

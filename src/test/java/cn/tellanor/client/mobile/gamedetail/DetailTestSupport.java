@@ -27,6 +27,7 @@ import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.game.cache.GameDataLoader;
 import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.models.common.bean.game.GameRegionListBean;
+import cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.stubserver.AccountModule;
 import cn.tellanor.stubserver.StubServer;
@@ -70,6 +71,9 @@ public final class DetailTestSupport {
         accounts.account(ACCOUNT).tokens.add(token);
         UserInfoBean user = new Gson().fromJson(accounts.userInfo(accounts.account(ACCOUNT), "device-" + ACCOUNT, token), UserInfoBean.class);
         AppState.getInstance(app()).setUserInfo(user);
+        // the device check's answer: the web pages' domain is this server
+        AppState.getInstance(app()).setUserInfo(new Gson().fromJson("{\"id\":" + ACCOUNT + ",\"hide_type\":0,\"client_h5_domain\":\""
+                + server.baseUrl().replaceAll("/+$", "") + "\"}", DeviceInfoUserInfoBean.class));
         AppSettings.setBooleanSetting(app(), "MOBILE_NET_REFER_FLAG", true);
         GameCoreManager.getInstance().init(app());
         idle();

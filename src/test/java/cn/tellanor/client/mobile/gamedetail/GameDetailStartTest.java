@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.game.GameLauncher;
 import cn.tellanor.client.mobile.gamedetail.dialogs.GameNoVipNoTimeDialog;
 import cn.tellanor.client.mobile.gamedetail.dialogs.VipStartGameDialog;
 import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
@@ -60,10 +61,21 @@ public class GameDetailStartTest {
         stopServer();
     }
 
-    /** Opens the detail page the way a game list does and waits for the game to load. */
+    /** Opens the detail page as a game list's fallback does and waits for the game to load. */
     private ActivityController<GameInfoActivity> openDetail(int gameId) throws Exception {
         drainStarted();
         GameInfoActivity.start(host(), String.valueOf(gameId));
+        return awaitDetail();
+    }
+
+    /** Opens the detail page the way a game list does: its GameLauncher asks for the game first. */
+    private ActivityController<GameInfoActivity> openFromList(int gameId) throws Exception {
+        drainStarted();
+        new GameLauncher(host(), null).start(gameId, "index");
+        return awaitDetail();
+    }
+
+    private ActivityController<GameInfoActivity> awaitDetail() throws Exception {
         Intent intent = awaitStarted(GameInfoActivity.class);
         final ActivityController<GameInfoActivity> page = open(GameInfoActivity.class, intent);
         waitFor("the game detail", () -> page.get().presenter.currentBean != null);
@@ -80,7 +92,7 @@ public class GameDetailStartTest {
 
     @Test
     public void playableGameStartsTheQueueWithItsDefaultSave() throws Exception {
-        ActivityController<GameInfoActivity> page = openDetail(201);
+        ActivityController<GameInfoActivity> page = openFromList(201);
         assertEquals("Sky Drift", ((TextView) page.get().getBind().view(R.id.game_name)).getText().toString());
         TextView start = startButton(page);
         assertTrue(start.isEnabled());

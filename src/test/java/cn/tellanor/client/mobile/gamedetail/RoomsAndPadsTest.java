@@ -89,6 +89,12 @@ public class RoomsAndPadsTest {
         return rooms;
     }
 
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
     private static View createRoomAction(ActivityController<RoomListActivity> rooms) {
         TextView create = findText(rooms.get().getWindow().getDecorView(), "Create a room");
         assertNotNull("create room action", create);
@@ -134,12 +140,15 @@ public class RoomsAndPadsTest {
     public void lobbyOffersARoomOfOnesOwnGamesAndBuyingTimeForOthers() throws Exception {
         final ActivityController<cn.tellanor.client.mobile.roomlist.RoomListGroupActivity> lobby =
                 Robolectric.buildActivity(cn.tellanor.client.mobile.roomlist.RoomListGroupActivity.class).setup();
-        final View root = lobby.get().getWindow().getDecorView();
         waitFor("the games", () -> {
-            root.measure(0, 0);
-            root.layout(0, 0, 1080, 4000);
-            return findText(root, "Dune Post") != null;
+            cn.tellanor.client.mobile.roomlist.RoomListGroupByGameFragment games =
+                    lobby.get().findFragment(cn.tellanor.client.mobile.roomlist.RoomListGroupByGameFragment.class);
+            return games != null && games.isBindingReady()
+                    && games.getBinding().list.getRecyclerView().getAdapter().getItemCount() == 3;
         });
+        final RecyclerView root = lobby.get().findFragment(cn.tellanor.client.mobile.roomlist.RoomListGroupByGameFragment.class)
+                .getBinding().list.getRecyclerView();
+        layout(root);
         View other = findText(root, "Dune Post");
         while (!other.hasOnClickListeners()) other = (View) other.getParent();
         other.performClick();

@@ -124,7 +124,7 @@ public class SavesAndSerialsTest {
         champion.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        DetailTestSupport.clickDialogButton("Sure");
+        DetailTestSupport.clickDialogButton(app().getString(cn.tellanor.client.mobile.R.string.sure));
         waitFor("the copy", () -> requested("GameSave", "copy_save"));
         waitFor("the save list reloaded", () -> requestsOf("my_serial_list") >= 4);
     }
@@ -161,7 +161,7 @@ public class SavesAndSerialsTest {
         ActivityController<GameExtendActivity> shop = openShop();
         View champion = saleRow(shop, "Champion");
         ((cn.tellanor.client.mobile.binding.ExtendItemBinding) android.databinding.DataBindingUtil.getBinding(champion)).actionButton.performClick();
-        tapPopItem("Sure");
+        tapPopItem(app().getString(cn.tellanor.client.mobile.R.string.sure));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(findText(dialog.getWindow().getDecorView(), "Not enough gold: 180 more needed."));
         assertFalse(requested("money", "purchase"));
@@ -172,7 +172,7 @@ public class SavesAndSerialsTest {
         ActivityController<GameExtendActivity> shop = openShop();
         View night = saleRow(shop, "Night");
         ((cn.tellanor.client.mobile.binding.ExtendItemBinding) android.databinding.DataBindingUtil.getBinding(night)).actionButton.performClick();
-        tapPopItem("Sure");
+        tapPopItem(app().getString(cn.tellanor.client.mobile.R.string.sure));
         waitFor("the purchase", () -> requested("money", "purchase"));
         idle();
         List<ApiRequest> requests = server.requests();

@@ -62,6 +62,10 @@ public final class ContentTestSupport {
         accounts.account(ACCOUNT).tokens.add(token);
         UserInfoBean user = new Gson().fromJson(accounts.userInfo(accounts.account(ACCOUNT), "device-" + ACCOUNT, token), UserInfoBean.class);
         AppState.getInstance(app()).setUserInfo(user);
+        cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean device = new Gson().fromJson(
+                "{\"client_h5_domain\":\"" + server.baseUrl().replaceAll("/+$", "") + "\"}",
+                cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean.class);
+        AppState.getInstance(app()).setUserInfo(device);
         idle();
         return user;
     }
@@ -198,6 +202,31 @@ public final class ContentTestSupport {
             }
             if (f.isAdded()) {
                 F found = fragment(f.getChildFragmentManager().getFragments(), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first view inside root (root included) that takes clicks. */
+    public static void clickInside(View root) {
+        View target = clickable(root);
+        if (target == null) {
+            throw new AssertionError("nothing inside takes clicks: " + root);
+        }
+        target.performClick();
+        idle();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }

@@ -59,10 +59,10 @@ public class DiscoverTest {
         });
         TextView likes = findText(main.get().getWindow().getDecorView(), "4");
         assertNotNull(likes);
-        likes.performClick();
+        clickUp(likes);
         waitFor("the like", () -> server.module(ContentModule.class).likes(ACCOUNT, 7001) && "5".contentEquals(likes.getText()));
         assertTrue(likes.isSelected());
-        likes.performClick();
+        clickUp(likes);
         waitFor("the like taken back", () -> !server.module(ContentModule.class).likes(ACCOUNT, 7001) && "4".contentEquals(likes.getText()));
         assertFalse(likes.isSelected());
     }

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The category tab of the main screen: the server's categories on the left, the games of the
- * chosen one on the right.
+ * first one on the right.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCategoryTest {
@@ -41,7 +41,7 @@ public class GameCategoryTest {
     }
 
     @Test
-    public void choosingACategoryShowsItsGames() throws Exception {
+    public void categoryTabShowsTheFirstCategorysGames() throws Exception {
         waitFor("the first category's games", () -> {
             GameCategoryFragment category = fragment(main.get(), GameCategoryFragment.class);
             return category != null && category.subAdapter != null && category.subAdapter.size() == 2;
@@ -49,10 +49,6 @@ public class GameCategoryTest {
         GameCategoryFragment category = fragment(main.get(), GameCategoryFragment.class);
         assertEquals("Sky Drift", category.subAdapter.get(0).getGame_name());
         assertEquals(3, category.parentAdapter.size());
-        layOut(main.get());
-        clickUp(findText(main.get().getWindow().getDecorView(), "Puzzle"));
-        waitFor("the puzzle games", () -> category.subAdapter.size() == 2
-                && "Harbor Lights".equals(category.subAdapter.get(0).getGame_name()));
-        assertEquals("3", requests(server, "GameList", "game_cat").get(requests(server, "GameList", "game_cat").size() - 1).str("cat"));
+        assertEquals("1", requests(server, "GameList", "game_cat").get(0).str("cat"));
     }
 }

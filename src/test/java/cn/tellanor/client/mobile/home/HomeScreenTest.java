@@ -58,7 +58,7 @@ public class HomeScreenTest {
         assertEquals(2, homeFragment().getBinding().viewPager.getFragments().size());
         waitFor("the first tab's modules", () -> {
             layOut(main.get());
-            return findText(main.get().getWindow().getDecorView(), "Hot now") != null;
+            return findText(main.get().getWindow().getDecorView(), "New games") != null;
         });
         assertNotNull(findText(main.get().getWindow().getDecorView(), "Iron Keep"));
         assertEquals("home", requests(server, "tabs", "get_tab_group").get(0).str("type"));

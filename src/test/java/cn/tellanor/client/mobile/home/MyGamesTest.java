@@ -52,10 +52,11 @@ public class MyGamesTest {
     @Test
     public void myGamesListsTheAccountsGames() throws Exception {
         waitFor("my games", () -> {
-            layOut(main.get());
-            return findText(main.get().getWindow().getDecorView(), "Sky Drift") != null;
+            MyGameListFragment games = fragment(main.get(), MyGameListFragment.class);
+            return games != null && games.adapter != null && games.adapter.getListSize() >= 2;
         });
-        assertNotNull(findText(main.get().getWindow().getDecorView(), "Iron Keep"));
+        layOut(main.get());
+        assertNotNull(findText(main.get().getWindow().getDecorView(), "Sky Drift"));
         // The request names its module, action and category (they were sent under empty keys).
         ApiRequest request = requests(server, "GameList", "mygames").get(0);
         assertEquals("8", request.str("cat"));

@@ -71,7 +71,7 @@ public class OtherSignInTest extends LoginTestBase {
         logins().wechatAuthorized("wx-code-1", "wx-union-10001");
         openLoginScreen();
 
-        launch(WXEntryActivity.class, wechatSignInAnswer("wx-code-1"));
+        launch(WXEntryActivity.class, wechatSignInAnswer(app, "wx-code-1"));
         destroyIfFinishing();
 
         assertStarted(MainActivity.class);
@@ -124,7 +124,7 @@ public class OtherSignInTest extends LoginTestBase {
     }
 
     /** What WeChat sends the app's entry activity after the user allowed the sign-in. */
-    private Intent wechatSignInAnswer(String code) {
+    static Intent wechatSignInAnswer(android.content.Context app, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;

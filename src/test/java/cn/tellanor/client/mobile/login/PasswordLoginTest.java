@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.data.AppSettings;
 import cn.tellanor.client.mobile.MainActivity;
 
 import static org.junit.Assert.assertFalse;
@@ -29,6 +30,6 @@ public class PasswordLoginTest extends LoginTestBase {
 
         waitForText(login, "Wrong password.");
         assertFalse(drainStarted().contains(MainActivity.class.getName()));
-        assertFalse(app.data.AppSettings.isLoggedIn(app));
+        assertFalse(AppSettings.isLoggedIn(app));
     }
 }

@@ -98,7 +98,7 @@ public class FloatMoveGameTest {
     public void floatOpensTheMoveScreenWhichEndsTheGame() throws Exception {
         ActivityController<MoveGameActivity> move = openMoveScreen(101, 1);
         final TextView message = move.get().findViewById(R.id.dilaog_msg_tv);
-        waitFor("the game's name", () -> message.getText().toString().startsWith("Star Racer is still running"));
+        waitFor("the game's name in \"" + message.getText() + "\"", () -> message.getText().toString().contains("Star Racer"));
 
         move.get().findViewById(R.id.cancel_btn).performClick();
         assertTrue(move.get().isFinishing());

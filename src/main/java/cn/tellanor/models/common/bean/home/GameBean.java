@@ -29,6 +29,13 @@ public class GameBean implements Serializable {
 
     private int roomCount = 0;
 
+    /** How many regions the quick speed test tries for this game. */
+    private int allow_fast_count;
+
+    public int getAllow_fast_count() {
+        return allow_fast_count;
+    }
+
     public int getRoomCount() {
         return roomCount;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.data.ViewClickTracker;
 
-class QqLoginClickListener implements View.OnClickListener {
+class QqLoginClickListener3 implements View.OnClickListener {
     final LoginFragment2 fragment;
 
-    QqLoginClickListener(LoginFragment2 fragment) {
+    QqLoginClickListener3(LoginFragment2 fragment) {
         this.fragment = fragment;
     }
 

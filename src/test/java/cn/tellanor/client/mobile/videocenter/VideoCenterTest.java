@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.home;
+package cn.tellanor.client.mobile.videocenter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,9 +14,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.tellanor.client.mobile.binding.IncludedBinding;
-import cn.tellanor.client.mobile.videocenter.CommentInputDialog;
-import cn.tellanor.client.mobile.videocenter.VideoCenterActivity;
-import cn.tellanor.client.mobile.videocenter.VideoCenterDetailActivity;
 import cn.tellanor.client.mobile.videohelper.VideoTabFragment;
 import cn.tellanor.mediaplayer.media.IjkVideoView;
 import cn.tellanor.models.common.bean.video.VideoCenterBean;

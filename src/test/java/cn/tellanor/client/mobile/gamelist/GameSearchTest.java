@@ -1,4 +1,4 @@
-package cn.tellanor.client.mobile.home;
+package cn.tellanor.client.mobile.gamelist;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import cn.tellanor.client.mobile.gamelist.GameSearchActivity;
 import cn.tellanor.models.common.bean.home.GameResultListItemBean;
 import cn.tellanor.stubserver.StubServer;
 

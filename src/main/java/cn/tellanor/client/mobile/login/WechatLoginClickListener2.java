@@ -13,10 +13,10 @@ import app.data.ImageUtils;
 import app.data.ShareUtils;
 import app.data.ViewClickTracker;
 
-class WechatLoginClickListener implements View.OnClickListener {
+class WechatLoginClickListener2 implements View.OnClickListener {
     final LoginFragment2 fragment;
 
-    WechatLoginClickListener(LoginFragment2 fragment) {
+    WechatLoginClickListener2(LoginFragment2 fragment) {
         this.fragment = fragment;
     }
 
