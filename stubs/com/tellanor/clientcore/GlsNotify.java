@@ -179,6 +179,7 @@ public interface GlsNotify {
         public static class QueuedUser implements Serializable {
             public int s_AccountID;
             public int s_Position;
+            public String s_NickName = "";
             public int s_SVIPLevel;
             public int s_VIPLevel;
             public int s_FaithLevel;

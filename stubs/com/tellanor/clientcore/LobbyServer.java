@@ -549,6 +549,7 @@ final class LobbyServer {
                 GlsNotify.GlsOneRegionDetail.QueuedUser user = new GlsNotify.GlsOneRegionDetail.QueuedUser();
                 user.s_AccountID = account.id;
                 user.s_Position = account.queue.position;
+                user.s_NickName = account.nickName;
                 int at = 0;
                 while (at < users.size() && users.get(at).s_Position <= user.s_Position) {
                     at++;

@@ -14,15 +14,12 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 
 /**
  * Binding for activity_recent_game.
- * Recently played games. MyHistoryCallback reads the list as rvGames and shows llEmpty (with its
- * link to the game tab) when there is none.
+ * Recently played games. MyHistoryCallback fills gameList and shows llEmpty (with its link to
+ * the game tab) when there is none.
  */
 public abstract class ActivityRecentGameBinding extends ViewDataBinding {
     @NonNull
     public final StateRecyclerView gameList;
-    /** The same view as {@link #gameList}, under the name other callers use. */
-    @NonNull
-    public final StateRecyclerView rvGames;
     @NonNull
     public final LinearLayout llEmpty;
     @NonNull
@@ -31,7 +28,6 @@ public abstract class ActivityRecentGameBinding extends ViewDataBinding {
     protected ActivityRecentGameBinding(Object _bindingComponent, View _root, int _localFieldCount, StateRecyclerView gameList, LinearLayout llEmpty, TextView linkText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.gameList = gameList;
-        this.rvGames = gameList;
         this.llEmpty = llEmpty;
         this.linkText = linkText;
     }

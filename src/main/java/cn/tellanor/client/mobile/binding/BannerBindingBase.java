@@ -12,19 +12,15 @@ import cn.tellanor.models.common.widget.pageview.MZBannerView;
 
 /**
  * Binding for item_home_multi_banner_action.
- * Template 10: the auto-scrolling banner. banner is the name ViewBindingReleaser reads it by.
+ * Template 10: the auto-scrolling banner (ViewBindingReleaser pauses it).
  */
 public abstract class BannerBindingBase extends ViewDataBinding {
     @NonNull
     public final MZBannerView bannerView;
-    /** The same view as {@link #bannerView}, under the name other callers use. */
-    @NonNull
-    public final MZBannerView banner;
 
     protected BannerBindingBase(Object _bindingComponent, View _root, int _localFieldCount, MZBannerView bannerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerView = bannerView;
-        this.banner = bannerView;
     }
 
     @NonNull

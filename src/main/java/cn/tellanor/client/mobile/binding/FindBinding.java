@@ -13,33 +13,15 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 /**
  * Binding for fragment_video_list.
  * The list of the video/discover list fragments (BaseVideoListFragment, HomeSubFragment,
- * FindDiscoverFragment). Its one view is read under several names: stateList (HomeSubFragment), b
- * (BaseVideoListFragment), recyclerView (FindDiscoverFragment), stateRecyclerView
- * (SearchResultCallback) and refreshView (TouchForwarder).
+ * FindDiscoverFragment, SearchResultCallback, TouchForwarder): its one view, stateList.
  */
 public abstract class FindBinding extends ViewDataBinding {
     @NonNull
     public final StateRecyclerView stateList;
-    /** The same view as {@link #stateList}, under the name other callers use. */
-    @NonNull
-    public final StateRecyclerView b;
-    /** The same view as {@link #stateList}, under the name other callers use. */
-    @NonNull
-    public final StateRecyclerView recyclerView;
-    /** The same view as {@link #stateList}, under the name other callers use. */
-    @NonNull
-    public final StateRecyclerView stateRecyclerView;
-    /** The same view as {@link #stateList}, under the name other callers use. */
-    @NonNull
-    public final StateRecyclerView refreshView;
 
     protected FindBinding(Object _bindingComponent, View _root, int _localFieldCount, StateRecyclerView stateList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.stateList = stateList;
-        this.b = stateList;
-        this.recyclerView = stateList;
-        this.stateRecyclerView = stateList;
-        this.refreshView = stateList;
     }
 
     @NonNull

@@ -14,17 +14,13 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for layout_find_item_extend_func.
- * Game icon, title, category tags and play button under a discover item. FindDiscoverFragment
- * reads the tag container as categoryContainer.
+ * Game icon, title, category tags (categoryLayout) and play button under a discover item.
  */
 public abstract class FindExtendFuncBinding extends ViewDataBinding {
     @NonNull
     public final ImageView gameIcon;
     @NonNull
     public final LinearLayout categoryLayout;
-    /** The same view as {@link #categoryLayout}, under the name other callers use. */
-    @NonNull
-    public final LinearLayout categoryContainer;
     @NonNull
     public final ImageView playButton;
 
@@ -35,7 +31,6 @@ public abstract class FindExtendFuncBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.gameIcon = gameIcon;
         this.categoryLayout = categoryLayout;
-        this.categoryContainer = categoryLayout;
         this.playButton = playButton;
     }
 

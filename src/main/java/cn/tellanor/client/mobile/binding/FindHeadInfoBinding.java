@@ -13,29 +13,20 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for layout_include_find_head_info.
- * Like count, comment count and the comment action of a discover item. FindDiscoverFragment reads
- * the counts as zanCountText and commentCountText.
+ * Like count (zanText), comment count (commentText) and the comment action of a discover item.
  */
 public abstract class FindHeadInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView zanText;
-    /** The same view as {@link #zanText}, under the name other callers use. */
-    @NonNull
-    public final TextView zanCountText;
     @NonNull
     public final TextView commentText;
-    /** The same view as {@link #commentText}, under the name other callers use. */
-    @NonNull
-    public final TextView commentCountText;
     @NonNull
     public final ImageView actionButton;
 
     protected FindHeadInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView zanText, TextView commentText, ImageView actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.zanText = zanText;
-        this.zanCountText = zanText;
         this.commentText = commentText;
-        this.commentCountText = commentText;
         this.actionButton = actionButton;
     }
 

@@ -12,29 +12,20 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for layout_find_video_content.
- * The video of a discover item with its info and game bars. FindDiscoverFragment reads the bars as
- * extraInfoView and extraActionView.
+ * The video of a discover item with its info and game bars (infoBar, gameBar).
  */
 public abstract class FindVideoContentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout infoBar;
-    /** The same view as {@link #infoBar}, under the name other callers use. */
-    @NonNull
-    public final LinearLayout extraInfoView;
     @NonNull
     public final LinearLayout gameBar;
-    /** The same view as {@link #gameBar}, under the name other callers use. */
-    @NonNull
-    public final LinearLayout extraActionView;
     @NonNull
     public final IncludedBinding playerBinding;
 
     protected FindVideoContentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout infoBar, LinearLayout gameBar, IncludedBinding playerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infoBar = infoBar;
-        this.extraInfoView = infoBar;
         this.gameBar = gameBar;
-        this.extraActionView = gameBar;
         this.playerBinding = playerBinding;
         setContainedBinding(this.playerBinding);
     }

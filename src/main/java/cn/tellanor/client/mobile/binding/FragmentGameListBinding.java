@@ -12,19 +12,15 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 
 /**
  * Binding for fragment_game_list.
- * A game list page. Its list is also read as recyclerView (GameListFragment2, the list logic of
- * GameListFragment).
+ * A game list page (GameListFragment2, the list logic of GameListFragment); its list is listView.
  */
 public abstract class FragmentGameListBinding extends ViewDataBinding {
     @NonNull
     public final StateRecyclerView listView;
-    @NonNull
-    public final StateRecyclerView recyclerView;
 
     protected FragmentGameListBinding(Object _bindingComponent, View _root, int _localFieldCount, StateRecyclerView listView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
-        this.recyclerView = listView;
     }
 
     @NonNull

@@ -12,20 +12,15 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 
 /**
  * Binding for fragment_mygamelist.
- * My games (MyGameListFragment) and favourites (MyCollectFragment, which reads the list as
- * recycler).
+ * My games (MyGameListFragment) and favourites (MyCollectFragment).
  */
 public abstract class FragmentMyGameListBinding extends ViewDataBinding {
     @NonNull
     public final StateRecyclerView stateRecyclerView;
-    /** The same view as {@link #stateRecyclerView}, under the name other callers use. */
-    @NonNull
-    public final StateRecyclerView recycler;
 
     protected FragmentMyGameListBinding(Object _bindingComponent, View _root, int _localFieldCount, StateRecyclerView stateRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.stateRecyclerView = stateRecyclerView;
-        this.recycler = stateRecyclerView;
     }
 
     @NonNull

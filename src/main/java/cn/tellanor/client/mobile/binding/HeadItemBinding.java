@@ -12,19 +12,15 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for item_grid_img.
- * A picture of the discover grid; FindDiscoverFragment reads it as headImage.
+ * A picture of the discover grid (imageView).
  */
 public abstract class HeadItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
-    /** The same view as {@link #imageView}, under the name other callers use. */
-    @NonNull
-    public final ImageView headImage;
 
     protected HeadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.headImage = imageView;
     }
 
     @NonNull

@@ -12,19 +12,15 @@ import cn.tellanor.models.common.widget.TabLayoutViewPager;
 
 /**
  * Binding for fragment_home_sub_vp.
- * Home sub tabs over their pages; HomePageChangeListener reads the pager as viewPager.
+ * Home sub tabs over their pages (pager).
  */
 public abstract class HomeTabsBinding extends ViewDataBinding {
     @NonNull
     public final TabLayoutViewPager pager;
-    /** The same view as {@link #pager}, under the name other callers use. */
-    @NonNull
-    public final TabLayoutViewPager viewPager;
 
     protected HomeTabsBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayoutViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pager = pager;
-        this.viewPager = pager;
     }
 
     @NonNull

@@ -14,15 +14,11 @@ import cn.tellanor.models.common.widget.CollapsTextView;
 
 /**
  * Binding for item_find_grid.
- * Discover item with a text and a grid of pictures. FindDiscoverFragment reads the text as
- * descriptionText.
+ * Discover item with a text (contentText) and a grid of pictures.
  */
 public abstract class ItemFindGridBinding extends ViewDataBinding {
     @NonNull
     public final CollapsTextView contentText;
-    /** The same view as {@link #contentText}, under the name other callers use. */
-    @NonNull
-    public final CollapsTextView descriptionText;
     @NonNull
     public final RecyclerView picList;
     @NonNull
@@ -36,7 +32,6 @@ public abstract class ItemFindGridBinding extends ViewDataBinding {
     protected ItemFindGridBinding(Object _bindingComponent, View _root, int _localFieldCount, CollapsTextView contentText, RecyclerView picList, FindHeadInfoBinding headerBinding, FindExtendFuncBinding footerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentText = contentText;
-        this.descriptionText = contentText;
         this.picList = picList;
         this.headerBinding = headerBinding;
         setContainedBinding(this.headerBinding);

@@ -21,9 +21,6 @@ public abstract class ItemHomeAnyCategoryBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final HorInterceptRecyclerView list;
-    /** The same view as {@link #list}, under the name other callers use. */
-    @NonNull
-    public final HorInterceptRecyclerView recyclerView;
     @NonNull
     public final SeekBar seekBar;
 
@@ -31,7 +28,6 @@ public abstract class ItemHomeAnyCategoryBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.list = list;
-        this.recyclerView = list;
         this.seekBar = seekBar;
     }
 

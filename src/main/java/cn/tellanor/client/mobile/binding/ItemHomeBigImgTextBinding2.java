@@ -16,50 +16,33 @@ import cn.tellanor.client.mobile.R;
 /**
  * Binding for item_home_multi_big_img_970_970_single.
  * One 970x970 card: picture, module name, title, description and a play button. It is both a
- * banner page (MultiImgTextHolder, which reads imageView, modelNameText, bottomGradient and
- * actionButton) and the single card of template 29 (HomeSubFragment).
+ * banner page (MultiImgTextHolder) and the single card of template 29 (HomeSubFragment).
  */
 public abstract class ItemHomeBigImgTextBinding2 extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
     public final ImageView image;
-    /** The same view as {@link #image}, under the name other callers use. */
-    @NonNull
-    public final ImageView imageView;
     @NonNull
     public final LinearLayout textPanel;
-    /** The same view as {@link #textPanel}, under the name other callers use. */
-    @NonNull
-    public final LinearLayout bottomGradient;
     @NonNull
     public final TextView moduleNameText;
-    /** The same view as {@link #moduleNameText}, under the name other callers use. */
-    @NonNull
-    public final TextView modelNameText;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final TextView descText;
     @NonNull
     public final ImageView playButton;
-    /** The same view as {@link #playButton}, under the name other callers use. */
-    @NonNull
-    public final ImageView actionButton;
 
     protected ItemHomeBigImgTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, ImageView image, LinearLayout textPanel, TextView moduleNameText, TextView titleText, TextView descText, ImageView playButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.image = image;
-        this.imageView = image;
         this.textPanel = textPanel;
-        this.bottomGradient = textPanel;
         this.moduleNameText = moduleNameText;
-        this.modelNameText = moduleNameText;
         this.titleText = titleText;
         this.descText = descText;
         this.playButton = playButton;
-        this.actionButton = playButton;
     }
 
     @NonNull

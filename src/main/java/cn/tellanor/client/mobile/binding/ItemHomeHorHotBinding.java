@@ -22,16 +22,12 @@ public abstract class ItemHomeHorHotBinding extends ViewDataBinding {
     public final TextView moreText;
     @NonNull
     public final HorInterceptRecyclerView list;
-    /** The same view as {@link #list}, under the name other callers use. */
-    @NonNull
-    public final HorInterceptRecyclerView recyclerView;
 
     protected ItemHomeHorHotBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView moreText, HorInterceptRecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.moreText = moreText;
         this.list = list;
-        this.recyclerView = list;
     }
 
     @NonNull

@@ -13,8 +13,7 @@ import cn.tellanor.client.mobile.home.wedgit.HorInterceptRecyclerView;
 
 /**
  * Binding for item_home_multi_hot_action.
- * Template 4: module title, more link and a horizontal list of sub items. recyclerView is the name
- * ViewBindingReleaser reads the list by.
+ * Template 4: module title, more link and a horizontal list of sub items.
  */
 public abstract class ItemHomeHotBinding extends ViewDataBinding {
     @NonNull
@@ -23,16 +22,12 @@ public abstract class ItemHomeHotBinding extends ViewDataBinding {
     public final TextView moreText;
     @NonNull
     public final HorInterceptRecyclerView list;
-    /** The same view as {@link #list}, under the name other callers use. */
-    @NonNull
-    public final HorInterceptRecyclerView recyclerView;
 
     protected ItemHomeHotBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView moreText, HorInterceptRecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.moreText = moreText;
         this.list = list;
-        this.recyclerView = list;
     }
 
     @NonNull

@@ -14,20 +14,13 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for item_mygamenormal.
- * A played or favourite game. MyGameListFragment reads the views as ivCover and tvShortDesc and
- * sets the name through setGameName.
+ * A played or favourite game.
  */
 public abstract class ItemMyCollectBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
-    /** The same view as {@link #image}, under the name other callers use. */
-    @NonNull
-    public final ImageView ivCover;
     @NonNull
     public final TextView desc;
-    /** The same view as {@link #desc}, under the name other callers use. */
-    @NonNull
-    public final TextView tvShortDesc;
 
     @Bindable
     protected String mTitle;
@@ -35,17 +28,10 @@ public abstract class ItemMyCollectBinding extends ViewDataBinding {
     protected ItemMyCollectBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView desc) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
-        this.ivCover = image;
         this.desc = desc;
-        this.tvShortDesc = desc;
     }
 
     public abstract void setTitle(@Nullable String title);
-
-    /** Sets {@code title}; the name setGameName is what some callers use. */
-    public void setGameName(@Nullable String title) {
-        setTitle(title);
-    }
 
     @Nullable
     public String getTitle() {

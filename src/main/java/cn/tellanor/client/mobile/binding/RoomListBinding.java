@@ -18,16 +18,12 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 public abstract class RoomListBinding extends ViewDataBinding {
     @NonNull
     public final StateRecyclerView roomRecyclerView;
-    /** The same view as {@link #roomRecyclerView}, under the name other callers use. */
-    @NonNull
-    public final StateRecyclerView roomListView;
     @NonNull
     public final TextView actionButton;
 
     protected RoomListBinding(Object _bindingComponent, View _root, int _localFieldCount, StateRecyclerView roomRecyclerView, TextView actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.roomRecyclerView = roomRecyclerView;
-        this.roomListView = roomRecyclerView;
         this.actionButton = actionButton;
     }
 

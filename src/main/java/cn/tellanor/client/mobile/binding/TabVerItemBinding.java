@@ -13,27 +13,18 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for item_home_multi_child_new_ver_img_text_list.
- * A portrait cell with a title (template 18 and the recommended games of the game detail page,
- * which reads the views as coverImage and nameText).
+ * A portrait cell with a title (template 18 and the recommended games of the game detail page).
  */
 public abstract class TabVerItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
-    /** The same view as {@link #imageView}, under the name other callers use. */
-    @NonNull
-    public final ImageView coverImage;
     @NonNull
     public final TextView titleText;
-    /** The same view as {@link #titleText}, under the name other callers use. */
-    @NonNull
-    public final TextView nameText;
 
     protected TabVerItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.coverImage = imageView;
         this.titleText = titleText;
-        this.nameText = titleText;
     }
 
     @NonNull

@@ -18,35 +18,19 @@ import cn.tellanor.client.mobile.R;
 public abstract class IncludeVideoDetailBottomBarBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnComment;
-    /** The same view as {@link #btnComment}, under the name other callers use. */
-    @NonNull
-    public final TextView commentButton;
     @NonNull
     public final TextView tvCommentNum;
-    /** The same view as {@link #tvCommentNum}, under the name other callers use. */
-    @NonNull
-    public final TextView commentCountText;
     @NonNull
     public final TextView tvZan;
-    /** The same view as {@link #tvZan}, under the name other callers use. */
-    @NonNull
-    public final TextView zanButton;
     @NonNull
     public final ImageView btnShare;
-    /** The same view as {@link #btnShare}, under the name other callers use. */
-    @NonNull
-    public final ImageView shareButton;
 
     protected IncludeVideoDetailBottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnComment, TextView tvCommentNum, TextView tvZan, ImageView btnShare) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnComment = btnComment;
-        this.commentButton = btnComment;
         this.tvCommentNum = tvCommentNum;
-        this.commentCountText = tvCommentNum;
         this.tvZan = tvZan;
-        this.zanButton = tvZan;
         this.btnShare = btnShare;
-        this.shareButton = btnShare;
     }
 
     @NonNull

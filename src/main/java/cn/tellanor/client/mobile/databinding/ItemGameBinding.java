@@ -13,9 +13,8 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for item_game_list.
- * A game row of the game lists. Callers set the same variables under several names: gameName
- * (setName), shortDesc (setDesc, setGameDesc), titlePic (setPic), tagText (setLabel,
- * setChargePoint), tagStyle (setLabelType, setFlag, setStatus).
+ * A game row of the game lists. MyCouponPackageDetailActivity (area "my") still sets shortDesc,
+ * tagText and tagStyle as setGameDesc, setLabel and setStatus.
  */
 public abstract class ItemGameBinding extends ViewDataBinding {
     @NonNull
@@ -46,22 +45,12 @@ public abstract class ItemGameBinding extends ViewDataBinding {
 
     public abstract void setGameName(@Nullable String gameName);
 
-    /** Sets {@code gameName}; the name setName is what some callers use. */
-    public void setName(@Nullable String gameName) {
-        setGameName(gameName);
-    }
-
     @Nullable
     public String getGameName() {
         return mGameName;
     }
 
     public abstract void setShortDesc(@Nullable String shortDesc);
-
-    /** Sets {@code shortDesc}; the name setDesc is what some callers use. */
-    public void setDesc(@Nullable String shortDesc) {
-        setShortDesc(shortDesc);
-    }
 
     /** Sets {@code shortDesc}; the name setGameDesc is what some callers use. */
     public void setGameDesc(@Nullable String shortDesc) {
@@ -74,11 +63,6 @@ public abstract class ItemGameBinding extends ViewDataBinding {
     }
 
     public abstract void setTitlePic(@Nullable String titlePic);
-
-    /** Sets {@code titlePic}; the name setPic is what some callers use. */
-    public void setPic(@Nullable String titlePic) {
-        setTitlePic(titlePic);
-    }
 
     @Nullable
     public String getTitlePic() {
@@ -98,27 +82,12 @@ public abstract class ItemGameBinding extends ViewDataBinding {
         setTagText(tagText);
     }
 
-    /** Sets {@code tagText}; the name setChargePoint is what some callers use. */
-    public void setChargePoint(@Nullable String tagText) {
-        setTagText(tagText);
-    }
-
     @Nullable
     public String getTagText() {
         return mTagText;
     }
 
     public abstract void setTagStyle(int tagStyle);
-
-    /** Sets {@code tagStyle}; the name setLabelType is what some callers use. */
-    public void setLabelType(int tagStyle) {
-        setTagStyle(tagStyle);
-    }
-
-    /** Sets {@code tagStyle}; the name setFlag is what some callers use. */
-    public void setFlag(int tagStyle) {
-        setTagStyle(tagStyle);
-    }
 
     /** Sets {@code tagStyle}; the name setStatus is what some callers use. */
     public void setStatus(int tagStyle) {

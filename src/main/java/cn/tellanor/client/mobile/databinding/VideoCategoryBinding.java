@@ -14,8 +14,8 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 
 /**
  * Binding for activity_video_category.
- * Videos by game with a game search; the empty layout shows when a search finds nothing. The
- * callbacks read the lists as videoList and searchList.
+ * Videos by game (videoRecycler) with a game search (searchRecycler); the empty layout shows when
+ * a search finds nothing.
  */
 public abstract class VideoCategoryBinding extends ViewDataBinding {
     @NonNull
@@ -24,14 +24,8 @@ public abstract class VideoCategoryBinding extends ViewDataBinding {
     public final TextView searchButton;
     @NonNull
     public final StateRecyclerView videoRecycler;
-    /** The same view as {@link #videoRecycler}, under the name other callers use. */
-    @NonNull
-    public final StateRecyclerView videoList;
     @NonNull
     public final StateRecyclerView searchRecycler;
-    /** The same view as {@link #searchRecycler}, under the name other callers use. */
-    @NonNull
-    public final StateRecyclerView searchList;
     @NonNull
     public final LayoutGameSearchEmptyBinding emptyLayout;
 
@@ -40,9 +34,7 @@ public abstract class VideoCategoryBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.searchButton = searchButton;
         this.videoRecycler = videoRecycler;
-        this.videoList = videoRecycler;
         this.searchRecycler = searchRecycler;
-        this.searchList = searchRecycler;
         this.emptyLayout = emptyLayout;
         setContainedBinding(this.emptyLayout);
     }

@@ -17,14 +17,10 @@ import cn.tellanor.models.common.widget.TabLayoutViewPager;
 public abstract class VideoCenterBinding extends ViewDataBinding {
     @NonNull
     public final TabLayoutViewPager pageLayout;
-    /** The same view as {@link #pageLayout}, under the name other callers use. */
-    @NonNull
-    public final TabLayoutViewPager tabPager;
 
     protected VideoCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayoutViewPager pageLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pageLayout = pageLayout;
-        this.tabPager = pageLayout;
     }
 
     @NonNull

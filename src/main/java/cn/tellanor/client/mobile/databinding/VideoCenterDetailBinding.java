@@ -16,27 +16,20 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 
 /**
  * Binding for activity_video_center_detail.
- * A video with its comments and the comment / like / share bar. The video helpers read the bar as
- * includedTitle (zanButton, shareButton, commentButton, commentCountText) and the expand view as
- * content.
+ * A video with its comments, the expand view (btnExpand) and the comment / like / share bar
+ * (bottomBar).
  */
 public abstract class VideoCenterDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
     public final TextView btnExpand;
-    /** The same view as {@link #btnExpand}, under the name other callers use. */
-    @NonNull
-    public final TextView content;
     @NonNull
     public final StateRecyclerView recyclerView;
     @NonNull
     public final TextView emptyView;
     @NonNull
     public final IncludeVideoDetailBottomBarBinding bottomBar;
-    /** The same binding as {@link #bottomBar}, under the name other callers use. */
-    @NonNull
-    public final IncludeVideoDetailBottomBarBinding includedTitle;
 
     @Bindable
     protected cn.tellanor.models.common.bean.video.VideoCenterBean.VideoListBean mVideo;
@@ -45,12 +38,10 @@ public abstract class VideoCenterDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.btnExpand = btnExpand;
-        this.content = btnExpand;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
         this.bottomBar = bottomBar;
         setContainedBinding(this.bottomBar);
-        this.includedTitle = bottomBar;
     }
 
     public abstract void setVideo(@Nullable cn.tellanor.models.common.bean.video.VideoCenterBean.VideoListBean video);

@@ -26,7 +26,7 @@ class DiscoverHeadBinder implements AdapterItemBinder<String> {
     public void onBindItem(AdapterBinderContext context, AdapterViewHolder holder, int position, int type, String item, LinkedHashMap<Integer, Object> extras) {
         HeadItemBinding tempBinding = DataBindingUtil.bind(holder.itemView);
         // The default head drawable is passed to the loader along with the image.
-        ImageBindingAdapters.loadPicPlain(tempBinding.headImage, item, outer.getContext().getResources().getDrawable(R.drawable.head_default));
+        ImageBindingAdapters.loadPicPlain(tempBinding.imageView, item, outer.getContext().getResources().getDrawable(R.drawable.head_default));
         // The click gets the row position and the adapter's whole data list, and goes through the
         // fragment's click helper.
         tempBinding.getRoot().setOnClickListener(outer.clickHelper.register(new DiscoverItemClick(outer.getContext(), position, context.getData())));

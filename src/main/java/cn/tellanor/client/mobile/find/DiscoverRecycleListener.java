@@ -23,7 +23,7 @@ class DiscoverRecycleListener implements RecyclerView.RecyclerListener {
         // Assumes every recycled holder's view uses the head item layout.
         HeadItemBinding tempBinding = DataBindingUtil.bind(holder.itemView);
         // The image is released before the binding is unbound.
-        ImageRecycler.recycle(tempBinding.headImage);
+        ImageRecycler.recycle(tempBinding.imageView);
         tempBinding.getRoot().setOnClickListener(null);
         tempBinding.unbind();
     }

@@ -197,10 +197,10 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
                 binding.unbind();
             } else if (type == TYPE_GRID) {
                 ItemFindGridBinding binding = DataBindingUtil.bind(root);
-                binding.descriptionText.setOnContentTextClickListener(null);
+                binding.contentText.setOnContentTextClickListener(null);
                 unbindItemDetails(binding.footerBinding, binding.headerBinding);
 
-                RecyclerView.Adapter adapter = ((FindBinding) getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((FindBinding) getBinding()).stateList.getAdapter();
                 if (adapter instanceof AdapterBinderContext) {
                     ((AdapterBinderContext) adapter).release();
                 }
@@ -240,7 +240,7 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
         // rows still on screen reach getBinding(). The binding is unbound and cleared only after
         // that.
         if (getBinding() != null) {
-            ((FindBinding) getBinding()).recyclerView.setAdapter(null);
+            ((FindBinding) getBinding()).stateList.setAdapter(null);
             getBinding().unbind();
             setBinding((FindBinding) (ViewDataBinding) null);
         }
@@ -267,8 +267,8 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
         viewDestroyed = false;
 
         super.initViews(savedInstanceState);
-        ((FindBinding) getBinding()).recyclerView.setBackgroundColor(getContext().getResources().getColor(R.color.colorAppBackground));
-        ((FindBinding) getBinding()).recyclerView.setRecyclerListener(this);
+        ((FindBinding) getBinding()).stateList.setBackgroundColor(getContext().getResources().getColor(R.color.colorAppBackground));
+        ((FindBinding) getBinding()).stateList.setRecyclerListener(this);
     }
 
     @Nullable
@@ -422,8 +422,8 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
             // position.
             bindVideoItem(videoContentBinding.playerBinding, createVideoModel(position), position);
             // The extra info and action views are not used in this list.
-            videoContentBinding.extraInfoView.setVisibility(View.GONE);
-            videoContentBinding.extraActionView.setVisibility(View.GONE);
+            videoContentBinding.infoBar.setVisibility(View.GONE);
+            videoContentBinding.gameBar.setVisibility(View.GONE);
             bindItemDetails(binding.footerBinding, binding.headerBinding, item);
 
         } else if (viewType == TYPE_RIGHT_IMG) {
@@ -442,7 +442,7 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
 
             final ItemFindGridBinding binding = (ItemFindGridBinding) DataBindingUtil.bind(v);
 
-            setupContentText(binding.descriptionText, model);
+            setupContentText(binding.contentText, model);
             bindItemDetails(binding.footerBinding, binding.headerBinding, item);
 
             // Rows are recycled, so a reused grid may already carry the decoration from an earlier
@@ -501,8 +501,8 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
 
         // Cleared first because a recycled row would otherwise show the date chip of every item it
         // has held.
-        binding.categoryContainer.removeAllViews();
-        binding.categoryContainer.addView(createCategoryView(item.getDate()));
+        binding.categoryLayout.removeAllViews();
+        binding.categoryLayout.addView(createCategoryView(item.getDate()));
 
         binding.setGameTitle(item.getGameTitle());
         ImageBindingAdapters.loadPicRadius(binding.gameIcon, item.getGamePic(), getResources().getDrawable(R.drawable.head_default), (int) getResources().getDimension(R.dimen.px_12));
@@ -518,14 +518,14 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
                         .withValues(AppConstants.join(0, 0, 0, 0, tabId, item.getGameId())) : null);
 
         // A count of zero shows empty text instead of "0".
-        headInfoBinding.zanCountText.setText((item.getZanNum() == 0 ? "" : item.getZanNum()) + "");
-        headInfoBinding.commentCountText.setText((item.getCommentNum() == 0 ? "" : item.getCommentNum()) + "");
+        headInfoBinding.zanText.setText((item.getZanNum() == 0 ? "" : item.getZanNum()) + "");
+        headInfoBinding.commentText.setText((item.getCommentNum() == 0 ? "" : item.getCommentNum()) + "");
         // The selected state follows whether the item is already appreciated.
-        headInfoBinding.zanCountText.setSelected(item.appreciate);
+        headInfoBinding.zanText.setSelected(item.appreciate);
 
         // Each listener goes through clickHelper, so release() can dispose all of them at once.
-        headInfoBinding.zanCountText.setOnClickListener(clickHelper.register(new LikeToggleListener(item, headInfoBinding.zanCountText, this)));
-        headInfoBinding.commentCountText.setOnClickListener(clickHelper.register(new LikeClickListener(new DiscoverActionAdapter(this, item), getContext(), tabId)));
+        headInfoBinding.zanText.setOnClickListener(clickHelper.register(new LikeToggleListener(item, headInfoBinding.zanText, this)));
+        headInfoBinding.commentText.setOnClickListener(clickHelper.register(new LikeClickListener(new DiscoverActionAdapter(this, item), getContext(), tabId)));
         headInfoBinding.actionButton.setOnClickListener(clickHelper.register(new CommentClickListener(getContext(),item)));
 
 
@@ -533,10 +533,10 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
 
     public void unbindItemDetails(FindExtendFuncBinding binding, FindHeadInfoBinding headInfoBinding) {
         binding.playButton.setOnClickListener(null);
-        headInfoBinding.zanCountText.setOnClickListener(null);
-        headInfoBinding.commentCountText.setOnClickListener(null);
+        headInfoBinding.zanText.setOnClickListener(null);
+        headInfoBinding.commentText.setOnClickListener(null);
         headInfoBinding.actionButton.setOnClickListener(null);
-        binding.categoryContainer.removeAllViews();
+        binding.categoryLayout.removeAllViews();
         ImageRecycler.recycle(binding.gameIcon);
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.tellanor.client.mobile.ApiClient;
+import cn.tellanor.client.mobile.ApiRequests;
 import app.imageload.ImageLoader;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.webview.WebActionLauncher;
@@ -61,7 +61,7 @@ public class GameQuitAdvertActivity extends BaseActivity<GameQuitAdvertPresenter
         setBarVisible(View.GONE);
         setMainLayoutTransparent();
 
-        ApiClient.getInstance().requestGameQuitAdvert(this, 0, new NetCallback(this) {
+        ApiRequests.getInstance().requestGameQuitAdvert(this, 0, new NetCallback(this) {
             @Override
             public void onData(Object data) {
                 onAdvert((GameQuitAdvert) data);

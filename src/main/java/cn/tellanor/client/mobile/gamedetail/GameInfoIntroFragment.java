@@ -336,8 +336,8 @@ public class GameInfoIntroFragment extends BaseBindingFragment<FragmentGameInfoI
             GameBean gameBean = (GameBean) data;
             TabVerItemBinding binding = DataBindingUtil.bind(holder.itemView);
             int mImageRadius = (int) getResources().getDimension(R.dimen.px_12);
-            ImageBindingAdapters.loadPicRadius(binding.coverImage, gameBean.getVertical_title_pic(), getResources().getDrawable(R.drawable.bg_default_portrait), mImageRadius);
-            binding.nameText.setText(gameBean.getShort_game_name());
+            ImageBindingAdapters.loadPicRadius(binding.imageView, gameBean.getVertical_title_pic(), getResources().getDrawable(R.drawable.bg_default_portrait), mImageRadius);
+            binding.titleText.setText(gameBean.getShort_game_name());
             binding.getRoot().setOnClickListener(pageLoader.register(new StartGameClickListener(this, gameBean)));
         }
     }

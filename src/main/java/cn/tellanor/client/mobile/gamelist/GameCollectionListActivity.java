@@ -170,15 +170,15 @@ public class GameCollectionListActivity extends BaseActivity<CollectionListActiv
         // 设置游戏的价格
         String chargePoint = gameBean.getLowChargePoint();
         if (chargePoint.isEmpty()) {
-            binding.setChargePoint("");
+            binding.setTagText("");
         } else {
             // The price tag is set only when getIs_mode_info() is below 1. Otherwise the binding's
             // charge point is not written here.
             if (UserManager.getInstance(this).getUserInfo().getIs_mode_info() < 1) {
-                binding.setChargePoint(chargePoint + getResources().getString(R.string.game_charge_point_tag));
+                binding.setTagText(chargePoint + getResources().getString(R.string.game_charge_point_tag));
             }
         }
-        binding.setFlag(0);
+        binding.setTagStyle(0);
         binding.setGameName(gameBean.getGame_name());
         binding.setShortDesc(gameBean.getShort_desc());
         binding.setTitlePic(gameBean.getTitle_pic());

@@ -260,7 +260,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                 itemGameBinding.setGameName(gameResultListItemBean.getGame_name());
                 itemGameBinding.setShortDesc(gameResultListItemBean.getShort_desc());
                 itemGameBinding.setTitlePic(gameResultListItemBean.getTitle_pic());
-                itemGameBinding.setLabelType(0);
+                itemGameBinding.setTagStyle(0);
                 // Any svip_level above 0 is shown as VIP type 2; 0 or less shows no VIP mark.
                 itemGameBinding.setVipType(gameResultListItemBean.getSvip_level()>0  ?2 :0);
                 itemGameBinding.executePendingBindings();

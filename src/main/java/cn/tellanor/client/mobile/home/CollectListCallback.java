@@ -22,7 +22,7 @@ class CollectListCallback extends NetCallback<MyCollectListBean> {
                 fragment.adapter.clear();
                 fragment.adapter.addAll(data.getGames());
                 fragment.adapter.notifyDataSetChanged();
-                fragment.getBinding().recycler.setRefreshEnd(true);
+                fragment.getBinding().stateRecyclerView.setRefreshEnd(true);
             }
             else if (fragment.page > 1) {
                 int start = fragment.adapter.getItemCount();
@@ -32,35 +32,35 @@ class CollectListCallback extends NetCallback<MyCollectListBean> {
                 // are inserted. Math.max keeps the index at 0 for an empty list.
                 fragment.adapter.notifyItemChanged(Math.max(start - 1, 0));
                 fragment.adapter.notifyItemRangeInserted(start, data.getGames().size());
-                fragment.getBinding().recycler.setLoadEnd(true);
+                fragment.getBinding().stateRecyclerView.setLoadEnd(true);
             }
-            fragment.getBinding().recycler.setLoadMoreEnable(true);
-            fragment.getBinding().recycler.setRefreshEnable(true);
-            fragment.getBinding().recycler.setStateSuccess();
+            fragment.getBinding().stateRecyclerView.setLoadMoreEnable(true);
+            fragment.getBinding().stateRecyclerView.setRefreshEnable(true);
+            fragment.getBinding().stateRecyclerView.setStateSuccess();
         } else {
             if (fragment.page == 1) {
                 fragment.adapter.clear();
                 fragment.adapter.notifyDataSetChanged();
-                fragment.getBinding().recycler.setRefreshEnd(true);
-                fragment.getBinding().recycler.setStateEmpty();
+                fragment.getBinding().stateRecyclerView.setRefreshEnd(true);
+                fragment.getBinding().stateRecyclerView.setStateEmpty();
             }
             else {
-                fragment.getBinding().recycler.setLoadEnd(true);
+                fragment.getBinding().stateRecyclerView.setLoadEnd(true);
             }
-            fragment.getBinding().recycler.setLoadMoreEnable(false);
+            fragment.getBinding().stateRecyclerView.setLoadMoreEnable(false);
         }
     }
 
     @Override
     public void onServerError() {
         super.onServerError();
-        fragment.getBinding().recycler.setStateError();
+        fragment.getBinding().stateRecyclerView.setStateError();
     }
 
     @Override
     public void OnTimeOut() {
         super.OnTimeOut();
-        fragment.getBinding().recycler.setStateTimeOut();
+        fragment.getBinding().stateRecyclerView.setStateTimeOut();
     }
 
     /**
@@ -68,12 +68,12 @@ class CollectListCallback extends NetCallback<MyCollectListBean> {
      */
     @Override
     public void onNetError() {
-        fragment.getBinding().recycler.setStateNoNet();
+        fragment.getBinding().stateRecyclerView.setStateNoNet();
     }
 
     @Override
     public void onError(@NonNull Throwable throwable) {
         super.onError(throwable);
-        fragment.getBinding().recycler.setStateError();
+        fragment.getBinding().stateRecyclerView.setStateError();
     }
 }

@@ -27,11 +27,11 @@ class GameListCallback extends NetCallback<MyCollectListBean> {
             // Page 1 comes from a first load, refresh or reload, so it ends the refresh indicator.
             // Later pages end load-more.
             if (page == 1) {
-                owner.getBinding().recyclerView.setRefreshEnd(false);
+                owner.getBinding().listView.setRefreshEnd(false);
             } else {
-                owner.getBinding().recyclerView.setLoadEnd(false);
+                owner.getBinding().listView.setLoadEnd(false);
             }
-            owner.getBinding().recyclerView.setStateTimeOut();
+            owner.getBinding().listView.setStateTimeOut();
         }
     }
 
@@ -41,34 +41,34 @@ class GameListCallback extends NetCallback<MyCollectListBean> {
             if (value.getRet() == 0) {
                 // An empty first page clears any rows left from before.
                 if (page == 1 && value.getGames().isEmpty()) {
-                    owner.getBinding().recyclerView.setStateEmpty();
+                    owner.getBinding().listView.setStateEmpty();
                     owner.adapter.clear();
                     owner.adapter.notifyDataSetChanged();
                 } else if (page > 1 && value.getGames().isEmpty()) {
-                    owner.getBinding().recyclerView.setStateSuccess();
-                    owner.getBinding().recyclerView.setLoadMoreEnable(false);
-                    owner.getBinding().recyclerView.setLoadEnd(false);
+                    owner.getBinding().listView.setStateSuccess();
+                    owner.getBinding().listView.setLoadMoreEnable(false);
+                    owner.getBinding().listView.setLoadEnd(false);
                 } else if (page == 1 && !value.getGames().isEmpty()) {
-                    owner.getBinding().recyclerView.setStateSuccess();
-                    owner.getBinding().recyclerView.setLoadMoreEnable(true);
+                    owner.getBinding().listView.setStateSuccess();
+                    owner.getBinding().listView.setLoadMoreEnable(true);
                     owner.adapter.clear();
                     owner.adapter.addAll(value.getGames());
                     owner.adapter.notifyDataSetChanged();
-                    owner.getBinding().recyclerView.setRefreshEnd(false);
+                    owner.getBinding().listView.setRefreshEnd(false);
                 } else if (page > 1 && !value.getGames().isEmpty()) {
-                    owner.getBinding().recyclerView.setStateSuccess();
+                    owner.getBinding().listView.setStateSuccess();
                     // Index of the first appended row. With 10 rows shown and 10 new ones, the
                     // notified range starts at 10 and covers 10 rows.
                     int cps = owner.adapter.size();
                     owner.adapter.addAll(value.getGames());
                     owner.adapter.notifyItemRangeChanged(cps, value.getGames().size());
-                    owner.getBinding().recyclerView.setLoadEnd(false);
+                    owner.getBinding().listView.setLoadEnd(false);
                     // owner.page moves forward only after a later page returns games. After a
                     // failed or empty load-more the next attempt asks for the same page again.
                     owner.page++;
                 }
             } else {
-                owner.getBinding().recyclerView.setStateEmpty();
+                owner.getBinding().listView.setStateEmpty();
             }
         }
     }
@@ -76,7 +76,7 @@ class GameListCallback extends NetCallback<MyCollectListBean> {
     @Override
     public void onNetError() {
         if (!owner.destroyed) {
-            owner.getBinding().recyclerView.setStateNoNet();
+            owner.getBinding().listView.setStateNoNet();
         }
     }
 
@@ -84,7 +84,7 @@ class GameListCallback extends NetCallback<MyCollectListBean> {
     public void onServerError() {
         super.onServerError();
         if (!owner.destroyed) {
-            owner.getBinding().recyclerView.setStateError();
+            owner.getBinding().listView.setStateError();
         }
     }
 }

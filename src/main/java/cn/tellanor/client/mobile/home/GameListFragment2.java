@@ -57,7 +57,7 @@ public class GameListFragment2 extends BaseBindingFragment<FragmentGameListBindi
         page = 1;
         // The adapter is detached before dataSource, which holds it and the row click listeners,
         // is released and nulled.
-        getBinding().recyclerView.setAdapter(null);
+        getBinding().listView.setAdapter(null);
         dataSource.dispose();
         adapter = null;
         dataSource = null;
@@ -69,17 +69,17 @@ public class GameListFragment2 extends BaseBindingFragment<FragmentGameListBindi
         super.onInit(savedInstanceState);
         dataSource = new DisposableGroup();
         destroyed = false;
-        getBinding().recyclerView.setListener(this);
+        getBinding().listView.setListener(this);
         // Registered with dataSource, so it is released together with it in onRelease.
         adapter = dataSource.register(new AdapterBinderContext<GameBean>().setLayout(R.layout.item_game_list).setBinder(this));
-        getBinding().recyclerView.setLayoutManager(new StateRecyclerView.TellanorLinearLayoutManager(getContext()));
-        getBinding().recyclerView.setAdapter(adapter);
-        getBinding().recyclerView.setRecyclerListener(this);
+        getBinding().listView.setLayoutManager(new StateRecyclerView.TellanorLinearLayoutManager(getContext()));
+        getBinding().listView.setAdapter(adapter);
+        getBinding().listView.setRecyclerListener(this);
         SpacingDecoration ids = new SpacingDecoration();
         ids.setSpacing((int) getRes().getDimension(R.dimen.px_18));
-        getBinding().recyclerView.addItemDecoration(ids);
-        getBinding().recyclerView.setLoadMoreEnable(true);
-        getBinding().recyclerView.setRefreshEnable(false);
+        getBinding().listView.addItemDecoration(ids);
+        getBinding().listView.setLoadMoreEnable(true);
+        getBinding().listView.setRefreshEnable(false);
         // Restores only when both a snapshot and saved state exist. Otherwise page 1 is fetched.
         if (cachedGames == null || savedInstanceState == null) {
             loadPage(1);
@@ -97,7 +97,7 @@ public class GameListFragment2 extends BaseBindingFragment<FragmentGameListBindi
                     loadPage(page);
                 } else {
                     Logger.e("有缓存 - 数据加载成功");
-                    getBinding().recyclerView.setStateSuccess();
+                    getBinding().listView.setStateSuccess();
                 }
             } else {
                 loadPage(1);

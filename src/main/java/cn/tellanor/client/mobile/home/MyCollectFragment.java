@@ -135,19 +135,19 @@ public class MyCollectFragment extends BaseBindingFragment<FragmentMyGameListBin
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setTitleBarVisibility(View.GONE);
-        getBinding().recycler.setSwipeMenuCreator(swipeMenuCreator);
-        getBinding().recycler.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
-        getBinding().recycler.addItemDecoration(new GradientItemDecoration(this));
+        getBinding().stateRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
+        getBinding().stateRecyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
+        getBinding().stateRecyclerView.addItemDecoration(new GradientItemDecoration(this));
 
         // The adapter must exist before setAdapter. onBindItem also relies on it for every row.
         adapter = new AdapterBinderContext<>().setLayoutResId(R.layout.item_mygamenormal).setItemBinder(this);
 
-        getBinding().recycler.getLlState().setEmptyImage(R.drawable.icon_video_center_cache_empty);
-        getBinding().recycler.getLlState().setEmptyText(getResources().getString(R.string.not_any_game_title));
-        getBinding().recycler.setAdapter(adapter);
-        getBinding().recycler.setRefreshEnable(true);
-        getBinding().recycler.setLoadMoreEnable(true);
-        getBinding().recycler.setListener(this);
+        getBinding().stateRecyclerView.getLlState().setEmptyImage(R.drawable.icon_video_center_cache_empty);
+        getBinding().stateRecyclerView.getLlState().setEmptyText(getResources().getString(R.string.not_any_game_title));
+        getBinding().stateRecyclerView.setAdapter(adapter);
+        getBinding().stateRecyclerView.setRefreshEnable(true);
+        getBinding().stateRecyclerView.setLoadMoreEnable(true);
+        getBinding().stateRecyclerView.setListener(this);
 
 
         // The first load starts before EventBus registration, so events arriving during this call

@@ -162,12 +162,12 @@ public class MyGameListFragment extends BaseBindingFragment<FragmentMyGameListBi
         if (viewType == VIEW_TYPE_GAME) {
             final MyGameListBean.GamesBean gamesBean = (MyGameListBean.GamesBean) data;
             ItemMyCollectBinding itemMyCollectBinding = DataBindingUtil.bind(view);
-            itemMyCollectBinding.setGameName(gamesBean.getGame_name());
-            itemMyCollectBinding.tvShortDesc.setText(gamesBean.getShort_desc());
+            itemMyCollectBinding.setTitle(gamesBean.getGame_name());
+            itemMyCollectBinding.desc.setText(gamesBean.getShort_desc());
             itemMyCollectBinding.getRoot().setOnClickListener(new MyGameItemClickListener(this, gamesBean, position));
             itemMyCollectBinding.executePendingBindings();
             int x = (int) getResources().getDimension(R.dimen.px_12);
-            ImageBindingAdapters.loadPicWithCorners(itemMyCollectBinding.ivCover, gamesBean.getMid_title_pic(), getResources().getDrawable(R.drawable.home_recommend_banner_big), new float[]{x, x, x, x, x, x, x, x}, gamesBean.getExpired() > 0);
+            ImageBindingAdapters.loadPicWithCorners(itemMyCollectBinding.image, gamesBean.getMid_title_pic(), getResources().getDrawable(R.drawable.home_recommend_banner_big), new float[]{x, x, x, x, x, x, x, x}, gamesBean.getExpired() > 0);
         } else if (viewType == VIEW_TYPE_SELECT) {
             final MyGameListBean.GamesBean gamesBean = (MyGameListBean.GamesBean) data;
             ViewDataBinding binding = DataBindingUtil.bind(view);

@@ -17,7 +17,7 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
         super.OnTimeOut();
         ((ActivityRecentGameBinding) activity
                 .getBind()).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityRecentGameBinding) activity.getBind()).rvGames
+        ((ActivityRecentGameBinding) activity.getBind()).gameList
                 .setVisibility(View.GONE);
     }
 
@@ -27,11 +27,11 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
                 .getRet()) {
             if (myHistoryListBean.getGames().isEmpty()) {
                 ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-                ((ActivityRecentGameBinding) activity.getBind()).rvGames
+                ((ActivityRecentGameBinding) activity.getBind()).gameList
                         .setVisibility(View.GONE);
             } else {
                 ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.GONE);
-                ((ActivityRecentGameBinding) activity.getBind()).rvGames
+                ((ActivityRecentGameBinding) activity.getBind()).gameList
                         .setVisibility(View.VISIBLE);
                 activity.adapter
                         .clear();
@@ -39,11 +39,11 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
                         .getGames());
                 activity.adapter
                         .notifyDataSetChanged();
-                ((ActivityRecentGameBinding) activity.getBind()).rvGames.setStateSuccess();
+                ((ActivityRecentGameBinding) activity.getBind()).gameList.setStateSuccess();
             }
         } else {
             ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-            ((ActivityRecentGameBinding) activity.getBind()).rvGames
+            ((ActivityRecentGameBinding) activity.getBind()).gameList
                     .setVisibility(View.GONE);
         }
     }
@@ -52,7 +52,7 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
     public void onNetError() {
         super.onNetError();
         ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityRecentGameBinding) activity.getBind()).rvGames
+        ((ActivityRecentGameBinding) activity.getBind()).gameList
                 .setVisibility(View.GONE);
     }
 
@@ -60,7 +60,7 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
     public void onServerError() {
         super.onServerError();
         ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityRecentGameBinding) activity.getBind()).rvGames
+        ((ActivityRecentGameBinding) activity.getBind()).gameList
             .setVisibility(View.GONE);
     }
 }

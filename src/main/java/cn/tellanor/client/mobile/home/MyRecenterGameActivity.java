@@ -92,11 +92,11 @@ public class MyRecenterGameActivity extends BaseActivity<ActivityRecentGameBindi
         if(publicViewType == -6){
             ItemGameBinding binding = DataBindingUtil.bind(holder.itemView);
             binding.getRoot().setOnClickListener(new RecentGameClickListener(this,bean));
-            binding.setLabelType(0);
-            binding.setLabel("");
-            binding.setName(bean.getGame_name());
-            binding.setDesc(bean.getShort_desc());
-            binding.setPic(bean.getTitle_pic());
+            binding.setTagStyle(0);
+            binding.setTagText("");
+            binding.setGameName(bean.getGame_name());
+            binding.setShortDesc(bean.getShort_desc());
+            binding.setTitlePic(bean.getTitle_pic());
             binding.setVipType(bean.getVip_type());
             binding.executePendingBindings();
         }

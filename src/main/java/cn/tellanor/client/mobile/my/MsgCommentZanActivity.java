@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.RequestHelper;
+import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.videocenter.VideoCenterDetailActivity;
 import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.client.mobile.databinding.MsgCommentZanBinding;
@@ -300,7 +300,7 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
     }
 
     public void openVideo(String id, String type) {
-        RequestHelper.getInstance().getSingleVideo(this, id, type, new NetCallback<SingleVideoBean>(this) {
+        ApiRequests.getInstance().getSingleVideo(this, id, type, new NetCallback<SingleVideoBean>(this) {
             @Override
             public void onData(SingleVideoBean bean) {
                 handleVideo(bean);

@@ -13,6 +13,7 @@ import android.view.View;
 import io.reactivex.annotations.NonNull;
 
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.gamedetail.GoldRechargeDialog;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.client.mobile.databinding.SteamPriceItemBinding;
 import cn.tellanor.client.mobile.binding.SteamPricelistActivityBinding;

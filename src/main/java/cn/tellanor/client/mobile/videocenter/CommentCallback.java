@@ -18,7 +18,7 @@ class CommentCallback extends NetCallback<BaseResponse> {
     public void onData(BaseResponse bean) {
         if (bean.getRet() == 0) {
 
-            activity.getBind().includedTitle.commentCountText.setText(activity.video.getCommentNumAddStr());
+            activity.getBind().bottomBar.tvCommentNum.setText(activity.video.getCommentNumAddStr());
 
             // Flushes pending binding updates now, so the new count shows before the refresh
             // starts.

@@ -34,25 +34,25 @@ class GameSearchCallback extends NetCallback<GameSearchResultBean> {
                 activity.hideLoading();
                 // An empty later page means the results are exhausted, so further load-more is
                 // switched off.
-                activity.getBind().searchList.setLoadMoreEnable(false);
-                activity.getBind().searchList.setLoadEnd(false);
-                activity.getBind().searchList.setStateSuccess();
+                activity.getBind().searchRecycler.setLoadMoreEnable(false);
+                activity.getBind().searchRecycler.setLoadEnd(false);
+                activity.getBind().searchRecycler.setStateSuccess();
             } else if (activity.searchPage == 1 && !bean.getGames().isEmpty()) {
                 activity.hideLoading();
                 // Load-more is switched back on because a previous query may have turned it off.
-                activity.getBind().searchList.setLoadMoreEnable(true);
+                activity.getBind().searchRecycler.setLoadMoreEnable(true);
                 activity.searchAdapter.clearData();
                 activity.searchAdapter.addAllData(bean.getGames());
                 activity.searchAdapter.notifyDataChanged();
-                activity.getBind().searchList.setStateSuccess();
-                activity.getBind().searchList.setLoadEnd(false);
+                activity.getBind().searchRecycler.setStateSuccess();
+                activity.getBind().searchRecycler.setLoadEnd(false);
             } else if (activity.searchPage > 1 && !bean.getGames().isEmpty()) {
                 Logger.e("搜索到新的数据");
                 activity.hideLoading();
                 activity.searchAdapter.addAllData(bean.getGames());
                 activity.searchAdapter.notifyDataChanged();
-                activity.getBind().searchList.setLoadEnd(false);
-                activity.getBind().searchList.setStateSuccess();
+                activity.getBind().searchRecycler.setLoadEnd(false);
+                activity.getBind().searchRecycler.setStateSuccess();
             }
 
         }

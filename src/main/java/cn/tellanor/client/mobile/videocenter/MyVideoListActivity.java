@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.tellanor.client.mobile.ClientApi;
+import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.videohelper.BaseVideoActivity;
 import cn.tellanor.client.mobile.videohelper.MyVideoFragmentFactory;
@@ -61,7 +61,7 @@ public class MyVideoListActivity extends BaseVideoActivity<MyVideoListBinding> i
 
     private void loadVideoList() {
         getBind().pageLayout.setStateLoadding();
-        ClientApi.getInstance().loadMyVideoList(this, new NetCallback() {
+        ApiRequests.getInstance().loadMyVideoList(this, new NetCallback() {
             @Override
             public void onData(Object data) {
                 onVideoList((MyVideoListBean) data);

@@ -21,39 +21,39 @@ class VideoCategoryCallback extends NetCallback<VideoCenterGameBean> {
         if (bean.getRet() == 0) {
             if (activity.page == 1 && activity.isEmpty(bean)) {
                 Logger.e("没有搜索到结果");
-                activity.getBind().videoList.setStateEmpty();
+                activity.getBind().videoRecycler.setStateEmpty();
                 activity.adapter.clearData();
                 activity.adapter.notifyDataChanged();
                 // Ends any pull-to-refresh that triggered this first-page request.
-                activity.getBind().videoList.setRefreshEnd(false);
+                activity.getBind().videoRecycler.setRefreshEnd(false);
             } else if (activity.page > 1 && activity.isEmpty(bean)) {
                 Logger.e("没有更多的结果");
-                activity.getBind().videoList.setStateSuccess();
+                activity.getBind().videoRecycler.setStateSuccess();
                 // An empty later page means there are no more videos, so load-more is disabled.
-                activity.getBind().videoList.setLoadMoreEnable(false);
-                activity.getBind().videoList.setLoadEnd(false);
+                activity.getBind().videoRecycler.setLoadMoreEnable(false);
+                activity.getBind().videoRecycler.setLoadEnd(false);
             } else if (activity.page == 1 && !activity.isEmpty(bean)) {
                 Logger.e("请求到第一页数据 " + activity.getGames(bean).size());
                 // Load-more is turned back on because an earlier exhausted list may have disabled
                 // it.
-                activity.getBind().videoList.setLoadMoreEnable(true);
-                activity.getBind().videoList.setStateSuccess();
+                activity.getBind().videoRecycler.setLoadMoreEnable(true);
+                activity.getBind().videoRecycler.setStateSuccess();
                 activity.adapter.clearData();
                 activity.adapter.addAllData(activity.getGames(bean));
                 Logger.e("Size = "+activity.adapter.getListSize());
                 activity.adapter.notifyDataChanged();
-                activity.getBind().videoList.setLoadEnd(false);
-                activity.getBind().videoList.setRefreshEnd(false);
+                activity.getBind().videoRecycler.setLoadEnd(false);
+                activity.getBind().videoRecycler.setRefreshEnd(false);
             } else if (activity.page > 1 && !activity.isEmpty(bean)) {
                 Logger.e("搜索到新的数据");
-                activity.getBind().videoList.setStateSuccess();
+                activity.getBind().videoRecycler.setStateSuccess();
                 activity.adapter.addAllData(activity.getGames(bean));
                 activity.adapter.notifyDataChanged();
-                activity.getBind().videoList.setLoadEnd(false);
+                activity.getBind().videoRecycler.setLoadEnd(false);
             }
         } else {
             // Any non-zero ret shows the empty state, whatever page was requested.
-            activity.getBind().videoList.setStateEmpty();
+            activity.getBind().videoRecycler.setStateEmpty();
         }
     }
 

@@ -20,7 +20,7 @@ import cn.tellanor.client.mobile.videohelper.VideoSourceHelper;
 import cn.tellanor.client.mobile.videohelper.VideoPlayerFragment;
 import cn.tellanor.client.mobile.databinding.VideoCenterDetailBinding;
 import cn.tellanor.client.mobile.binding.ItemVideoCenterDetailChatBinding;
-import cn.tellanor.client.mobile.ApiClient;
+import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.widget.ShareListPopDialog;
 import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.bean.video.SelectVideoBean;
@@ -223,7 +223,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     }
 
     public void comment(String id, String comment, String type) {
-        ApiClient.getInstance().comment(this, id, comment, type, new NetCallback() {
+        ApiRequests.getInstance().comment(this, id, comment, type, new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleResult((BaseBean) data);
@@ -250,7 +250,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     }
 
     public void thumbUp(String id, String type) {
-        ApiClient.getInstance().thumbUp(this, id, type, new NetCallback() {
+        ApiRequests.getInstance().thumbUp(this, id, type, new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleResult((BaseBean) data);
@@ -275,7 +275,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     }
 
     public void thumbDown(String id, String type) {
-        ApiClient.getInstance().cancelThumb(this, id, type, new NetCallback() {
+        ApiRequests.getInstance().cancelThumb(this, id, type, new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleResult((BaseBean) data);
@@ -306,7 +306,7 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
     int page = 1;
 
     public void loadChats() {
-        ApiClient.getInstance().loadDanma(this, videoId, page, video.getVideo_type(), new NetCallback() {
+        ApiRequests.getInstance().loadDanma(this, videoId, page, video.getVideo_type(), new NetCallback() {
             @Override
             public void onData(Object data) {
                 handleChats((VideoGameChatBean) data);

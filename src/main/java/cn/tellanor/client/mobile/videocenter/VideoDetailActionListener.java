@@ -20,24 +20,24 @@ class VideoDetailActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewClickTracker.trackClick(v);
-        if (v == activity.getBind().includedTitle.shareButton) {
+        if (v == activity.getBind().bottomBar.btnShare) {
             VideoCenterBean.VideoListBean.ShareBean sb = activity.video.getShare_bean();
             // Without share data the tap does nothing.
             if (sb == null)
                 return;
             activity.shareVideo(sb.getShare_url(), sb.getShare_title(), sb.getShare_pic(), sb.getShare_content(), activity.video.getId(), activity.video.getShare_type() + "");
-        } else if (v == activity.getBind().includedTitle.zanButton) {
+        } else if (v == activity.getBind().bottomBar.tvZan) {
             // The selected state decides which action runs. ZanCallback sets it to true after a
             // successful like.
             if (v.isSelected())
                 activity.cancelZan(activity.gameId, activity.video.getVideo_type() + "");
             else
                 activity.zan(activity.gameId, activity.video.getVideo_type() + "");
-        } else if (v == activity.getBind().includedTitle.commentButton) {
+        } else if (v == activity.getBind().bottomBar.btnComment) {
             CommentDialog commentDialog = new CommentDialog(v.getContext());
             commentDialog.setCallback(new CommentDialogCallback(this));
             commentDialog.show();
-        } else if (v == activity.getBind().content) {
+        } else if (v == activity.getBind().btnExpand) {
             activity.getBind().appBar.setExpanded(true, true);
         }
     }

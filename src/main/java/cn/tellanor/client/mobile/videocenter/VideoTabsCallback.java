@@ -15,26 +15,26 @@ class VideoTabsCallback extends NetCallback<VideoCenterTabs> {
     @Override
     public void onNetError() {
         // A network failure shows the no-network state.
-        activity.getBind().tabPager.setStateNoNet();
+        activity.getBind().pageLayout.setStateNoNet();
     }
 
     @Override
     public void onData(VideoCenterTabs bean) {
         if (bean.getRet() == 0) {
             if (bean.getContent().isEmpty()) {
-                activity.getBind().tabPager.setStateEmpty();
+                activity.getBind().pageLayout.setStateEmpty();
             } else {
-                activity.getBind().tabPager.setStateSuccess();
+                activity.getBind().pageLayout.setStateSuccess();
                 // Each title and its fragment are added in the same pass, so tab i always pairs
                 // with fragment i.
                 for (VideoCenterTabs.ContentBean tBean : bean.getContent()
                 ) {
-                    activity.getBind().tabPager.addTitle(tBean.getTitle());
+                    activity.getBind().pageLayout.addTitle(tBean.getTitle());
                     VideoTabFragment fragment = VideoTabFragment.create(tBean.getType());
-                    activity.getBind().tabPager.addFragment(fragment);
+                    activity.getBind().pageLayout.addFragment(fragment);
                 }
                 // The pager is notified once, after all tabs are added, rather than once per tab.
-                activity.getBind().tabPager.notifyFragmentChanged();
+                activity.getBind().pageLayout.notifyFragmentChanged();
             }
         }
     }

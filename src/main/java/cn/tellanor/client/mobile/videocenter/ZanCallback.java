@@ -17,13 +17,13 @@ class ZanCallback extends NetCallback<BaseResponse> {
     @Override
     public void onData(BaseResponse bean) {
         if (bean.getRet() == 0) {
-            activity.getBind().includedTitle.zanButton.setText(activity.video.getZanNumAdd());
+            activity.getBind().bottomBar.tvZan.setText(activity.video.getZanNumAdd());
             // The thumb flag is set on both activity.video and the bound video, because the code
             // reads them separately.
             activity.video.setThumb(true);
             activity.getBind().getVideo().setThumb(true);
-            // Being selected makes the next zanButton tap call cancelZan instead of zan.
-            activity.getBind().includedTitle.zanButton.setSelected(true);
+            // Being selected makes the next tvZan tap call cancelZan instead of zan.
+            activity.getBind().bottomBar.tvZan.setSelected(true);
             EventBus.getDefault().post(new EventMessageBuilder<>().setType(EventMsgType.ZAN.ordinal()).setData(activity.video));
         }
     }

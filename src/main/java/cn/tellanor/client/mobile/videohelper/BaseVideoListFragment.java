@@ -103,8 +103,8 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      */
     public void disableRefresh() {
         listLocked = true;
-        getBinding().b.setLoadMoreEnable(false);
-        getBinding().b.setRefreshEnable(false);
+        getBinding().stateList.setLoadMoreEnable(false);
+        getBinding().stateList.setRefreshEnable(false);
     }
 
     @Override
@@ -228,7 +228,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      */
     @Override
     public void playAt(int position) {
-        getBinding().b.scrollToPositionItem(position);
+        getBinding().stateList.scrollToPositionItem(position);
 
         scrollPosition = position;
 
@@ -255,17 +255,17 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
     protected void initViews(Bundle savedInstanceState) {
         setTitleBarVisibility(View.GONE);
         adapter = showAd();
-        getBinding().b.setAdapter(adapter);
+        getBinding().stateList.setAdapter(adapter);
 
         // The list listener is registered only when unlocked, so a locked list never reports
         // refresh or load-more.
         if (listLocked) {
-            getBinding().b.setLoadMoreEnable(false);
-            getBinding().b.setRefreshEnable(false);
+            getBinding().stateList.setLoadMoreEnable(false);
+            getBinding().stateList.setRefreshEnable(false);
         } else {
-            getBinding().b.setLoadMoreEnable(true);
-            getBinding().b.setRefreshEnable(true);
-            getBinding().b.setListener(this);
+            getBinding().stateList.setLoadMoreEnable(true);
+            getBinding().stateList.setRefreshEnable(true);
+            getBinding().stateList.setListener(this);
         }
 
         adapter.setListener(new HolderAttachListener(this));
@@ -274,7 +274,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
         // cases data is loaded (when the list loads at once). Otherwise the snapshot is shown
         // without a request.
         if (!isLoadEnabled()) {
-            getBinding().b.setStateSuccess();
+            getBinding().stateList.setStateSuccess();
         } else if (cachedData != null) {
             if (cachedData.isEmpty()) {
                 loadData();
@@ -284,9 +284,9 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
                 adapter.addAll(cachedData);
                 adapter.notifyDataSetChanged();
                 if (adapter.isEmpty()) {
-                    getBinding().b.setStateEmpty();
+                    getBinding().stateList.setStateEmpty();
                 } else {
-                    getBinding().b.setStateSuccess();
+                    getBinding().stateList.setStateSuccess();
                 }
             }
         } else {
@@ -547,12 +547,12 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
      */
     @Override
     public boolean checkLoadMore(int position) {
-        if (getBinding().b.getLoadMoreEnable() && position == adapter.size() - 1) {
+        if (getBinding().stateList.getLoadMoreEnable() && position == adapter.size() - 1) {
             loadMoreTriggered = true;
             onLoadMore();
         }
         // False only for the last item when no more pages can be loaded
-        return !(position >= adapter.size() - 1 && !getBinding().b.getLoadMoreEnable());
+        return !(position >= adapter.size() - 1 && !getBinding().stateList.getLoadMoreEnable());
     }
 
     public int page = 1;
@@ -563,7 +563,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
     @Override
     public void onRefresh() {
         if (!canRefresh()) {
-            getBinding().b.setRefreshEnd();
+            getBinding().stateList.setRefreshEnd();
             return;
         }
         page = 1;
@@ -576,7 +576,7 @@ public abstract class BaseVideoListFragment extends BaseBindingFragment<FindBind
     @Override
     public void onLoadMore() {
         if (!canLoadMore()) {
-            getBinding().b.setLoadEnd();
+            getBinding().stateList.setLoadEnd();
             return;
         }
         page++;

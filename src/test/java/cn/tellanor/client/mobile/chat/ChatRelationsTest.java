@@ -141,11 +141,11 @@ public class ChatRelationsTest {
         final ActivityController<ChatUserBlockActivity> blocked = Robolectric.buildActivity(ChatUserBlockActivity.class).setup();
         final StateRecyclerView rows = blocked.get().getBind().recyclerView;
         waitFor("the block list", () -> lists(rows, 20004) && lists(rows, 20005));
-        assertEquals(app().getString(R.string.chat_friend_cancel_block), buttonText(row(rows, 20004), R.id.block_button));
+        assertEquals(app().getString(R.string.chat_friend_cancel_block), buttonText(row(rows, 20004), R.id.follow_button));
 
-        row(rows, 20004).findViewById(R.id.block_button).performClick();
+        row(rows, 20004).findViewById(R.id.follow_button).performClick();
         waitFor("the unblock", () -> friends.relation(10001, 20004) == FriendModule.REL_NONE
-                && app().getString(R.string.chat_friend_add_block).equals(buttonText(row(rows, 20004), R.id.block_button)));
+                && app().getString(R.string.chat_friend_add_block).equals(buttonText(row(rows, 20004), R.id.follow_button)));
         assertEquals(Collections.singletonList(20005), friends.list(10001, FriendModule.LIST_BLOCKED));
     }
 

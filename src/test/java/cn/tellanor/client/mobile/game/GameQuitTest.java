@@ -64,10 +64,11 @@ public class GameQuitTest {
 
         controller.pause().stop().destroy();
         assertTrue(sent("stop true"));
+        // The quit advert is started last (on top), the game-over report under it.
+        assertEquals(GameQuitAdvertActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         Intent report = nextStarted(activity);
         assertEquals(GameQuitOldUserTipActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(GAME_ID, report.getIntExtra("game_id", 0));
-        assertEquals(GameQuitAdvertActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     @Test

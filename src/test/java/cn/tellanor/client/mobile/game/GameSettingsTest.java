@@ -90,8 +90,12 @@ public class GameSettingsTest {
         assertTrue(control instanceof GameControlDialog);
         idle();
 
+        // the row showing the layout's name takes the tap
         View row = withText(control.getWindow().getDecorView(), "Pad2");
-        ((View) row.getParent()).performClick();
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         control.findViewById(R.id.close_dialog_icon).performClick();
         idle();
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -75,11 +76,29 @@ final class GameTestSupport {
         GlsConnect.ResetServer();
         GameCoreManager.getInstance().release();
         StartGameUtils.sentEvents.clear();
+        // The local broadcast hub is a static singleton bound to the application of the test that
+        // first used it; every test gets its own.
+        Field hub = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        hub.setAccessible(true);
+        hub.set(null, null);
         idle();
         return server;
     }
 
+    /** Game screens a test opened; closed after it like the system would. */
+    private static final List<ActivityController<GameActivity>> opened = new ArrayList<>();
+
     static void stopServer() {
+        for (ActivityController<GameActivity> controller : opened) {
+            try {
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            } catch (RuntimeException ignored) {
+                // a test may have left the screen half closed
+            }
+        }
+        opened.clear();
         GameCoreManager.getInstance().release();
         GlsConnect.ResetServer();
         StubServer.stopRunning();
@@ -149,6 +168,7 @@ final class GameTestSupport {
         intent.putExtra("gsinfo", info);
         intent.putExtra("gameinfo", game);
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
+        opened.add(controller);
         idle();
         return controller;
     }

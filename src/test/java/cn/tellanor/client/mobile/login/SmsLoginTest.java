@@ -1,10 +1,16 @@
 package cn.tellanor.client.mobile.login;
 
+import android.app.Activity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+
 import cn.tellanor.client.mobile.MainActivity;
+import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.start.StartDriver;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,16 +29,27 @@ public class SmsLoginTest extends LoginTestBase {
         return fragment(login, InputCodeFragment.class);
     }
 
+    /**
+     * From the launcher: a new device goes through the privacy step to the login screen and logs in
+     * with its phone and the code the server sent; the main screen comes to the front.
+     */
     @Test
-    public void phoneAndSmsCodeLogIn() {
-        LoginActivity login = openLoginScreen();
-        InputCodeFragment codePage = askCode(login, "13800000001");
+    public void fromTheLauncherPhoneAndSmsCodeLogIn() throws IOException {
+        StartDriver driver = StartDriver.withServer();
+        server = driver.server();
+        driver.launch();
+        driver.run(10000, 3000);
+        StartDriver.click(StartDriver.shownDialog().getWindow().getDecorView(), R.id.ok_btn);
+        Activity front = driver.run(20000, 4000);
+        assertTrue("in front: " + front, front instanceof LoginActivity);
+
+        InputCodeFragment codePage = askCode((LoginActivity) front, "13800000001");
         String code = logins().codeSentTo("13800000001");
         assertNotNull(code);
-
         type(codePage.getBinding().codeInput, code);
+        front = driver.run(20000, 4000);
 
-        assertStarted(MainActivity.class);
+        assertTrue("in front: " + front, front instanceof MainActivity);
         assertTrue(loggedInAs(10001));
     }
 

@@ -64,7 +64,7 @@ public class MultiImgTextHolder implements MZBannerView.MZViewHolder<LocalMultiI
             // printed and swallowed.
             if(viewDataBinding instanceof ItemHomeBigImgTextBinding2){
                 ItemHomeBigImgTextBinding2 binding = (ItemHomeBigImgTextBinding2) viewDataBinding;
-                ImageRecycler.recycle(binding.imageView);
+                ImageRecycler.recycle(binding.image);
                 viewDataBinding.unbind();
             }
         }catch (Exception e){
@@ -77,11 +77,11 @@ public class MultiImgTextHolder implements MZBannerView.MZViewHolder<LocalMultiI
 
         ItemHomeBigImgTextBinding2 binding = DataBindingUtil.bind(view);
 
-        ImageBindingAdapters.loadPlacePic(binding.imageView, data.getImg(), null);
+        ImageBindingAdapters.loadPlacePic(binding.image, data.getImg(), null);
 
         binding.titleText.setText(data.getTitle());
         binding.descText.setText(data.getDesc());
-        binding.modelNameText.setText(data.getModelName());
+        binding.moduleNameText.setText(data.getModelName());
 
         // An empty description or title is set to GONE, so it takes no space in the layout.
         binding.descText.setVisibility(TextUtils.isEmpty(data.getDesc())?View.GONE:View.VISIBLE);
@@ -91,19 +91,19 @@ public class MultiImgTextHolder implements MZBannerView.MZViewHolder<LocalMultiI
         // The button shows only for action_page 1 with non-null action params. GameLaunchClick
         // reads the game id from those params directly.
         if(params != null && params.getAction_page() == 1 && params.getAction_params() != null){
-            binding.actionButton.setVisibility(View.VISIBLE);
+            binding.playButton.setVisibility(View.VISIBLE);
             // 启动游戏
-            binding.actionButton.setOnClickListener(new GameLaunchClick(this, params));
+            binding.playButton.setOnClickListener(new GameLaunchClick(this, params));
         } else {
-            binding.actionButton.setVisibility(View.GONE);
+            binding.playButton.setVisibility(View.GONE);
         }
 
         // The gradient is removed when both title and description are empty, so none is drawn over
         // an image that has no text.
         if(TextUtils.isEmpty(data.getDesc()) && TextUtils.isEmpty(data.getTitle())){
-            binding.bottomGradient.setBackground(null);
+            binding.textPanel.setBackground(null);
         }else{
-            binding.bottomGradient.setBackgroundResource(R.drawable.app_home_multi_bottom_gradient);
+            binding.textPanel.setBackgroundResource(R.drawable.app_home_multi_bottom_gradient);
         }
 
         // The whole page routes its click with no tab or template report params, unlike

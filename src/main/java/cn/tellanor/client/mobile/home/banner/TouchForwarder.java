@@ -22,7 +22,7 @@ class TouchForwarder implements TouchInterceptor {
         if (fragment.getAdTouchListener() != null) {
             if (fragment.getAdTouchListener().onTouch(fragment.getTouchFrame(), ev)) {
 
-                ((FindBinding)fragment.getBinding()).refreshView.getSrLayout().dispatchTouchEvent(ev);
+                ((FindBinding)fragment.getBinding()).stateList.getSrLayout().dispatchTouchEvent(ev);
             }
         }
         // Always false, so touches are never intercepted here.

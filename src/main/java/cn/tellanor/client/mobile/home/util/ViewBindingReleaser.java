@@ -43,7 +43,7 @@ public class ViewBindingReleaser {
                 ItemHomeHotBinding vb=DataBindingUtil.bind(view);
                 // A null adapter or one that is not an AdapterBinderContext fails the instanceof
                 // check and is not released.
-                RecyclerView.Adapter adapter=vb.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter=vb.list.getAdapter();
                 if (adapter instanceof AdapterBinderContext){
                     ((AdapterBinderContext) adapter).release();
                 }
@@ -58,12 +58,12 @@ public class ViewBindingReleaser {
                 BannerBindingBase vb=DataBindingUtil.bind(view);
                 // The banner is only paused here. Type 10 is also the banner type that
                 // HomeAttachListener reacts to.
-                vb.banner.pause();
+                vb.bannerView.pause();
                 vb.unbind();
             }
             else if (type==11){
                 ItemHomeHorHotBinding vb=DataBindingUtil.bind(view);
-                RecyclerView.Adapter adapter=vb.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter=vb.list.getAdapter();
                 if (adapter instanceof AdapterBinderContext){
                     ((AdapterBinderContext) adapter).release();
                 }
@@ -76,7 +76,7 @@ public class ViewBindingReleaser {
             }
             else if (type==14){
                 ItemHomeAnyCategoryBinding vb=DataBindingUtil.bind(view);
-                RecyclerView.Adapter adapter=vb.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter=vb.list.getAdapter();
                 if (adapter instanceof AdapterBinderContext){
                     ((AdapterBinderContext) adapter).release();
                 }

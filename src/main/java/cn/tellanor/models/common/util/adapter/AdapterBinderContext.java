@@ -25,7 +25,8 @@ import app.core.base.lib.common.dispose.TokenInvalidListener;
  * view type and filled by one AdapterItemBinder:
  * <ul>
  * <li>setLayout(id) (also setLayoutId, setLayoutRes, setLayoutResId, setItemLayout, layout) is
- * the layout of type 0, used for items whose class has no type;</li>
+ * the layout of type SINGLE_TYPE (-6, the type the binders of single-layout lists bind), used for
+ * items whose class has no type;</li>
  * <li>register(itemClass, viewType, layoutId) (also registerType, addType) gives items of that
  * class (or a subclass) their own type and layout; items that are a ModelItem and whose class is
  * not registered use getModelItemType();</li>
@@ -40,6 +41,8 @@ import app.core.base.lib.common.dispose.TokenInvalidListener;
  */
 public class AdapterBinderContext<T> extends RecyclerView.Adapter<AdapterViewHolder> implements List<T>,
         TokenInvalidListener {
+    /** The view type of the rows of the setLayout layout. */
+    public static final int SINGLE_TYPE = -6;
     private final ArrayList<T> mItems = new ArrayList<>();
     private ArrayList<LinkedHashMap<Integer, Object>> mExtras = new ArrayList<>();
     private final Map<Class<?>, Integer> mTypes = new LinkedHashMap<>();
@@ -52,7 +55,7 @@ public class AdapterBinderContext<T> extends RecyclerView.Adapter<AdapterViewHol
     // ---------------- set-up ----------------
 
     public AdapterBinderContext setLayout(int layoutId) {
-        mLayouts.put(0, layoutId);
+        mLayouts.put(SINGLE_TYPE, layoutId);
         return this;
     }
 
@@ -114,7 +117,7 @@ public class AdapterBinderContext<T> extends RecyclerView.Adapter<AdapterViewHol
     public int getItemViewType(int position) {
         T item = mItems.get(position);
         if (item == null) {
-            return 0;
+            return SINGLE_TYPE;
         }
         Integer type = mTypes.get(item.getClass());
         if (type != null) {
@@ -128,13 +131,13 @@ public class AdapterBinderContext<T> extends RecyclerView.Adapter<AdapterViewHol
         if (item instanceof ModelItem) {
             return ((ModelItem) item).getModelItemType();
         }
-        return 0;
+        return SINGLE_TYPE;
     }
 
     @NonNull
     @Override
     public AdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int layoutId = mLayouts.get(viewType, mLayouts.get(0));
+        int layoutId = mLayouts.get(viewType, mLayouts.get(SINGLE_TYPE));
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         AdapterViewHolder holder = new AdapterViewHolder(view);
         mCreated.add(holder);

@@ -1,7 +1,0 @@
-package cn.tellanor.client.mobile;
-
-/**
- * ApiRequests under the name some screens use.
- */
-public class ApiClient extends ApiRequests {
-}
