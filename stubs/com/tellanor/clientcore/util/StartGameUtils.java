@@ -207,14 +207,14 @@ public class StartGameUtils {
     /** Moves the game's cursor by (dx, dy). */
     public void SendMouseMove(int dx, int dy) {
         if (input("mouseMove " + dx + " " + dy)) {
-            moveCursor(cursorX + dx, cursorY + dy);
+            moveCursor(cursorX + dx, cursorY + dy, true);
         }
     }
 
     /** Puts the game's cursor at (x, y) in stream pixels. */
     public void SendCursorPos(int x, int y) {
         if (input("cursor " + x + " " + y)) {
-            moveCursor(x, y);
+            moveCursor(x, y, false);
         }
     }
 
@@ -224,7 +224,7 @@ public class StartGameUtils {
 
     public void SendMouseClick(int x, int y, InputDev.Mouse mouse, InputDev.Action action) {
         if (input("click " + x + " " + y + " " + mouse + " " + action)) {
-            moveCursor(x, y);
+            moveCursor(x, y, false);
         }
     }
 
@@ -244,20 +244,21 @@ public class StartGameUtils {
         input("coin " + slot + " " + coins);
     }
 
-    private void moveCursor(int x, int y) {
+    private void moveCursor(int x, int y, boolean report) {
         GsConnect.Description current = session;
         if (current == null) {
             return;
         }
         int newX = Math.max(0, Math.min(x, Math.max(0, current.VideoWidth - 1)));
         int newY = Math.max(0, Math.min(y, Math.max(0, current.VideoHeight - 1)));
-        // Like a game, reports the cursor only when it really moved (the client places the
-        // cursor it draws where a report says, and that must not report again).
+        // Like a game, reports the cursor only when a relative move really moved it: a position the
+        // client put it at (SendCursorPos, a click) is not reported back, since the client places
+        // the cursor it draws where a report says and sends that place again.
         boolean moved = newX != cursorX || newY != cursorY;
         cursorX = newX;
         cursorY = newY;
         IMousePointShowListener listener = mousePointShowListener;
-        if (listener != null && (moved || !pointerShown)) {
+        if (report && listener != null && (moved || !pointerShown)) {
             if (!pointerShown) {
                 pointerShown = true;
                 listener.OnMousePointVisible(true);

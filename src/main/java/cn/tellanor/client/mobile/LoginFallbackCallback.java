@@ -8,8 +8,9 @@ import cn.tellanor.models.common.bean.login.UserLoginBean;
 import app.net.NetCallback;
 
 /**
- * Same handling as LoginResultCallback. Data goes to handleLoginResult with both flags false;
- * timeout, error and network failure cancel the login callback.
+ * Same handling as LoginResultCallback (WeChat). A login goes to handleLoginResult with both flags
+ * false, a refusal to the caller's onSuccess; timeout, error and network failure cancel the login
+ * callback.
  */
 class LoginFallbackCallback extends NetCallback<UserLoginBean> {
     final ApiRequests owner;
@@ -33,6 +34,12 @@ class LoginFallbackCallback extends NetCallback<UserLoginBean> {
 
     @Override
     public void onData(UserLoginBean data) {
+        // The QQ / WeChat callbacks read a refusal's ret themselves (-404 choose the account,
+        // -120 not registered, else the message); handleLoginResult would only cancel them.
+        if (data.getRet() != 0 && this.loginCallback != null) {
+            this.loginCallback.onSuccess(data);
+            return;
+        }
         this.owner.handleLoginResult(this.context, data, false, false, this.loginCallback);
     }
 

@@ -8,8 +8,9 @@ import cn.tellanor.models.common.bean.login.UserLoginBean;
 import app.net.NetCallback;
 
 /**
- * Login response handler. Data goes to owner.handleLoginResult with both flags false; timeout,
- * error and network failure each cancel the caller's login callback.
+ * Login response handler (QQ). A login (ret 0) goes to owner.handleLoginResult with both flags
+ * false, a refusal to the caller's onSuccess; timeout, error and network failure each cancel the
+ * caller's login callback.
  */
 class LoginResultCallback extends NetCallback<UserLoginBean> {
     final ApiRequests owner;
@@ -33,6 +34,12 @@ class LoginResultCallback extends NetCallback<UserLoginBean> {
 
     @Override
     public void onData(UserLoginBean data) {
+        // The QQ / WeChat callbacks read a refusal's ret themselves (-404 choose the account,
+        // -120 not registered, else the message); handleLoginResult would only cancel them.
+        if (data.getRet() != 0 && this.loginCallback != null) {
+            this.loginCallback.onSuccess(data);
+            return;
+        }
         this.owner.handleLoginResult(this.context, data, false, false, this.loginCallback);
     }
 

@@ -264,7 +264,8 @@ public class TellanorApplication extends MultiDexApplication implements NetCallb
             CrashReport.setUserId("" + AppSettings.getChannel(ctx));
         }
 
-        // 初始化Bugly
+        // 初始化Bugly (its reports go to the app server's host setting, not to a fixed host)
+        CrashReport.setServerUrl(AppConstants.getChannel() + "bugly");
         CrashReport.initCrashReport(ctx, "YOUR_BUGLY_APP_ID", debugEnable, strategy);
 
         TellanorIM.getInstance().setAppIconResId(R.drawable.ic_launcher)

@@ -16,31 +16,19 @@ import cn.tellanor.client.mobile.widget.VerificationCodeInput;
 
 /**
  * Binding for fragment_input_code.
- * Verification code input. The login flow (InputCodeFragment) reads backButton, phoneTipsText,
- * codeInput and resendCodeText and sets itself as fragment (the resend click); the teenager mode
- * (VerifyCodeFragment) reads the same views as a, c, e and b.
+ * Verification code input: backButton, phoneTipsText, codeInput and resendCodeText, read by the
+ * login flow (InputCodeFragment, which sets itself as fragment for the resend click) and the
+ * teenager mode (VerifyCodeFragment).
  */
 public abstract class FragmentInputCodeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
-    /** The same view as {@link #backButton}, under the name other callers use. */
-    @NonNull
-    public final ImageView a;
     @NonNull
     public final TextView phoneTipsText;
-    /** The same view as {@link #phoneTipsText}, under the name other callers use. */
-    @NonNull
-    public final TextView c;
     @NonNull
     public final VerificationCodeInput codeInput;
-    /** The same view as {@link #codeInput}, under the name other callers use. */
-    @NonNull
-    public final VerificationCodeInput e;
     @NonNull
     public final TextView resendCodeText;
-    /** The same view as {@link #resendCodeText}, under the name other callers use. */
-    @NonNull
-    public final TextView b;
 
     @Bindable
     protected cn.tellanor.client.mobile.login.InputCodeFragment mFragment;
@@ -48,13 +36,9 @@ public abstract class FragmentInputCodeBinding extends ViewDataBinding {
     protected FragmentInputCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TextView phoneTipsText, VerificationCodeInput codeInput, TextView resendCodeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.a = backButton;
         this.phoneTipsText = phoneTipsText;
-        this.c = phoneTipsText;
         this.codeInput = codeInput;
-        this.e = codeInput;
         this.resendCodeText = resendCodeText;
-        this.b = resendCodeText;
     }
 
     public abstract void setFragment(@Nullable cn.tellanor.client.mobile.login.InputCodeFragment fragment);

@@ -15,62 +15,41 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for item_gameing_virtual_list.
- * A key layout or virtual gamepad entry of the in-game lists. KeyboardConfigItemBinder reads
- * previewContainer, selectedMark, nameText, editButton, actionButton and optionLayout;
- * VirtualListBinder reads the same views as virtualContainer, defaultTag, nameTv, deleteBtn and
- * useBtn, plus shareBtn.
+ * A key layout or virtual gamepad entry of the in-game lists (KeyboardConfigItemBinder,
+ * VirtualListBinder, VirtualConfigPanel's share list). VirtualListBinder's delete key is editButton
+ * and its use key actionButton.
  */
 public abstract class ItemGameingVirtualListBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout previewContainer;
-    /** The same view as {@link #previewContainer}, under the name other callers use. */
-    @NonNull
-    public final FrameLayout virtualContainer;
     @NonNull
     public final LinearLayout emptyLayout;
     @NonNull
     public final ImageView selectedMark;
-    /** The same view as {@link #selectedMark}, under the name other callers use. */
-    @NonNull
-    public final ImageView defaultTag;
     @NonNull
     public final TextView officialTag;
     @NonNull
     public final TextView nameText;
-    /** The same view as {@link #nameText}, under the name other callers use. */
-    @NonNull
-    public final TextView nameTv;
     @NonNull
     public final LinearLayout optionLayout;
     @NonNull
     public final TextView shareBtn;
     @NonNull
     public final TextView editButton;
-    /** The same view as {@link #editButton}, under the name other callers use. */
-    @NonNull
-    public final TextView deleteBtn;
     @NonNull
     public final TextView actionButton;
-    /** The same view as {@link #actionButton}, under the name other callers use. */
-    @NonNull
-    public final TextView useBtn;
 
     protected ItemGameingVirtualListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout previewContainer, LinearLayout emptyLayout, ImageView selectedMark, TextView officialTag, TextView nameText, LinearLayout optionLayout, TextView shareBtn, TextView editButton, TextView actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.previewContainer = previewContainer;
-        this.virtualContainer = previewContainer;
         this.emptyLayout = emptyLayout;
         this.selectedMark = selectedMark;
-        this.defaultTag = selectedMark;
         this.officialTag = officialTag;
         this.nameText = nameText;
-        this.nameTv = nameText;
         this.optionLayout = optionLayout;
         this.shareBtn = shareBtn;
         this.editButton = editButton;
-        this.deleteBtn = editButton;
         this.actionButton = actionButton;
-        this.useBtn = actionButton;
     }
 
     @NonNull

@@ -15,66 +15,36 @@ import cn.tellanor.client.mobile.widget.TellanorEditText;
 
 /**
  * Binding for fragment_loginactivity_login.
- * Password login. LoginFragment reads the views by name; PasswordLoginFragment reads the same
- * layout as a (account), c (login), d (register), e (second entry), f (password), h (QQ) and i
- * (WeChat).
+ * Password login (LoginFragment and PasswordLoginFragment).
  */
 public abstract class LoginFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
     @NonNull
     public final TellanorEditText accountInput;
-    /** The same view as {@link #accountInput}, under the name other callers use. */
-    @NonNull
-    public final TellanorEditText a;
     @NonNull
     public final TellanorEditText passwordInput;
-    /** The same view as {@link #passwordInput}, under the name other callers use. */
-    @NonNull
-    public final TellanorEditText f;
     @NonNull
     public final Button loginButton;
-    /** The same view as {@link #loginButton}, under the name other callers use. */
-    @NonNull
-    public final Button c;
     @NonNull
     public final TextView registerButton;
-    /** The same view as {@link #registerButton}, under the name other callers use. */
-    @NonNull
-    public final TextView d;
     @NonNull
     public final TextView smsLoginButton;
-    /** The same view as {@link #smsLoginButton}, under the name other callers use. */
-    @NonNull
-    public final TextView e;
     @NonNull
     public final ImageView wechatLoginButton;
-    /** The same view as {@link #wechatLoginButton}, under the name other callers use. */
-    @NonNull
-    public final ImageView i;
     @NonNull
     public final ImageView qqLoginButton;
-    /** The same view as {@link #qqLoginButton}, under the name other callers use. */
-    @NonNull
-    public final ImageView h;
 
     protected LoginFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TellanorEditText accountInput, TellanorEditText passwordInput, Button loginButton, TextView registerButton, TextView smsLoginButton, ImageView wechatLoginButton, ImageView qqLoginButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.accountInput = accountInput;
-        this.a = accountInput;
         this.passwordInput = passwordInput;
-        this.f = passwordInput;
         this.loginButton = loginButton;
-        this.c = loginButton;
         this.registerButton = registerButton;
-        this.d = registerButton;
         this.smsLoginButton = smsLoginButton;
-        this.e = smsLoginButton;
         this.wechatLoginButton = wechatLoginButton;
-        this.i = wechatLoginButton;
         this.qqLoginButton = qqLoginButton;
-        this.h = qqLoginButton;
     }
 
     @NonNull

@@ -16,16 +16,12 @@ import cn.tellanor.client.mobile.widget.TellanorEditText;
 
 /**
  * Binding for fragment_loginactivity_register.
- * Visitor/phone login: a = account input, b = submit (read as submitButton by EnterKeyListener2),
- * c = loading, d = other login, e = QQ, f = WeChat, g = agreement (the names RegisterFragment
- * reads).
+ * Visitor/phone login: a = account input, submitButton = submit, c = loading, d = other login,
+ * e = QQ, f = WeChat, g = agreement (the names RegisterFragment and EnterKeyListener2 read).
  */
 public abstract class RegisterFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TellanorEditText a;
-    @NonNull
-    public final Button b;
-    /** The same view as {@link #b}, under the name other callers use. */
     @NonNull
     public final Button submitButton;
     @NonNull
@@ -42,7 +38,6 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     protected RegisterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, TellanorEditText a, Button b, ProgressBar c, TextView d, ImageView e, ImageView f, TextView g) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
-        this.b = b;
         this.submitButton = b;
         this.c = c;
         this.d = d;

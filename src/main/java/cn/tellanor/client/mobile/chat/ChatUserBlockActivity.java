@@ -308,7 +308,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
             final ChatUserItemBinding binding = DataBindingUtil.bind(holder.itemView);
 
             // The block button is hidden until its text has been set from the stored state below.
-            binding.blockButton.setVisibility(View.GONE);
+            binding.followButton.setVisibility(View.GONE);
 
 
             itemData.put(KEY_USER_ID, o.getId());
@@ -321,47 +321,47 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
                 ChatUserState state = (ChatUserState) state_obj;
 
-                binding.stateText.setText(state.getStatusText());
+                binding.statusText.setText(state.getStatusText());
 
                 if (state.isTimOnline()) {
-                    binding.headView.setBottomTAGState(2);
-                    binding.headView.setHeadUrl(o.getAvatar());
+                    binding.avatarView.setBottomTAGState(2);
+                    binding.avatarView.setHeadUrl(o.getAvatar());
 
                 } else if (state.isGaming()) {
-                    binding.headView.setBottomTAGState(1);
+                    binding.avatarView.setBottomTAGState(1);
 
-                    binding.headView.setHeadUrl(o.getAvatar());
+                    binding.avatarView.setHeadUrl(o.getAvatar());
                 } else if (state.isObserving()) {
-                    binding.headView.setBottomTAGState(3);
+                    binding.avatarView.setBottomTAGState(3);
 
-                    binding.headView.setHeadUrl(o.getAvatar());
+                    binding.avatarView.setHeadUrl(o.getAvatar());
                 } else if (state.isMultiOnline()) {
-                    binding.headView.setBottomTAGState(1);
+                    binding.avatarView.setBottomTAGState(1);
 
-                    binding.headView.setHeadUrl(o.getAvatar());
+                    binding.avatarView.setHeadUrl(o.getAvatar());
 
                 } else {
-                    binding.headView.setBottomTAGState(4);
+                    binding.avatarView.setBottomTAGState(4);
 
-                    binding.headView.setHeadUrl(o.getAvatar());
+                    binding.avatarView.setHeadUrl(o.getAvatar());
                 }
 
             } else {
-                binding.headView.setBottomTAGState(4);
-                binding.headView.setHeadUrl(o.getAvatar());
-                binding.stateText.setText(R.string.friend_is_not_online);
+                binding.avatarView.setBottomTAGState(4);
+                binding.avatarView.setHeadUrl(o.getAvatar());
+                binding.statusText.setText(R.string.friend_is_not_online);
             }
 
             binding.nameView.setIsVip(o.getSvip_level() > 0);
-            binding.headView.setBackgroundRes(o.getSvip_level() > 0 ? R.drawable.svip_headimage_background : R.drawable.user_general_headimage_background);
-            binding.headView.setForegroundUrl(o.getForegroundImage());
+            binding.avatarView.setBackgroundRes(o.getSvip_level() > 0 ? R.drawable.svip_headimage_background : R.drawable.user_general_headimage_background);
+            binding.avatarView.setForegroundUrl(o.getForegroundImage());
             binding.nameView.setName(o.getNickname());
             binding.nameView.setNameMaxLength(11);
             //顯示是否可以拉黑
-            setBlockText(binding.blockButton, getBlockState(itemData));
+            setBlockText(binding.followButton, getBlockState(itemData));
 
             // The user with id 10000 never gets a block button.
-            binding.blockButton.setVisibility(10000 == o.getId() ? View.GONE : View.VISIBLE);
+            binding.followButton.setVisibility(10000 == o.getId() ? View.GONE : View.VISIBLE);
 
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -375,7 +375,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
             // A new listener is made on every bind so that it captures this row's user, binding,
             // itemData and position.
             BlockClickListener listener = new BlockClickListener();
-            binding.blockButton.setOnClickListener(listener.setUser(o).setBinding(binding).setItemData(itemData).setPosition(pos));
+            binding.followButton.setOnClickListener(listener.setUser(o).setBinding(binding).setItemData(itemData).setPosition(pos));
 
         }
     }
@@ -426,8 +426,8 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
                 //如果没有拉黑，那么进行拉黑动作
 
                 binding.loadingView.setVisibility(View.VISIBLE);
-                binding.blockButton.setText("");
-                binding.blockButton.setSelected(false);
+                binding.followButton.setText("");
+                binding.followButton.setSelected(false);
 
                 ApiRequests.getInstance().blockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new NetCallback() {
                     @Override
@@ -446,7 +446,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
                         } else {
                             // On failure the text is rebuilt from the stored state, which has not
                             // changed, so the button goes back to its previous label.
-                            setBlockText(binding.blockButton, getBlockState(itemData));
+                            setBlockText(binding.followButton, getBlockState(itemData));
                         }
 
                     }
@@ -457,22 +457,22 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
                         binding.loadingView.setVisibility(View.GONE);
 
-                        setBlockText(binding.blockButton, getBlockState(itemData));
+                        setBlockText(binding.followButton, getBlockState(itemData));
                     }
 
                     @Override
                     public void OnTimeOut() {
                         super.OnTimeOut();
                         binding.loadingView.setVisibility(View.GONE);
-                        setBlockText(binding.blockButton, getBlockState(itemData));
+                        setBlockText(binding.followButton, getBlockState(itemData));
                     }
                 });
 
             } else {
                 //如果已经拉黑，点击解除拉黑
                 binding.loadingView.setVisibility(View.VISIBLE);
-                binding.blockButton.setText("");
-                binding.blockButton.setSelected(false);
+                binding.followButton.setText("");
+                binding.followButton.setSelected(false);
 
                 ApiRequests.getInstance().unblockUser(ChatUserBlockActivity.this, String.valueOf(user.getId()), new NetCallback() {
                     @Override
@@ -491,7 +491,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
                             updateBlockState(position, state);
 
                         } else {
-                            setBlockText(binding.blockButton, getBlockState(itemData));
+                            setBlockText(binding.followButton, getBlockState(itemData));
                         }
 
                     }
@@ -502,14 +502,14 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
                         binding.loadingView.setVisibility(View.GONE);
 
-                        setBlockText(binding.blockButton, getBlockState(itemData));
+                        setBlockText(binding.followButton, getBlockState(itemData));
                     }
 
                     @Override
                     public void OnTimeOut() {
                         super.OnTimeOut();
                         binding.loadingView.setVisibility(View.GONE);
-                        setBlockText(binding.blockButton, getBlockState(itemData));
+                        setBlockText(binding.followButton, getBlockState(itemData));
                     }
                 });
 
@@ -542,7 +542,7 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
 
                 ChatUserItemBinding binding = DataBindingUtil.bind(holder.itemView);
 
-                setBlockText(binding.blockButton, state);
+                setBlockText(binding.followButton, state);
 
                 break;
             }

@@ -15,40 +15,28 @@ import cn.tellanor.client.mobile.widget.VipNameView;
 
 /**
  * Binding for item_chat_user_list.
- * A user row of the friend lists. ChatAddUserActivity reads avatarView, statusText and
- * followButton; ChatUserBlockActivity reads the same views as headView, stateText and blockButton.
+ * A user row of the friend lists (ChatAddUserActivity, and ChatUserBlockActivity, whose block
+ * button is followButton).
  */
 public abstract class ChatUserItemBinding extends ViewDataBinding {
     @NonNull
     public final ForegroundImageLayout avatarView;
-    /** The same view as {@link #avatarView}, under the name other callers use. */
-    @NonNull
-    public final ForegroundImageLayout headView;
     @NonNull
     public final VipNameView nameView;
     @NonNull
     public final TextView statusText;
-    /** The same view as {@link #statusText}, under the name other callers use. */
-    @NonNull
-    public final TextView stateText;
     @NonNull
     public final ProgressBar loadingView;
     @NonNull
     public final TextView followButton;
-    /** The same view as {@link #followButton}, under the name other callers use. */
-    @NonNull
-    public final TextView blockButton;
 
     protected ChatUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ForegroundImageLayout avatarView, VipNameView nameView, TextView statusText, ProgressBar loadingView, TextView followButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
-        this.headView = avatarView;
         this.nameView = nameView;
         this.statusText = statusText;
-        this.stateText = statusText;
         this.loadingView = loadingView;
         this.followButton = followButton;
-        this.blockButton = followButton;
     }
 
     @NonNull

@@ -20,9 +20,6 @@ public abstract class FeedImageViewerBinding extends ViewDataBinding {
     public final ImageView imageView;
     @NonNull
     public final LinearLayout titleBar;
-    /** The same view as {@link #titleBar}, under the name other callers use. */
-    @NonNull
-    public final LinearLayout rootFrame;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -32,7 +29,6 @@ public abstract class FeedImageViewerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.titleBar = titleBar;
-        this.rootFrame = titleBar;
         this.backButton = backButton;
         this.closeView = closeView;
     }

@@ -13,8 +13,7 @@ import cn.tellanor.client.mobile.R;
 
 /**
  * Binding for item_game_list.
- * A game row of the game lists. MyCouponPackageDetailActivity (area "my") still sets shortDesc,
- * tagText and tagStyle as setGameDesc, setLabel and setStatus.
+ * A game row of the game lists.
  */
 public abstract class ItemGameBinding extends ViewDataBinding {
     @NonNull
@@ -52,10 +51,6 @@ public abstract class ItemGameBinding extends ViewDataBinding {
 
     public abstract void setShortDesc(@Nullable String shortDesc);
 
-    /** Sets {@code shortDesc}; the name setGameDesc is what some callers use. */
-    public void setGameDesc(@Nullable String shortDesc) {
-        setShortDesc(shortDesc);
-    }
 
     @Nullable
     public String getShortDesc() {
@@ -77,10 +72,6 @@ public abstract class ItemGameBinding extends ViewDataBinding {
 
     public abstract void setTagText(@Nullable String tagText);
 
-    /** Sets {@code tagText}; the name setLabel is what some callers use. */
-    public void setLabel(@Nullable String tagText) {
-        setTagText(tagText);
-    }
 
     @Nullable
     public String getTagText() {
@@ -89,10 +80,6 @@ public abstract class ItemGameBinding extends ViewDataBinding {
 
     public abstract void setTagStyle(int tagStyle);
 
-    /** Sets {@code tagStyle}; the name setStatus is what some callers use. */
-    public void setStatus(int tagStyle) {
-        setTagStyle(tagStyle);
-    }
 
     public int getTagStyle() {
         return mTagStyle;

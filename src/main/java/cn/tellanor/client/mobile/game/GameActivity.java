@@ -2400,7 +2400,7 @@ public class GameActivity extends FragmentActivity implements
         if (chatMode == 1) {
             ChatNotifier.shared().showNotification(bean, true);
         } else if (chatMode == 0) {
-            if (ChatContactManager.from(this).findContact(Long.parseLong(bean.getTo() + "")) != null) {
+            if (ChatContactManager.from(this).findContact(Long.parseLong(bean.getFrom() + "")) != null) {
                 ChatNotifier.shared().showNotification(bean, true);
             }
 
@@ -2456,7 +2456,8 @@ public class GameActivity extends FragmentActivity implements
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                OnVirtualMoveMousePoint((int) (x * touchScaleX), (int) (y * touchScaleY));
+                // OnVirtualMoveMousePoint takes stream pixels, as the server reports them.
+                OnVirtualMoveMousePoint(x, y);
             }
         });
     }

@@ -340,16 +340,18 @@ public class VirtualConfigPanel extends FrameLayout {
                 int width = Math.max(configList.itemWidth, getResources().getDimensionPixelSize(R.dimen.px_360));
                 preview.CustomVirtualKey(width, (int) (width * 0.5772), config);
             }
-            binding.actionButton.setText(share.getCount() + "");
-            binding.actionButton.setSelected(share.isShared());
-            binding.actionButton.setOnClickListener(new OnClickListener() {
+            // The like count and like key sit on the share key, which a shared row does not use
+            // otherwise; the action key takes the layout.
+            binding.shareBtn.setText(share.getCount() + "");
+            binding.shareBtn.setSelected(share.isShared());
+            binding.shareBtn.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     thumb((TextView) v, share);
                 }
             });
-            binding.useBtn.setVisibility(share.remain > 0 ? VISIBLE : GONE);
-            binding.useBtn.setOnClickListener(new OnClickListener() {
+            binding.actionButton.setVisibility(share.remain > 0 ? VISIBLE : GONE);
+            binding.actionButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     takeSharedConfig(share);

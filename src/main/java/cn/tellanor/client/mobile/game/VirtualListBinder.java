@@ -23,43 +23,43 @@ class VirtualListBinder implements SimpleAdapterHelper.ISimpleCallNew<CustomVirt
     public void onBindData(ItemGameingVirtualListBinding bind, CustomVirtualConfig data, int position) {
 
         // A new pad view is added on every bind, so the previous one is removed first.
-        bind.virtualContainer.removeAllViews();
+        bind.previewContainer.removeAllViews();
         String default_name = outer.panel.game.getmDefaultControlName();
         // A null name never gets the default tag, even if the default name is also absent.
         if( data.getName() != null && default_name.equals( data.getName() ) ) {
-            bind.defaultTag.setVisibility( View.VISIBLE );
+            bind.selectedMark.setVisibility( View.VISIBLE );
         }else{
-            bind.defaultTag.setVisibility( View.GONE );
+            bind.selectedMark.setVisibility( View.GONE );
         }
 
         bind.officialTag.setVisibility( data.isOfficial() ?  View.VISIBLE : View.GONE );
         if( data.getName() == null ) {
-            bind.nameTv.setVisibility( View.GONE );
-            bind.deleteBtn.setVisibility( View.GONE );
-            bind.virtualContainer.setVisibility( View.GONE );
+            bind.nameText.setVisibility( View.GONE );
+            bind.editButton.setVisibility( View.GONE );
+            bind.previewContainer.setVisibility( View.GONE );
             bind.emptyLayout.setVisibility( View.VISIBLE );
             bind.shareBtn.setVisibility( View.GONE );
         } else {
             bind.emptyLayout.setVisibility( View.GONE );
-            bind.nameTv.setVisibility( View.VISIBLE );
-            bind.deleteBtn.setVisibility( View.VISIBLE );
-            bind.virtualContainer.setVisibility( View.VISIBLE );
+            bind.nameText.setVisibility( View.VISIBLE );
+            bind.editButton.setVisibility( View.VISIBLE );
+            bind.previewContainer.setVisibility( View.VISIBLE );
             bind.shareBtn.setVisibility( View.VISIBLE );
             // Official configs hide delete and share even when they have a name.
-            bind.deleteBtn.setVisibility(data.isOfficial()?View.GONE:View.VISIBLE);
+            bind.editButton.setVisibility(data.isOfficial()?View.GONE:View.VISIBLE);
             bind.shareBtn.setVisibility( data.isOfficial()?View.GONE:View.VISIBLE );
         }
         // Listeners are set again on every bind, so they always carry this row's data and
         // position.
         bind.getRoot().setOnClickListener( new VirtualItemClickListener(this, data, default_name, position));
-        bind.useBtn.setOnClickListener( new VirtualUseClickListener(this, data, default_name, position));
-        bind.deleteBtn.setOnClickListener( new VirtualDeleteClickListener(this, data, position));
+        bind.actionButton.setOnClickListener( new VirtualUseClickListener(this, data, default_name, position));
+        bind.editButton.setOnClickListener( new VirtualDeleteClickListener(this, data, position));
         bind.shareBtn.setOnClickListener( new VirtualShareClickListener(this, data));
         final GamePadEditView view = new GamePadEditView( outer.panel.activity, false );
 
 
-        bind.virtualContainer.addView(view);
-        bind.virtualContainer.setFocusable(false);
+        bind.previewContainer.addView(view);
+        bind.previewContainer.setFocusable(false);
         // Until a width is known, the first laid-out pad measures it. Later binds reuse itemWidth
         // and size the pad at width × 0.5772.
         if( outer.itemWidth <= 0 ) {
@@ -67,7 +67,7 @@ class VirtualListBinder implements SimpleAdapterHelper.ISimpleCallNew<CustomVirt
         } else {
             view.CustomVirtualKey( outer.itemWidth , (int) ( outer.itemWidth  * 0.5772) , data );
         }
-        bind.nameTv.setText(data.getName());
+        bind.nameText.setText(data.getName());
     }
 
     @Override

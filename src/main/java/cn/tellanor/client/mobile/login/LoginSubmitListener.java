@@ -20,8 +20,8 @@ class LoginSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String username = fragment.getBinding().a.getText();
-        String password = fragment.getBinding().f.getText();
+        String username = fragment.getBinding().accountInput.getText();
+        String password = fragment.getBinding().passwordInput.getText();
         // If either field is empty the click does nothing and shows no message.
         if (!username.isEmpty() && !password.isEmpty()) {
             HashMap<String, String> params = new HashMap<>();

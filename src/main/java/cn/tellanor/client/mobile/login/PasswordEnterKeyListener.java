@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Releasing Enter in f runs c's click handler once per press. Returning false keeps the field's
- * default handling.
+ * Releasing Enter in the password field runs the login button's click handler once per press.
+ * Returning false keeps the field's default handling.
  */
 class PasswordEnterKeyListener implements View.OnKeyListener {
     final PasswordLoginFragment fragment;
@@ -17,7 +17,7 @@ class PasswordEnterKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
         if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            fragment.getBinding().c.performClick();
+            fragment.getBinding().loginButton.performClick();
         }
         return false;
     }

@@ -34,32 +34,33 @@ public class PasswordLoginFragment extends BaseBindingFragment<LoginFragmentBind
     protected void initViews(Bundle savedInstanceState) {
         setTitleBarVisibility(View.GONE);
         setSwipeBackEnable(true);
-        getBinding().c.setOnClickListener(new LoginSubmitListener(this));
-        getBinding().d.setOnClickListener(new RegisterClickListener(this));
-        // The entry on d is hidden on Google Play builds. The entry on e stays visible.
-        getBinding().d.setVisibility(AppSettings.isGooglePlay(getActivity()) ? View.GONE : View.VISIBLE);
-        getBinding().e.setOnClickListener(new RegisterGuestClickListener(this));
-        // Enter in f runs c's click handler, matching the IME send action set below.
-        getBinding().f.getEdittext().setOnKeyListener(new PasswordEnterKeyListener(this));
-        // Caps f's text at 16 characters.
-        getBinding().f.setEditTextLength(16);
-        getBinding().f.getEdittext().setImeOptions(EditorInfo.IME_ACTION_SEND);
+        getBinding().loginButton.setOnClickListener(new LoginSubmitListener(this));
+        getBinding().registerButton.setOnClickListener(new RegisterClickListener(this));
+        // The register entry is hidden on Google Play builds. smsLoginButton stays visible.
+        getBinding().registerButton.setVisibility(AppSettings.isGooglePlay(getActivity()) ? View.GONE : View.VISIBLE);
+        getBinding().smsLoginButton.setOnClickListener(new RegisterGuestClickListener(this));
+        // Enter in the password field runs the login button's click handler, matching the IME
+        // send action set below.
+        getBinding().passwordInput.getEdittext().setOnKeyListener(new PasswordEnterKeyListener(this));
+        // Caps the password at 16 characters.
+        getBinding().passwordInput.setEditTextLength(16);
+        getBinding().passwordInput.getEdittext().setImeOptions(EditorInfo.IME_ACTION_SEND);
 
         // WeChat needs a screen width above 320 plus the app installed. QQ below needs only the
         // app.
         if (ImageUtils.getScreenWidth(getContext()) > 320 && ShareListPopDialog.checkAppInstall(getContext(), "com.tencent.mm")) {
-            getBinding().i.setVisibility(View.VISIBLE);
-            getBinding().i.setOnClickListener(new WeChatLoginListener(this));
+            getBinding().wechatLoginButton.setVisibility(View.VISIBLE);
+            getBinding().wechatLoginButton.setOnClickListener(new WeChatLoginListener(this));
         } else {
-            getBinding().i.setVisibility(View.GONE);
+            getBinding().wechatLoginButton.setVisibility(View.GONE);
         }
 
 
         if (ShareListPopDialog.checkAppInstall(getContext(), "com.tencent.mobileqq")) {
-            getBinding().h.setVisibility(View.VISIBLE);
-            getBinding().h.setOnClickListener(new QQLoginListener(this));
+            getBinding().qqLoginButton.setVisibility(View.VISIBLE);
+            getBinding().qqLoginButton.setOnClickListener(new QQLoginListener(this));
         } else {
-            getBinding().h.setVisibility(View.GONE);
+            getBinding().qqLoginButton.setVisibility(View.GONE);
         }
 
     }

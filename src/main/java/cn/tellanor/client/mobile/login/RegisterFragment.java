@@ -31,7 +31,8 @@ import app.data.ViewClickTracker;
 import java.util.HashMap;
 
 /**
- * Clicks on d request a verification code. Clicks on b go through the other branch of onClick.
+ * Clicks on d request a verification code. Clicks on submitButton go through the other branch of
+ * onClick.
  */
 public class RegisterFragment extends BaseBindingFragment<RegisterFragmentBinding> implements View.OnClickListener,
         RegisterRequest.RegisterCallback {
@@ -56,9 +57,9 @@ public class RegisterFragment extends BaseBindingFragment<RegisterFragmentBindin
      * ResetLoginCallback.onCancel undoes it. The host must be a LoginActivity or the cast fails.
      */
     public void showAd() {
-        getBinding().b.setText(R.string.register_login_loadding_title);
+        getBinding().submitButton.setText(R.string.register_login_loadding_title);
         getBinding().c.setVisibility(View.VISIBLE);
-        getBinding().b.setEnabled(false);
+        getBinding().submitButton.setEnabled(false);
         ((LoginActivity) getActivity()).requestLogin(new ResetLoginCallback(this));
     }
 
@@ -66,9 +67,9 @@ public class RegisterFragment extends BaseBindingFragment<RegisterFragmentBindin
      * Restores exactly the three view states that showAd changed.
      */
     public void resetLoginButton() {
-        getBinding().b.setText(R.string.visitor_login);
+        getBinding().submitButton.setText(R.string.visitor_login);
         getBinding().c.setVisibility(View.GONE);
-        getBinding().b.setEnabled(true);
+        getBinding().submitButton.setEnabled(true);
     }
 
 
@@ -83,13 +84,13 @@ public class RegisterFragment extends BaseBindingFragment<RegisterFragmentBindin
             hasLoginToken = false;
         }
 
-        // Releasing Enter runs b's click handler. Returning false keeps the field's default Enter
-        // handling.
+        // Releasing Enter runs submitButton's click handler. Returning false keeps the field's default
+        // Enter handling.
         getBinding().a.getEdittext().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    getBinding().b.performClick();
+                    getBinding().submitButton.performClick();
                 }
                 return false;
             }
@@ -107,7 +108,7 @@ public class RegisterFragment extends BaseBindingFragment<RegisterFragmentBindin
             getBinding().a.getEdittext().setHint(R.string.register_input_mail_hint);
         }
 
-        getBinding().b.setOnClickListener(this);
+        getBinding().submitButton.setOnClickListener(this);
         getBinding().d.setOnClickListener(this);
 
         /**

@@ -27,6 +27,6 @@ class FeedImageAnimatorAdapter extends AnimatorListenerAdapter {
         super.onAnimationStart(animation);
         // Made visible at the start so the frame can be seen while it moves.
         activity.isAnimating = true;
-        activity.getBind().rootFrame.setVisibility(View.VISIBLE);
+        activity.getBind().titleBar.setVisibility(View.VISIBLE);
     }
 }

@@ -16,6 +16,6 @@ class FeedImageYAnimatorListener implements ValueAnimator.AnimatorUpdateListener
         // Reads topAnimator, not the animation passed in. The value is negated, so 300 puts the
         // frame at y = -300.
         Logger.e(0 - (float) activity.topAnimator.getAnimatedValue());
-        activity.getBind().rootFrame.setY(0 - (float) activity.topAnimator.getAnimatedValue());
+        activity.getBind().titleBar.setY(0 - (float) activity.topAnimator.getAnimatedValue());
     }
 }

@@ -487,10 +487,10 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
         if (viewType == 1) {
             final MyCouponPackageDetailBean.ResultBean result = (MyCouponPackageDetailBean.ResultBean) data;
             ItemGameBinding bind = DataBindingUtil.bind(contentView);
-            bind.setStatus(0);
-            bind.setLabel("");
+            bind.setTagStyle(0);
+            bind.setTagText("");
             bind.setGameName(result.getShort_game_name());
-            bind.setGameDesc(result.getShort_desc());
+            bind.setShortDesc(result.getShort_desc());
             bind.setTitlePic(result.getTitle_pic());
             // An svip level takes precedence over a vip level.
             if (result.getSvip_level() > 0) {

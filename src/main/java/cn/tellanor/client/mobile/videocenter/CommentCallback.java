@@ -25,7 +25,7 @@ class CommentCallback extends NetCallback<BaseResponse> {
             activity.getBind().executePendingBindings();
             activity.onRefresh();
             // Other subscribers receive the updated video through a COMMENT event.
-            EventBus.getDefault().post(new EventMessageBuilder<>().setType(EventMsgType.COMMENT.ordinal()).setData(activity.video));
+            EventBus.getDefault().post(new EventMessageBuilder<>().setType(VideoCenterDetailActivity.ActionType.COMMENT.ordinal()).setData(activity.video));
         } else {
             // A failed post shows the server's message.
             activity.showError(bean.getMsg());

@@ -15,6 +15,6 @@ class VideoCategoryOpenListener implements View.OnClickListener {
     public void onClick(View v) {
         // Records the click before opening the category screen from the video center.
         ViewClickTracker.trackClick(v);
-        VideoCategoryActivity.open(activity);
+        VideoCategoryActivity.start(activity);
     }
 }

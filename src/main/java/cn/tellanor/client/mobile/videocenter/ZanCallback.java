@@ -24,7 +24,7 @@ class ZanCallback extends NetCallback<BaseResponse> {
             activity.getBind().getVideo().setThumb(true);
             // Being selected makes the next tvZan tap call cancelZan instead of zan.
             activity.getBind().bottomBar.tvZan.setSelected(true);
-            EventBus.getDefault().post(new EventMessageBuilder<>().setType(EventMsgType.ZAN.ordinal()).setData(activity.video));
+            EventBus.getDefault().post(new EventMessageBuilder<>().setType(VideoCenterDetailActivity.ActionType.ZAN.ordinal()).setData(activity.video));
         }
     }
 

@@ -132,7 +132,7 @@ public class FloatView extends FrameLayout implements View.OnTouchListener, IFlo
      */
     private View createView(Context context) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        mRootView = layoutInflater.inflate(R.layout.layout_floatview, null);
+        mRootView = layoutInflater.inflate(R.layout.view_app_queue_floatview, null);
         mTextView = (TextView) mRootView.findViewById(R.id.floatview_title);
         mLineUpTypeIcon = (ImageView) mRootView.findViewById(R.id.line_up_type_icon);
         mCurrentLayout = (LinearLayout) mRootView.findViewById(R.id.current_postion_layout);

@@ -1,11 +1,14 @@
 package cn.tellanor.client.mobile.chat;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tellanor.clientcore.Common;
+import com.tellanor.clientcore.GlsNotify;
 import com.tencent.imsdk.ImCloud;
 
 import org.junit.After;
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.game.dialog.MoreFuncDialog;
+import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.mobile.imcore.TellanorIM;
 import cn.tellanor.stubserver.StubServer;
 
@@ -125,6 +130,32 @@ public class ChatMessagesTest {
 
         chat.pause();
         assertFalse(ChatState.isChatOpen);
+    }
+
+    /**
+     * In a game, the chat entry of the game's more-functions dialog shows the chat as a side
+     * dialog over the right half of the screen, with the conversation list.
+     */
+    @Test
+    public void chatEntryOfTheGameDialogShowsTheChatBesideTheGame() {
+        signIn(server, 10001);
+        imLogin(10001);
+        ImCloud.get().send("20002", "10001", ChatTestSupport.textMessage("Good game"));
+        FragmentActivity game = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GlsNotify.GlsConnectGSInfo connectInfo = new GlsNotify.GlsConnectGSInfo();
+        connectInfo.s_Game_Mode = Common.Game_Mode.Single_Player_No_Save;
+        MoreFuncDialog more = new MoreFuncDialog(game, new GameBean(), connectInfo);
+        more.show();
+
+        more.findViewById(R.id.in_friend).performClick();
+        idle();
+
+        ChatFragment chat = (ChatFragment) game.getSupportFragmentManager().findFragmentByTag("ChatDialog");
+        assertTrue(chat.getDialog().isShowing());
+        assertEquals(game.getResources().getDisplayMetrics().widthPixels / 2, chat.getDialog().getWindow().getAttributes().width);
+        RecyclerView conversations = (RecyclerView) chat.getView().findViewById(R.id.chat_conversation_list);
+        layout(conversations);
+        assertEquals("Good game", text(conversations.getChildAt(0), R.id.conversation_summary));
     }
 
     /** A message to someone who blocked the user is refused: it stays in the list marked as failed. */

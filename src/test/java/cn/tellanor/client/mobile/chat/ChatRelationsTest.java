@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +35,7 @@ import cn.tellanor.stubserver.StubServer;
 import static cn.tellanor.client.mobile.chat.ChatTestSupport.app;
 import static cn.tellanor.client.mobile.chat.ChatTestSupport.clickDialogButton;
 import static cn.tellanor.client.mobile.chat.ChatTestSupport.clickPopupItem;
+import static cn.tellanor.client.mobile.chat.ChatTestSupport.findText;
 import static cn.tellanor.client.mobile.chat.ChatTestSupport.idle;
 import static cn.tellanor.client.mobile.chat.ChatTestSupport.imLogin;
 import static cn.tellanor.client.mobile.chat.ChatTestSupport.layout;
@@ -147,6 +150,61 @@ public class ChatRelationsTest {
         waitFor("the unblock", () -> friends.relation(10001, 20004) == FriendModule.REL_NONE
                 && app().getString(R.string.chat_friend_add_block).equals(buttonText(row(rows, 20004), R.id.follow_button)));
         assertEquals(Collections.singletonList(20005), friends.list(10001, FriendModule.LIST_BLOCKED));
+    }
+
+    /**
+     * Removing a follower from their page ends their follow: they leave the followers list and
+     * the page offers to follow them.
+     */
+    @Test
+    public void removingAFollowerFromTheProfileTakesThemOffTheFollowersList() throws Exception {
+        final ActivityController<ChatUserInfoActivity> info = openProfile(20001);
+        info.get().getBind().moreButton.performClick();
+        clickPopupItem(app().getString(R.string.chat_user_info_detach_funs));
+        clickDialogButton(app().getString(R.string.ok));
+
+        waitFor("the removal", () -> info.get().relation == FriendModule.REL_NONE);
+        assertEquals(FriendModule.REL_NONE, friends.relation(20001, 10001));
+        assertEquals(Arrays.asList(10002, 20003), friends.list(10001, FriendModule.LIST_FOLLOWERS));
+        assertEquals(View.VISIBLE, info.get().getBind().addFollowButton.getVisibility());
+    }
+
+    /**
+     * A search on the add-friends screen lists the users whose nickname holds the text typed.
+     */
+    @Test
+    public void searchOnTheAddFriendsScreenFindsUsersByPartOfTheirName() throws Exception {
+        final ActivityController<ChatAddUserActivity> add = Robolectric.buildActivity(ChatAddUserActivity.class).setup();
+        final StateRecyclerView rows = add.get().getBind().listView;
+        waitFor("recommendations", () -> lists(rows, 20004));
+
+        add.get().getBind().searchEdit.setText("fost");
+        add.get().getBind().searchButton.performClick();
+        waitFor("the search", () -> users(rows).size() == 1 && lists(rows, 20004));
+        assertEquals("Eve Foster", users(rows).get(0).getNickname());
+    }
+
+    /**
+     * Reporting a user from their page with a reason sends the reason and the latest messages
+     * with them; the "block as well" mark, checked at first, blocks them too.
+     */
+    @Test
+    public void reportFromTheProfileSendsTheReasonWithTheChatAndBlocks() throws Exception {
+        imLogin(10001);
+        ImCloud.get().send("20004", "10001", ChatTestSupport.textMessage("Cheap coins, send me your password"));
+        final ActivityController<ChatUserInfoActivity> info = openProfile(20004);
+
+        info.get().getBind().moreButton.performClick();
+        clickPopupItem(app().getString(R.string.video_reprot));
+        waitFor("the report reasons", () -> ShadowDialog.getLatestDialog() != null && findText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spam or advertising") != null);
+        clickDialogButton("Spam or advertising");
+
+        waitFor("the report", () -> friends.reports().size() == 1 && friends.relation(10001, 20004) == FriendModule.REL_BLOCKED);
+        FriendModule.Report report = friends.reports().get(0);
+        assertEquals(20004, report.accountId);
+        assertEquals("Spam or advertising", report.reason);
+        assertTrue(report.content, report.content.contains("Cheap coins, send me your password"));
     }
 
     /**

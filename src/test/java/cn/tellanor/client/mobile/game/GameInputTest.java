@@ -150,9 +150,11 @@ public class GameInputTest {
     public void thePointerIsDrawnWhereTheServerPutsIt() {
         GameActivity activity = playing(server, "{\"category\":\"1\"}");
         View pointer = activity.findViewById(R.id.mouse_img);
-        // The stream is 848 x 480 (the default size) on an 800 x 480 screen: the y factor is 1.
+        // The stream is 848 x 480 (the default size) on an 800 x 480 screen: x is scaled by 800/848
+        // (once), y by 1.
         activity.OnMousePointMove(424, 300);
         idle();
+        assertEquals(400, ((FrameLayout.LayoutParams) pointer.getLayoutParams()).leftMargin);
         assertEquals(300, ((FrameLayout.LayoutParams) pointer.getLayoutParams()).topMargin);
     }
 

@@ -1,6 +1,7 @@
 package cn.tellanor.client.mobile.game;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.tellanor.clientcore.Common;
 
@@ -13,12 +14,17 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 
+import app.data.AppState;
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.stubserver.ApiRequest;
 import cn.tellanor.stubserver.GameModule;
 import cn.tellanor.stubserver.StubServer;
 
 import static cn.tellanor.client.mobile.game.GameTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -77,8 +83,8 @@ public class GamePurchaseTest {
         assertTrue(again.isShowing());
 
         server.module(GameModule.class).setPurchasesAllowed(true);
-        again.findViewById(R.id.cancel_btn).performClick();
         final int before = server.requests().size();
+        again.findViewById(R.id.cancel_btn).performClick();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -88,5 +94,33 @@ public class GamePurchaseTest {
         idle();
         activity.onTimeLimitReached();
         assertSame(again, latestDialog());
+    }
+
+    /**
+     * A trial of a game sold for coins only: the purchase shows the coin balance, and as the game
+     * needs SVIP, buying offers SVIP (its page over the game) and buys nothing.
+     */
+    @Test
+    public void aCoinOnlySvipGameShowsCoinsAndOffersSvip() {
+        UserInfoBean user = AppState.getInstance(app()).getUserInfo();
+        user.setSvip_level(0);
+        user.setCoin(70);
+        user.setGold(99);
+        AppState.getInstance(app()).setUserInfo(user);
+        GameActivity activity = playingController("{\"category\":\"1\",\"svip_level\":1,\"left_trial_time\":0,"
+                + "\"chargepoints\":[{\"id\":401,\"coin\":50,\"origin_coin\":50,\"buy_way\":\"coin\"}]}", Common.Game_Payment.Trial).get();
+        latestDialog().findViewById(R.id.cancel_btn).performClick();
+        idle();
+        Dialog buy = latestDialog();
+        assertTrue(buy instanceof BuyGameDialog);
+        assertEquals(activity.getString(R.string.gameing_blance_lab, "70"), ((TextView) buy.findViewById(R.id.blance_tv)).getText().toString());
+
+        TextView buyButton = buy.findViewById(R.id.buy_game_btn);
+        buyButton.performClick();
+        assertEquals(activity.getString(R.string.buy_svip), buyButton.getText().toString());
+        buyButton.performClick();
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BuySvip"));
+        assertFalse(purchaseAsked());
     }
 }

@@ -77,10 +77,12 @@ final class GameTestSupport {
         GameCoreManager.getInstance().release();
         StartGameUtils.sentEvents.clear();
         // The local broadcast hub is a static singleton bound to the application of the test that
-        // first used it; every test gets its own.
+        // first used it (receivers get that context); every test gets its own.
         Field hub = LocalBroadcastManager.class.getDeclaredField("mInstance");
         hub.setAccessible(true);
         hub.set(null, null);
+        // bound to this test's application before a singleton of an earlier test makes it
+        LocalBroadcastManager.getInstance(app());
         idle();
         return server;
     }
@@ -233,10 +235,16 @@ final class GameTestSupport {
         return false;
     }
 
-    /** A finger put down (and, with up, lifted) at the centre of a view. */
+    /**
+     * A finger put down (and, with up, lifted) at the centre of a view: the event carries the
+     * screen point as its raw place (the pad finds keys under the finger by it).
+     */
     static void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        event.offsetLocation(-at[0], -at[1]);
         view.dispatchTouchEvent(event);
         event.recycle();
     }

@@ -22,7 +22,10 @@ import cn.tellanor.client.mobile.gamedetail.dialogs.GameNoVipNoTimeDialog;
 import cn.tellanor.client.mobile.gamedetail.dialogs.VipStartGameDialog;
 import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
 import cn.tellanor.client.mobile.queue.GameQueueStepNormalActivity;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
+import cn.tellanor.client.mobile.webview.WebStartGameProxyActivity;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
+import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.stubserver.AccountModule;
 import cn.tellanor.stubserver.DetailModule;
 import cn.tellanor.stubserver.StubServer;
@@ -187,5 +190,27 @@ public class GameDetailStartTest {
         collect.performClick();
         waitFor("uncollected", () -> "Collect".contentEquals(collect.getText()));
         assertFalse(server.module(DetailModule.class).isCollected(ACCOUNT, 201));
+    }
+
+    /** A page's "start game" action queues its game with the mode, payment, save and serial it names. */
+    @Test
+    public void startGamePageQueuesItsGameAsItNamesIt() throws Exception {
+        ActionCommenBean action = new ActionCommenBean();
+        action.setGame_id(201);
+        action.setGame_mode(Common.Game_Mode.Single_Player_Single_Save.value);
+        action.setPayment(Common.Game_Payment.SubScription.value);
+        action.setSave_id(401);
+        action.setSerial_id(301);
+        drainStarted();
+        new WebActionLauncher(host()).launch(WebActionLauncher.PAGE_START_GAME, action);
+        ActivityController<WebStartGameProxyActivity> proxy = open(WebStartGameProxyActivity.class,
+                awaitStarted(WebStartGameProxyActivity.class));
+        Intent queue = awaitStarted(GameQueueStepNormalActivity.class);
+        GameDetailCommonBean bean = (GameDetailCommonBean) queue.getSerializableExtra("data");
+        assertEquals(201, bean.getGameId());
+        assertEquals(Common.Game_Payment.SubScription, bean.getGamePayment());
+        assertEquals(401, bean.getSaveId());
+        assertEquals(301, bean.getSerialId());
+        assertTrue(proxy.get().isFinishing());
     }
 }

@@ -2,6 +2,8 @@ package cn.tellanor.client.mobile.home;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.tellanor.client.mobile.MainActivity;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
+import cn.tellanor.client.mobile.videocenter.VideoCenterActivity;
 import cn.tellanor.stubserver.StubServer;
 
 import static cn.tellanor.client.mobile.home.ContentTestSupport.*;
@@ -20,8 +23,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The home tab of the main screen: its tab groups come from the server, and the first tab shows
- * the tab's modules.
+ * The home tab of the main screen: its tab groups come from the server, the first tab shows the
+ * tab's modules, and the float ad of a tab opens its target.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -91,5 +94,33 @@ public class HomeScreenTest {
         idle();
         assertEquals(1, homeFragment().getBinding().viewPager.getCurrentItem());
         assertEquals(-1, homeFragment().tabId);
+    }
+
+    /** A shown float ad (R.id.base_float_ad) that takes clicks, under root (null when none). */
+    private static View floatAd(View root) {
+        if (root.getId() == cn.tellanor.client.mobile.R.id.base_float_ad && root.isShown() && root.hasOnClickListeners()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = floatAd(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void floatAdOfTheTabOpensItsTarget() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        waitFor("the float ad", () -> {
+            layOut(main.get());
+            return floatAd(main.get().getWindow().getDecorView()) != null;
+        });
+        drainStarted();
+        floatAd(main.get().getWindow().getDecorView()).performClick();
+        awaitStarted(VideoCenterActivity.class);
     }
 }

@@ -15,6 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import cn.tellanor.client.mobile.ApiRequests;
+import cn.tellanor.client.mobile.gamelist.GameCollectionListActivity;
+import cn.tellanor.client.mobile.jshare.JShareSettingActivity;
+import cn.tellanor.client.mobile.setting.SettingDetailFragment;
 import cn.tellanor.client.mobile.gamelist.GameListActivity;
 import cn.tellanor.client.mobile.home.GameListFragment;
 import cn.tellanor.client.mobile.videocenter.VideoCenterActivity;
@@ -25,15 +29,22 @@ import cn.tellanor.models.common.bean.home.MainBiaAdBean;
 import cn.tellanor.stubserver.ContentModule;
 import cn.tellanor.stubserver.StubServer;
 
+import app.data.AppSettings;
+import app.net.BaseResponse;
+import app.net.NetCallback;
+
 import static cn.tellanor.client.mobile.home.ContentTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The action router: a web page opens in the web screen, a page's script opens a game list, an ad
- * opens its target and reports the click, and a scan result opens the scan page.
+ * opens its target and reports the click, a scan result opens the scan page, and the pages of a
+ * tab group, the collected games and the recently played games open with their lists, and a game's
+ * fast-share settings keep a choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebRouterTest {
@@ -117,5 +128,66 @@ public class WebRouterTest {
         screen = recent;
         waitFor("the played games", () -> recent.get().adapter != null && recent.get().adapter.size() == 2);
         assertEquals("Harbor Lights", recent.get().adapter.get(0).getGame_name());
+    }
+
+    @Test
+    public void tabGroupOpensOnItsOwnScreenWithItsModules() throws Exception {
+        ActionCommenBean bean = new ActionCommenBean();
+        bean.setId(11);
+        bean.setLabel_name("Picks");
+        new WebActionLauncher(host).launch(WebActionLauncher.PAGE_HOME_TAB, bean);
+        ActivityController<HomeTabActivity> tab = open(HomeTabActivity.class, awaitStarted(HomeTabActivity.class));
+        screen = tab;
+        waitFor("the tab's modules", () -> {
+            layOut(tab.get());
+            return findText(tab.get().getWindow().getDecorView(), "New games") != null;
+        });
+        assertEquals("11", requests(server, "tabs", "get_info_by_tab_id").get(0).str("asher_banner_tab_id"));
+    }
+
+    @Test
+    public void collectedGamesOpenFromTheirActionPage() throws Exception {
+        final boolean[] collected = new boolean[1];
+        ApiRequests.getInstance().collectGame(app(), 202, new NetCallback<BaseResponse>() {
+            @Override
+            public void onData(BaseResponse data) {
+                collected[0] = data.getRet() == 0;
+            }
+        });
+        waitFor("the collect answer", () -> collected[0]);
+        new WebActionLauncher(host).launch(WebActionLauncher.PAGE_COLLECTED_GAMES, new ActionCommenBean());
+        ActivityController<GameCollectionListActivity> list = open(GameCollectionListActivity.class,
+                awaitStarted(GameCollectionListActivity.class));
+        screen = list;
+        waitFor("the collected game", () -> {
+            layOut(list.get());
+            return findText(list.get().getWindow().getDecorView(), "Iron Keep") != null;
+        });
+        assertNull(findText(list.get().getWindow().getDecorView(), "Sky Drift"));
+    }
+
+    @Test
+    public void fastShareSettingsKeepTheChosenPictureSizeForTheGame() throws Exception {
+        ActionCommenBean bean = new ActionCommenBean();
+        bean.setGame_id(201);
+        new WebActionLauncher(host).launch(WebActionLauncher.PAGE_JSHARE_SETTING, bean);
+        ActivityController<JShareSettingActivity> settings = open(JShareSettingActivity.class, awaitStarted(JShareSettingActivity.class));
+        screen = settings;
+        layOut(settings.get());
+        android.view.View root = settings.get().getWindow().getDecorView();
+        assertNotNull(findText(root, "900p"));
+        clickUp(findText(root, settings.get().getString(cn.tellanor.client.mobile.R.string.jshare_setting_display_size)));
+        waitFor("the size choices", () -> {
+            layOut(settings.get());
+            return fragment(settings.get(), SettingDetailFragment.class) != null
+                    && findText(fragment(settings.get(), SettingDetailFragment.class).getView(), "720p") != null;
+        });
+        clickUp(findText(fragment(settings.get(), SettingDetailFragment.class).getView(), "720p"));
+        assertEquals(1, AppSettings.getJsharerDisplaySize(app(), 201).value);
+        waitFor("the chosen size on the settings", () -> {
+            layOut(settings.get());
+            return findText(settings.get().getWindow().getDecorView(), "720p") != null
+                    && findText(settings.get().getWindow().getDecorView(), "900p") == null;
+        });
     }
 }

@@ -40,4 +40,21 @@ public class BindTest extends LoginTestBase {
         assertTrue(bind.isFinishing());
         assertTrue(login.isFinishing());
     }
+
+    /** QQ sign-in on a trial device: the choice goes back to QQ's login with the account chosen. */
+    @Test
+    public void qqSignInOnATrialDeviceKeepsTheChosenAccount() {
+        deviceIs("device-10002");
+        OtherSignInTest.signInToQq(app, "qq-token-1", "qq-union-10001");
+        logins().qqAuthorized("qq-token-1", "qq-union-10001");
+        LoginActivity login = openLoginScreen();
+        fragment(login, NoSimLoginFragment.class).getBinding().thirdParty.qqButton.performClick();
+        follow(QQLoginProxyActivity.class);
+
+        BindActivity bind = follow(BindActivity.class);
+        fragment(bind, BindChooseFragment.class).getBinding().actionButton.performClick();
+
+        assertStarted(MainActivity.class);
+        assertTrue(loggedInAs(10001));
+    }
 }

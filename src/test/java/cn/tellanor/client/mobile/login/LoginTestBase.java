@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
 import app.AppConstants;
 import cn.tellanor.client.mobile.widget.VerificationCodeInput;
 import app.data.AppState;
@@ -66,6 +69,7 @@ public abstract class LoginTestBase {
             }
         }
         StubServer.stopRunning();
+        UMShareAPI.setPlatformAccount(SHARE_MEDIA.QQ, null);
     }
 
     protected LoginModule logins() {
@@ -86,7 +90,7 @@ public abstract class LoginTestBase {
 
     /** Runs the main looper (and the server's answers arriving on it) until the condition holds. */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 5000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

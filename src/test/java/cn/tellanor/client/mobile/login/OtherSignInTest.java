@@ -10,7 +10,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OtherSignInTest extends LoginTestBase {
 
-    @After
-    public void signOutOfPlatforms() {
-        UMShareAPI.setPlatformAccount(SHARE_MEDIA.QQ, null);
-    }
-
     @Test
     public void noSimButtonLogsInTheDevicesTrialAccount() {
         deviceIs("device-10002");
@@ -51,11 +45,7 @@ public class OtherSignInTest extends LoginTestBase {
 
     @Test
     public void qqSignInLogsInTheLinkedAccount() {
-        installApp("com.tencent.mobileqq");
-        Map<String, String> qq = new HashMap<>();
-        qq.put("access_token", "qq-token-1");
-        qq.put("unionid", "qq-union-10001");
-        UMShareAPI.setPlatformAccount(SHARE_MEDIA.QQ, qq);
+        signInToQq(app, "qq-token-1", "qq-union-10001");
         logins().qqAuthorized("qq-token-1", "qq-union-10001");
         LoginActivity login = openLoginScreen();
 
@@ -115,12 +105,36 @@ public class OtherSignInTest extends LoginTestBase {
         assertTrue(loggedInAs(10001));
     }
 
-    private void installApp(String packageName) {
+    @Test
+    public void codeOptionOnTheOneKeyPageLogsInWithAnSmsCode() {
+        LoginActivity login = openLoginScreen();
+        OneKeyLoginController controller = new OneKeyLoginController(login);
+        controller.loginWithFlags(false, false, false);
+        waitFor("the one-key page's views", () -> controller.authViewProvider != null);
+
+        controller.authViewProvider.getBottomView().findViewById(R.id.code_login_tv).performClick();
+        LoginProxyFragmentActivity proxy = follow(LoginProxyFragmentActivity.class);
+        PhoneCodeLoginFragment page = fragment(proxy, PhoneCodeLoginFragment.class);
+        page.getBinding().a.getEdittext().setText("13800000001");
+        page.getBinding().c.performClick();
+        InputCodeFragment codePage = fragment(proxy, InputCodeFragment.class);
+        type(codePage.getBinding().codeInput, logins().codeSentTo("13800000001"));
+
+        assertStarted(MainActivity.class);
+        assertTrue(loggedInAs(10001));
+    }
+
+    /** QQ is installed and its sign-in grants this identity. */
+    static void signInToQq(android.content.Context app, String accessToken, String unionId) {
         PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
+        info.packageName = "com.tencent.mobileqq";
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.packageName = info.packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
+        Map<String, String> qq = new HashMap<>();
+        qq.put("access_token", accessToken);
+        qq.put("unionid", unionId);
+        UMShareAPI.setPlatformAccount(SHARE_MEDIA.QQ, qq);
     }
 
     /** What WeChat sends the app's entry activity after the user allowed the sign-in. */

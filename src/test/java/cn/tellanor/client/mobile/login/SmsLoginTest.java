@@ -40,14 +40,14 @@ public class SmsLoginTest extends LoginTestBase {
         driver.launch();
         driver.run(10000, 3000);
         StartDriver.click(StartDriver.shownDialog().getWindow().getDecorView(), R.id.ok_btn);
-        Activity front = driver.run(20000, 4000);
+        Activity front = driver.run(10000, 3000);
         assertTrue("in front: " + front, front instanceof LoginActivity);
 
         InputCodeFragment codePage = askCode((LoginActivity) front, "13800000001");
         String code = logins().codeSentTo("13800000001");
         assertNotNull(code);
         type(codePage.getBinding().codeInput, code);
-        front = driver.run(20000, 4000);
+        front = driver.run(10000, 3000);
 
         assertTrue("in front: " + front, front instanceof MainActivity);
         assertTrue(loggedInAs(10001));

@@ -7,7 +7,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.tellanor.client.mobile.R;
+import android.support.v4.app.Fragment;
+
 import cn.tellanor.client.mobile.my.coupon.CouponListActivity;
+import cn.tellanor.client.mobile.my.coupon.CouponListFragment;
+import cn.tellanor.models.common.widget.LoadingLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,6 +30,15 @@ public class CouponsTest extends MyTestSupport {
         return front(CouponListActivity.class);
     }
 
+    private static CouponListFragment couponTab(CouponListActivity coupons, int typeId) {
+        for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CouponListFragment && f.getArguments().getInt(CouponListFragment.TYPE_ID_KEY) == typeId) {
+                return (CouponListFragment) f;
+            }
+        }
+        throw new AssertionError("no coupon tab " + typeId);
+    }
+
     @Test
     public void exchangingACouponUsesItAndTakesItOffTheList() {
         CouponListActivity coupons = openCoupons();
@@ -37,7 +50,8 @@ public class CouponsTest extends MyTestSupport {
         settle();
 
         assertEquals(1, my().coupon(ANN, "502").get("coupon_status").getAsInt());
-        assertNull(findText(coupons.getWindow().getDecorView(), "2 hours of fast time"));
+        // The tab asks for its list again and, with nothing usable left, shows its empty state.
+        assertEquals(LoadingLayout.EMPTY, couponTab(coupons, 2).getBinding().couponList.getLlState().getStatus());
     }
 
     @Test
@@ -46,7 +60,8 @@ public class CouponsTest extends MyTestSupport {
         clickText(coupons.getWindow().getDecorView(), "One of three puzzle games");
         MyCouponPackageDetailActivity detail = front(MyCouponPackageDetailActivity.class);
         assertNotNull(findText(detail.getWindow().getDecorView(), "Block Garden"));
-        assertNotNull(findText(detail.getWindow().getDecorView(), "Pipe Maze"));
+        // The coupon's head and its three games (the last ones lie below the screen's end).
+        assertEquals(4, detail.getBind().recyclerView.getAdapter().getItemCount());
 
         detail.getBind().editText.setText("tile");
         detail.getBind().iconView.performClick();

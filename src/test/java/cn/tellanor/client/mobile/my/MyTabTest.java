@@ -8,12 +8,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.UserInfoBinding;
 import cn.tellanor.client.mobile.my.coupon.CouponListActivity;
 import cn.tellanor.client.mobile.payhistory.PayHistoryActivity;
 import cn.tellanor.client.mobile.setting.SettingActivity;
+import cn.tellanor.client.mobile.webview.WebViewActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,5 +66,23 @@ public class MyTabTest extends MyTestSupport {
         assertTrue(started.toString(), started.contains(CouponListActivity.class.getName()));
         assertTrue(started.toString(), started.contains(SettingActivity.class.getName()));
         assertTrue(started.toString(), started.contains(MyEditActivity.class.getName()));
+    }
+
+    @Test
+    public void theFastTimeCountsDownAndLinksToItsPurchase() {
+        ann().runMode.addProperty("fast_time", 2 * 3600 + 5 * 60 + 30);
+        ann().runMode.addProperty("buy_fast_time_url", server().baseUrl() + "buy_fast_time.html");
+        tab.onRefresh();
+        settle();
+        UserInfoBinding b = tab.getBinding();
+        assertEquals("2", b.nickInclude.hourText.getText().toString());
+        assertEquals("5", b.nickInclude.minuteText.getText().toString());
+
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("4", b.nickInclude.minuteText.getText().toString());
+
+        b.nickInclude.fastTimeLayout.performClick();
+        WebViewActivity page = front(WebViewActivity.class);
+        assertTrue(page.getIntent().getStringExtra("params_url").startsWith(server().baseUrl() + "buy_fast_time.html"));
     }
 }

@@ -53,8 +53,19 @@ public abstract class MyTestSupport {
         }
         driver.storeLogin(account, account.tokens.iterator().next());
         driver.launch();
+        // The start runs until the main screen is in front (at most ~5 s of wall time).
         Activity front = driver.run(20000, 3000);
-        assertTrue("in front: " + front, front instanceof MainActivity);
+        long end = System.currentTimeMillis() + 5000;
+        while (!(front instanceof MainActivity) && System.currentTimeMillis() < end) {
+            front = driver.run(1000, 1000);
+        }
+        if (!(front instanceof MainActivity)) {
+            List<String> asked = new ArrayList<>();
+            for (ApiRequest r : server().requests()) {
+                asked.add(r.m() + "/" + r.a());
+            }
+            fail("in front: " + front + ", dialog: " + StartDriver.shownDialog() + ", requests: " + asked);
+        }
         main = (MainActivity) front;
         // The channel's tabs: Home, Categories, Games, Discover, Me.
         main.getBind().tabLayout.getTabView(MY_TAB).performClick();

@@ -35,13 +35,20 @@ public class TeenagerModeTest extends MyTestSupport {
         return front(TeenagerModeActivity.class);
     }
 
+    /** The password screen has closed; the mode screen shown anew reads the stored state. */
+    private TeenagerModeActivity reopen() {
+        back(front(TeenagerModeActivity.class));
+        TeenagerModeActivity.start(main);
+        return front(TeenagerModeActivity.class);
+    }
+
     @Test
     public void turnedOnWithAPasswordAndOffAgain() {
         TeenagerModeActivity mode = openTeenagerMode();
         mode.getBind().toggleButton.performClick();
         InputPwdActivity setPassword = front(InputPwdActivity.class);
         type(setPassword.getBind().codeInput, "1234");
-        mode = front(TeenagerModeActivity.class);
+        mode = reopen();
 
         assertTrue(my().teenager(ANN).open);
         assertEquals(main.getString(R.string.teenager_mode_opened), mode.getBind().statusText.getText().toString());
@@ -52,7 +59,7 @@ public class TeenagerModeTest extends MyTestSupport {
         settle();
         assertTrue("a wrong password leaves it on", my().teenager(ANN).open);
         type(enterPassword.getBind().codeInput, "1234");
-        mode = front(TeenagerModeActivity.class);
+        mode = reopen();
 
         assertFalse(my().teenager(ANN).open);
         assertEquals(main.getString(R.string.teenager_mode_closed), mode.getBind().statusText.getText().toString());

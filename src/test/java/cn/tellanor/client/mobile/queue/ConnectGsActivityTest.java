@@ -43,7 +43,7 @@ public class ConnectGsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("clientcore.gs.wait.s", "3");
+        System.setProperty("clientcore.gs.wait.s", "2");
         server = startServer();
         signIn(server, 10001);
     }
@@ -83,7 +83,7 @@ public class ConnectGsActivityTest {
         ActivityController<ConnectGsActivity> screen = open(ConnectGsActivity.class,
                 new Intent(app(), ConnectGsActivity.class).putExtra("gsinfo", info));
         final TextView message = screen.get().findViewById(R.id.connect_msg_tv);
-        assertEquals("A game server is ready. Enter within 3 s.", message.getText().toString());
+        assertEquals("A game server is ready. Enter within 2 s.", message.getText().toString());
 
         final View requeue = screen.get().findViewById(R.id.requeue_layout);
         waitFor("the countdown to run out", () -> requeue.getVisibility() == View.VISIBLE);

@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -81,7 +80,7 @@ public class FloatMoveGameTest {
 
     /** A server waits for the account; the float shows the game and opens the move screen. */
     private ActivityController<MoveGameActivity> openMoveScreen(int gameId, int regionId) throws Exception {
-        final Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        final Activity screen = open(Activity.class, null).get();
         serverReady(gameId, regionId);
         waitFor("the float of the running game", () -> {
             View view = floatOf(screen);
@@ -120,7 +119,7 @@ public class FloatMoveGameTest {
     /** While the account queues, the float shows its place; tapping it opens the queue page. */
     @Test
     public void queueFloatOpensTheQueuePage() throws Exception {
-        final Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        final Activity screen = open(Activity.class, null).get();
         GameCoreManager.getInstance().enterQueue(new int[]{1}, 101, 0, Common.Game_Mode.Single_Player_No_Save,
                 Common.Game_Payment.Trial, -1, -1, false, "", "", 0, "", 0, 0, new GameCoreManager.ResultCallback() {
                     @Override
@@ -152,7 +151,7 @@ public class FloatMoveGameTest {
     /** The float starts at x 250, y 0, and where it is dragged to it stays on the next screen. */
     @Test
     public void floatKeepsItsPlaceAcrossScreens() {
-        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity first = open(Activity.class, null).get();
         View view = floatOf(first);
         assertNotNull(view);
         assertEquals(250f, view.getX(), 0.1f);
@@ -167,7 +166,7 @@ public class FloatMoveGameTest {
         assertEquals(view.getX(), GameStatusCacheService.getInstance().getX(), 0.1f);
         assertEquals(view.getY(), GameStatusCacheService.getInstance().getY(), 0.1f);
 
-        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity next = open(Activity.class, null).get();
         assertEquals(view.getX(), floatOf(next).getX(), 0.1f);
         assertEquals(view.getY(), floatOf(next).getY(), 0.1f);
     }

@@ -2,27 +2,35 @@ package cn.tellanor.client.mobile.queue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.tellanor.clientcore.GlsNotify;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.tellanor.client.mobile.game.GameActivity;
+import cn.tellanor.client.mobile.region.RegionRepository;
+import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.stubserver.QueueModule;
 import cn.tellanor.stubserver.StubServer;
 
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.app;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.awaitStarted;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.clickDialogButton;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.findText;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.idle;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.open;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.queueRequest;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.queuedRegion;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.runningGames;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.signIn;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.startServer;
@@ -30,6 +38,7 @@ import static cn.tellanor.client.mobile.queue.QueueTestSupport.stopServer;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -47,7 +56,7 @@ public class GameQueueLoadingTest {
         server.module(QueueModule.class).setRank(20, 1, 1, 1);
         server.module(QueueModule.class).clearVideos();
         signIn(server, 10001);
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = open(Activity.class, null).get();
     }
 
     @After
@@ -94,6 +103,35 @@ public class GameQueueLoadingTest {
         waitFor("the queue to be left", () -> runningGames().s_UserQueueInfo.s_QueueInfos.length == 0);
         assertTrue(queue.get().isFinishing());
         assertFalse("back on the screen the start came from", host.isFinishing());
+    }
+
+    /**
+     * Another region picked on the queue page moves the queue there: the pick is confirmed, and so
+     * is leaving the place in the old region.
+     */
+    @Test
+    public void changingTheRegionMovesTheQueue() throws Exception {
+        RegionRepository.getInstance().save(new Gson().fromJson("{\"ret\":0,\"regions\":["
+                + "{\"id\":1,\"name\":\"Region 1\",\"status\":\"1\",\"is_selected\":1},"
+                + "{\"id\":2,\"name\":\"Region 2\",\"status\":\"1\",\"is_selected\":0,"
+                + "\"last_speed_test\":{\"region_id\":2,\"kbps\":2000,\"ping\":20}}]}", GameRegionListBean.class));
+        ActivityController<GameQueueLoadingActivity> queue = openQueue(101, 1);
+        waitFor("the queue in region 1", () -> queuedRegion() == 1);
+
+        queue.get().getBind().videoInfoBinding.actionButton.performClick();
+        idle();
+        View row = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Region 2");
+        assertNotNull("the region list shows region 2", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
+        clickDialogButton("OK");
+        waitFor("the question to leave region 1", () -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "You are queuing in another region. Switch to this region?") != null);
+        clickDialogButton("OK");
+        waitFor("the queue in region 2", () -> queuedRegion() == 2);
     }
 
     /** Each game keeps its own join-sharer level (the key holds the game id). */

@@ -6,13 +6,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.tellanor.clientcore.GlsNotify;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -34,8 +32,8 @@ import static cn.tellanor.client.mobile.queue.QueueTestSupport.findText;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.idle;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.open;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.queueRequest;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.queuedRegion;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.runUntil;
-import static cn.tellanor.client.mobile.queue.QueueTestSupport.runningGames;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.signIn;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.startServer;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.stopServer;
@@ -69,15 +67,10 @@ public class GameQueueStepTest {
     }
 
     private ActivityController<GameQueueStepNormalActivity> openStep() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = open(Activity.class, null).get();
         GameQueueStepNormalActivity.start(host, queueRequest(101, 1), BundleBuilder.create().build());
         Intent intent = awaitStarted(GameQueueStepNormalActivity.class, false);
         return open(GameQueueStepNormalActivity.class, intent);
-    }
-
-    private static int queuedRegion() {
-        GlsNotify.GlsUserQueueInfo queue = runningGames().s_UserQueueInfo;
-        return queue.s_QueueInfos.length == 0 ? 0 : queue.s_QueueInfos[0].s_RegionID;
     }
 
     @Test

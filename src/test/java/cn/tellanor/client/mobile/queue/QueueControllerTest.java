@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -88,7 +87,7 @@ public class QueueControllerTest {
 
     @Test
     public void floatShowsThePlaceThenTheConnectScreenStartsTheGame() throws Exception {
-        final HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        final HostActivity host = open(HostActivity.class, null).get();
         FloatViewManager.getInstance().setFloatShowing(true);
         new QueueController(host).show(host, queueRequest(101, 1));
 

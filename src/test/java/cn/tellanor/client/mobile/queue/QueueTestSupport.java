@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.AppConstants;
@@ -47,6 +49,14 @@ final class QueueTestSupport {
     }
 
     static StubServer startServer() throws Exception {
+        // An error an Rx observer throws on the main thread fails the test at once (the app's crash
+        // reporter would otherwise take it and end the test VM).
+        Thread.currentThread().setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable error) {
+                throw new AssertionError("uncaught on the main thread", error);
+            }
+        });
         System.setProperty("clientcore.queue.length", String.valueOf(QUEUE_LENGTH));
         System.setProperty("clientcore.queue.tick.ms", String.valueOf(QUEUE_TICK_MS));
         StubServer server = StubServer.start(0);
@@ -58,10 +68,23 @@ final class QueueTestSupport {
     }
 
     static void stopServer() {
+        // The screens a test opened end here, with their timers and polls (ConnectGsActivity's
+        // countdown thread, the queue page's intervals), so nothing of them reaches the next test.
+        for (ActivityController<?> screen : opened) {
+            try {
+                if (!screen.get().isDestroyed()) {
+                    screen.destroy();
+                }
+            } catch (Throwable ignored) {
+                // a screen that fails to close does not hide the test's own result
+            }
+        }
+        opened.clear();
         StartGameUtils.getInstances().Stop(false);
         GameCoreManager.getInstance().release();
         GlsConnect.ResetServer();
         StubServer.stopRunning();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     /** Stores the account as the login answer leaves it (user_info with its token). */
@@ -101,6 +124,12 @@ final class QueueTestSupport {
         return answer[0];
     }
 
+    /** The region the account queues in now (0 when it does not queue). */
+    static int queuedRegion() {
+        GlsNotify.GlsUserQueueInfo queue = runningGames().s_UserQueueInfo;
+        return queue.s_QueueInfos.length == 0 ? 0 : queue.s_QueueInfos[0].s_RegionID;
+    }
+
     static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -114,9 +143,12 @@ final class QueueTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Longest wall time one wait may take. */
+    static final long WAIT_LIMIT_MS = 5000;
+
     /** Runs the main looper until the condition holds (answers come from the server's threads). */
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + WAIT_LIMIT_MS;
         while (true) {
             idle();
             if (condition.call()) {
@@ -129,16 +161,22 @@ final class QueueTestSupport {
         }
     }
 
-    /** Like waitFor, while the main looper's clock runs on (the lobby's queue moves meanwhile). */
+    /**
+     * Like waitFor, while the main looper's clock runs on (the lobby's queue moves meanwhile), for at
+     * most a minute of that clock.
+     */
     static void runUntil(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
+        long end = System.currentTimeMillis() + WAIT_LIMIT_MS;
+        for (int step = 0; ; step++) {
             advance(200);
             if (condition.call()) {
                 return;
             }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+            if (System.currentTimeMillis() > end || step >= 300) {
+                GlsNotify.GlsRunningGames games = runningGames();
+                throw new AssertionError("timed out waiting for " + what + " (" + step + " steps of the clock; lobby status "
+                        + games.s_Status + ", queue places " + games.s_UserQueueInfo.s_QueueInfos.length
+                        + ", logged in " + GameCoreManager.getInstance().isReady() + ")");
             }
             Thread.sleep(10);
         }
@@ -177,8 +215,12 @@ final class QueueTestSupport {
         return found[0];
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        opened.add(screen);
+        return screen.setup();
     }
 
     /** The first view under root that shows exactly this text. */

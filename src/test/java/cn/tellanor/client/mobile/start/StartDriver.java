@@ -44,14 +44,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class StartDriver {
 
-    /** Simulated time advanced per step, and the real time given to the request threads. */
+    /** Simulated time advanced per step, and the real time given to other threads each step. */
     private static final long STEP_MS = 50;
-    private static final long REAL_WAIT_MS = 15;
+    private static final long REAL_WAIT_MS = 2;
+    /** Real time the driver waits at most for requests in flight, in all its runs together. */
+    private static final long REAL_BUDGET_MS = 5000;
 
     private final Application app;
     private final StubServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** The activities the driver has stopped (paused ones are all those below the front). */
+    private final java.util.Set<Activity> stopped = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Activity, Boolean>());
     private final List<String> screens = new ArrayList<>();
+    private long waited;
 
     private StartDriver(StubServer server) {
         this.app = RuntimeEnvironment.getApplication();
@@ -97,8 +102,11 @@ public final class StartDriver {
         if (stored == null) {
             throw new IllegalArgumentException("no account " + account + " in stubs/server-data/accounts.json");
         }
-        String token = stored.tokens.isEmpty() ? "token-unknown" : stored.tokens.iterator().next();
-        storeLogin(stored, token);
+        if (stored.tokens.isEmpty()) {
+            // An account nobody is logged in with yet (the visitor 10002): log it in on this device.
+            stored.tokens.add("token-" + stored.id);
+        }
+        storeLogin(stored, stored.tokens.iterator().next());
     }
 
     /** Stores a login of the account with the given token (a token the server may not know). */
@@ -131,9 +139,17 @@ public final class StartDriver {
             int requestsBefore = server.requests().size();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
             sleep(REAL_WAIT_MS);
+            boolean busy = false;
+            // A request in flight (a request thread working, the server answering) runs in real
+            // time: wait for it, within the run's real-time budget, before the looper goes on.
+            while (requestsInFlight() && waited < REAL_BUDGET_MS) {
+                busy = true;
+                sleep(REAL_WAIT_MS);
+                waited += REAL_WAIT_MS;
+            }
             shadowOf(Looper.getMainLooper()).idle();
-            boolean started = followStartedActivities();
-            if (started || server.requests().size() != requestsBefore) {
+            boolean started = followStartedActivities() | closeFinished();
+            if (busy || started || server.requests().size() != requestsBefore) {
                 quiet = 0;
             } else {
                 quiet += STEP_MS;
@@ -143,6 +159,35 @@ public final class StartDriver {
             }
         }
         return front();
+    }
+
+    /**
+     * True while a thread that carries requests (RxJava's, OkHttp's, the server's pool) is at work:
+     * running or blocked, not parked as an idle pool worker.
+     */
+    private static boolean requestsInFlight() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            String name = entry.getKey().getName();
+            if (!name.startsWith("Rx") && !name.startsWith("OkHttp") && !name.startsWith("pool-")) {
+                continue;
+            }
+            Thread.State state = entry.getKey().getState();
+            if (state == Thread.State.NEW || state == Thread.State.TERMINATED) {
+                continue;
+            }
+            boolean idleWorker = false;
+            for (StackTraceElement frame : entry.getValue()) {
+                if ("getTask".equals(frame.getMethodName()) || frame.getClassName().endsWith("ConnectionPool")
+                        || frame.getClassName().endsWith("AsyncTimeout$Watchdog")) {
+                    idleWorker = true;
+                    break;
+                }
+            }
+            if (!idleWorker && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The activity in front: the last one started that is not finishing. */
@@ -226,11 +271,25 @@ public final class StartDriver {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             Activity activity = controller.get();
-            if (activity.getClass().getName().equals(intent.getComponent().getClassName()) && !activity.isFinishing()) {
-                for (int j = controllers.size() - 1; j > i; j--) {
-                    finish(controllers.remove(j));
+            if (activity.getClass().getName().equals(intent.getComponent().getClassName()) && !activity.isFinishing()
+                    && !activity.isDestroyed()) {
+                boolean top = true;
+                if (activity == top()) {
+                    controller.pause();
                 }
-                controller.newIntent(intent).resume();
+                for (int j = controllers.size() - 1; j > i; j--) {
+                    ActivityController<? extends Activity> above = controllers.remove(j);
+                    if (!above.get().isDestroyed()) {
+                        above.get().finish();
+                        if (top) {
+                            above.pause();
+                        }
+                        destroy(above);
+                        top = false;
+                    }
+                }
+                controller.newIntent(intent);
+                resume(controller);
                 return true;
             }
         }
@@ -245,7 +304,7 @@ public final class StartDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("started activity not in the build: " + intent.getComponent(), e);
         }
-        Activity previous = front();
+        Activity previous = top();
         if (previous != null) {
             controllerOf(previous).pause();
         }
@@ -253,8 +312,71 @@ public final class StartDriver {
         controllers.add(controller);
         if (previous != null && !previous.isFinishing()) {
             controllerOf(previous).stop();
+            stopped.add(previous);
         }
         screens.add(type.getName());
+    }
+
+    /**
+     * Closes the activities that finished themselves (as Android does: pause when in front, stop,
+     * destroy) and brings the one below a closed front back (restart when stopped, resume).
+     */
+    private boolean closeFinished() {
+        Activity topBefore = top();
+        boolean any = false;
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            Activity activity = controller.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                if (isTop(i)) {
+                    controller.pause();
+                }
+                destroy(controller);
+                any = true;
+            }
+        }
+        Activity front = front();
+        if (any && front != null && front != topBefore) {
+            resume(controllerOf(front));
+            screens.add(front.getClass().getName());
+        }
+        return any;
+    }
+
+    /** The last activity started that is not destroyed (finishing or not). */
+    private Activity top() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (!controllers.get(i).get().isDestroyed()) {
+                return controllers.get(i).get();
+            }
+        }
+        return null;
+    }
+
+    /** True when no live activity stands above the one at index i. */
+    private boolean isTop(int i) {
+        for (int j = i + 1; j < controllers.size(); j++) {
+            if (!controllers.get(j).get().isDestroyed()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void resume(ActivityController<? extends Activity> controller) {
+        if (stopped.remove(controller.get())) {
+            controller.restart();
+        }
+        controller.resume();
+    }
+
+    /** Stops (unless stopped) and destroys a paused activity. */
+    private void destroy(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        if (!stopped.remove(activity)) {
+            controller.stop();
+        }
+        controller.destroy();
     }
 
     private ActivityController<? extends Activity> controllerOf(Activity activity) {
@@ -264,14 +386,6 @@ public final class StartDriver {
             }
         }
         throw new IllegalStateException();
-    }
-
-    private static void finish(ActivityController<? extends Activity> controller) {
-        Activity activity = controller.get();
-        if (!activity.isDestroyed()) {
-            activity.finish();
-            controller.pause().stop().destroy();
-        }
     }
 
     private static void collectTexts(View view, List<String> out) {

@@ -2,6 +2,7 @@ package cn.tellanor.client.mobile.videocenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -14,6 +15,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.tellanor.client.mobile.binding.IncludedBinding;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
+import cn.tellanor.client.mobile.widget.ShareListPopDialog;
+import cn.tellanor.client.mobile.videohelper.VideoListFragment;
 import cn.tellanor.client.mobile.videohelper.VideoTabFragment;
 import cn.tellanor.mediaplayer.media.IjkVideoView;
 import cn.tellanor.models.common.bean.video.VideoCenterBean;
@@ -26,8 +30,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The video center: its tabs and videos from the server, a video playing in its row, and a video's
- * page with like and comment.
+ * The video center: its tabs and videos from the server, a video playing in its row, a video's
+ * page with like and comment, its game and its share, the games screen (search, a game's videos) and the account's own videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCenterTest {
@@ -91,5 +95,79 @@ public class VideoCenterTest {
         findText(dialog.getWindow().getDecorView(), dialog.getContext().getString(cn.tellanor.client.mobile.R.string.video_comment_send)).performClick();
         waitFor("the new comment", () -> page.get().adapter.getListSize() == 2);
         assertEquals("Great run", requests(server, "video", "up_danmaku").get(0).str("content"));
+    }
+
+    @Test
+    public void gamesScreenSearchesAndOpensAGamesVideos() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoCategoryActivity.start(host);
+        ActivityController<VideoCategoryActivity> games = open(VideoCategoryActivity.class, awaitStarted(VideoCategoryActivity.class));
+        screen = games;
+        VideoCategoryActivity page = games.get();
+        waitFor("the games with videos", () -> page.videoAdapter.getListSize() == 2);
+
+        page.getBind().searchInput.setText("nothing like it");
+        page.getBind().searchButton.performClick();
+        waitFor("the empty search", () -> page.getBind().emptyLayout.getRoot().getVisibility() == View.VISIBLE);
+
+        page.getBind().searchInput.setText("iron");
+        page.getBind().searchButton.performClick();
+        waitFor("the found game", () -> page.gameAdapter.getListSize() == 1
+                && page.getBind().searchRecycler.getVisibility() == View.VISIBLE);
+        drainStarted();
+        waitFor("the found game's row", () -> {
+            layOut(page);
+            return findText(page.getBind().searchRecycler, "Iron Keep") != null;
+        });
+        clickUp(findText(page.getBind().searchRecycler, "Iron Keep"));
+        Intent intent = awaitStarted(VideoListActivity.class);
+        assertEquals(202, intent.getIntExtra("gameid", -1));
+
+        ActivityController<VideoListActivity> list = open(VideoListActivity.class, intent);
+        try {
+            waitFor("the game's videos", () -> {
+                VideoListFragment videos = fragment(list.get(), VideoListFragment.class);
+                return videos != null && videos.getAdapter() != null && videos.getAdapter().size() == 1;
+            });
+            VideoListFragment videos = fragment(list.get(), VideoListFragment.class);
+            assertEquals("Keep defence", ((VideoCenterBean.VideoListBean) videos.getAdapter().get(0)).getVideo_name());
+        } finally {
+            list.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void myVideosShowTheAccountsOwnVideos() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyVideoListActivity.start(host);
+        ActivityController<MyVideoListActivity> mine = open(MyVideoListActivity.class, awaitStarted(MyVideoListActivity.class));
+        screen = mine;
+        waitFor("the own videos", () -> {
+            MyVideoFragment own = fragment(mine.get(), MyVideoFragment.class);
+            return own != null && own.getAdapter() != null && own.getAdapter().size() == 1;
+        });
+        MyVideoFragment own = fragment(mine.get(), MyVideoFragment.class);
+        assertEquals("Cloud jump", ((VideoCenterBean.VideoListBean) own.getAdapter().get(0)).getVideo_name());
+    }
+
+    @Test
+    public void videoPageOpensItsGameAndSharesTheVideo() throws Exception {
+        VideoCenterBean.VideoListBean video = new com.google.gson.Gson().fromJson(
+                server.data("content").getAsJsonObject().getAsJsonArray("videos").get(0), VideoCenterBean.VideoListBean.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoCenterDetailActivity.start(host, video, false, false);
+        ActivityController<VideoCenterDetailActivity> page = open(VideoCenterDetailActivity.class, awaitStarted(VideoCenterDetailActivity.class));
+        screen = page;
+        View start = page.get().findViewById(cn.tellanor.client.mobile.R.id.tv_start_game);
+        assertNotNull(start);
+        clickUp(start);
+        Intent detail = awaitStarted(GameInfoActivity.class);
+        assertEquals("201", detail.getStringExtra("gameid"));
+        assertTrue(detail.getStringExtra("source"), detail.getStringExtra("source").contains("\"video_id\":\"501\""));
+
+        page.get().getBind().bottomBar.btnShare.performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareListPopDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

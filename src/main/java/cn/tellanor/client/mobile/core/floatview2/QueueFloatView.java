@@ -185,10 +185,13 @@ public class QueueFloatView implements FloatView {
     private String currentUrl = "";
 
     /**
-     * Needs createView first, since gamePicView and detailText are set there.
+     * Before createView (no screen of the app shown yet) there is nothing to update.
      */
     @Override
     public void updateGameInfo(String pic, String detail) {
+        if (floatView == null) {
+            return;
+        }
         // A null or empty pic keeps the previous picture, while detail is always overwritten.
         if (!TextUtils.isEmpty(pic)) {
             gamePicView.setUrl(pic);

@@ -22,11 +22,11 @@ class CountdownResetRunnable implements Runnable {
         if (task.fragment.getContext() == null) {
             return;
         }
-        task.fragment.getBinding().b.setText(task.fragment.getString(R.string.login_re_get_code_lab));
-        task.fragment.getBinding().b.setPaintFlags(
+        task.fragment.getBinding().resendCodeText.setText(task.fragment.getString(R.string.login_re_get_code_lab));
+        task.fragment.getBinding().resendCodeText.setPaintFlags(
                 Paint.ANTI_ALIAS_FLAG | Paint.UNDERLINE_TEXT_FLAG);
         // The timer keeps firing after the count bottoms out, so this runs again each second and
         // rewrites the same state.
-        task.fragment.getBinding().b.setEnabled(true);
+        task.fragment.getBinding().resendCodeText.setEnabled(true);
     }
 }

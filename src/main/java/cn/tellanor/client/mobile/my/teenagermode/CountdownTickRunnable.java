@@ -23,9 +23,9 @@ class CountdownTickRunnable implements Runnable {
         if (task.fragment.getContext() == null) {
             return;
         }
-        task.fragment.getBinding().b.setText(
+        task.fragment.getBinding().resendCodeText.setText(
                 task.fragment.getString(R.string.login_re_get_code_lab)
                         + "(" + task.fragment.remainSeconds + ")");
-        task.fragment.getBinding().b.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
+        task.fragment.getBinding().resendCodeText.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
     }
 }

@@ -132,15 +132,15 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentInputCodeBin
         }
 
         // 重发按钮初始禁用，等倒计时归零后启用
-        getBinding().b.setEnabled(false);
-        showSoftInput(getBinding().e.requestEditFocus(0));
+        getBinding().resendCodeText.setEnabled(false);
+        showSoftInput(getBinding().codeInput.requestEditFocus(0));
         // 提示文字中嵌入手机号
-        getBinding().c.setText(Html.fromHtml(
+        getBinding().phoneTipsText.setText(Html.fromHtml(
                 String.format(getString(R.string.login_input_code_to_phone_tips), username)));
         // 返回按钮：返回上一页（或退出 Activity）
-        getBinding().a.setOnClickListener(new VerifyCodeBackListener(this));
+        getBinding().backButton.setOnClickListener(new VerifyCodeBackListener(this));
         // 重发按钮：重新请求验证码
-        getBinding().b.setOnClickListener(new ResendCodeClickListener(this));
+        getBinding().resendCodeText.setOnClickListener(new ResendCodeClickListener(this));
 
         // 启动倒计时定时器（每秒一次）
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
@@ -149,7 +149,7 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentInputCodeBin
         countdownFuture = executor.scheduleAtFixedRate(new CountdownTask(this),
                 0, 1, TimeUnit.SECONDS);
 
-        getBinding().e.setOnCompleteListener(this);
+        getBinding().codeInput.setOnCompleteListener(this);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentInputCodeBin
         ViewClickTracker.recordClick(v);
 
         // Disabled before the request; onRegisterResult enables it again only when ret is 0.
-        getBinding().b.setEnabled(false);
+        getBinding().resendCodeText.setEnabled(false);
         // An empty username sends no request.
         if (!TextUtils.isEmpty(username)) {
             HashMap<String, String> params = AppSettings.buildCommonParams(getActivity());
@@ -190,7 +190,7 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentInputCodeBin
     @Override
     public void onRegisterResult(RegisterBean data) {
         if (data.getRet() == 0) {
-            getBinding().b.setEnabled(true);
+            getBinding().resendCodeText.setEnabled(true);
             // The timer is still scheduled and CountdownTask reads this field on every run, so
             // this assignment restarts the visible countdown from the server's value.
             remainSeconds = data.getUser_info().getRemain_time();
@@ -229,13 +229,13 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentInputCodeBin
             // Any exception from the view updates is only printed, so it does not escape the
             // callback.
             try {
-                getBinding().e.reset();
-                showSoftInput(getBinding().e.requestEditFocus(0));
+                getBinding().codeInput.reset();
+                showSoftInput(getBinding().codeInput.requestEditFocus(0));
                 TSnackbar.make(getActivity(), data.getMsg(), 0)
                         .setStyle(SnackbarStyle.ERROR)
                         .show();
                 // Input is enabled again after reset and focus, ready for another code.
-                getBinding().e.setEnabled(true);
+                getBinding().codeInput.setEnabled(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
