@@ -37,7 +37,7 @@ public class GameingRechargeDialog extends TellanorBlackDialog {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    new PayTypeDialog(getContext(), GameingRechargeDialog.this.recharge.getData().getPayment_methods(), amount).show();
+                    new PayTypeDialog(context, GameingRechargeDialog.this.recharge.getData().getPayment_methods(), amount).show();
                 }
             });
             amounts.addView(item);

@@ -299,6 +299,10 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
             public void onNext(LocalRegionBean localRegionBean) {
                 if (getStage() == 1) {
                     fastRegionList.add(localRegionBean);
+                } else {
+                    // Phases 2 and 0 list each measured region (best first); onComplete reads the first.
+                    regionAdapter.add(localRegionBean);
+                    notifyRegionsChanged();
                 }
             }
 

@@ -63,15 +63,19 @@ class GameListRebuildTask implements  Runnable {
                 }
 
                 Collections.sort(fragment.joinedGames, new GameRoomCountComparator(this));
-                fragment.displayedGames.addAll(fragment.joinedGames);
+                // Filled fresh and published whole, so rebuilds queued close together (game list
+                // and room list answers) do not add their rows to one list twice.
+                List<GameBean> shown = new ArrayList<>();
+                shown.addAll(fragment.joinedGames);
 
                 // separator entry between the two game groups
                 item = new GameBean();
                 // Matches separatorGameId, which getItemViewType maps to view type 2.
                 item.setGame_id(-11);
-                fragment.displayedGames.add(item);
+                shown.add(item);
                 Collections.sort(fragment.unjoinedGames, new GameRoomCountSortComparator(this));
-                fragment.displayedGames.addAll(fragment.unjoinedGames);
+                shown.addAll(fragment.unjoinedGames);
+                fragment.displayedGames = shown;
             }
             // Kept in pendingRefresh so onDestroy can remove it if it has not run yet.
             fragment.handler.post(fragment.pendingRefresh = new RefreshAdapterTask(this));

@@ -3,6 +3,9 @@ package cn.tellanor.client.mobile.game;
 import android.app.Dialog;
 import android.view.View;
 
+import com.tellanor.clientcore.Common;
+import com.tellanor.clientcore.GlsNotify;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -10,9 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.Callable;
+
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.game.dialog.MoreFuncDialog;
 import cn.tellanor.client.mobile.game.view.NewFloatMenuView;
+import cn.tellanor.client.mobile.widget.TellanorEditText;
 import cn.tellanor.models.common.widget.dialog.TellanorBlackDialog;
 import cn.tellanor.stubserver.StubServer;
 
@@ -95,5 +102,42 @@ public class GameMenuTest {
         assertTrue(sent("key 65 DOWN"));
         touch(a, android.view.MotionEvent.ACTION_UP);
         assertTrue(sent("key 65 UP"));
+    }
+
+    /** The room manager of a multi-player game shows its room, and a new name reaches the lobby. */
+    @Test
+    public void theRoomManagerRenamesTheRoom() {
+        final GlsNotify.GlsConnectGSInfo info = queueForServer(GAME_ID, Common.Game_Payment.SubScription,
+                Common.Game_Mode.Multi_Player_No_Save, "Den", "1234");
+        GameActivity activity = openGame(info, game("{\"category\":\"1\"}")).get();
+        waitForEvent("videoRender");
+        menuItem(activity, R.string.new_game_inner_menu_more).performClick();
+        latestDialog().findViewById(R.id.in_online).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return latestDialog() instanceof TellanorBlackDialog && latestDialog().isShowing();
+            }
+        });
+        View host = latestDialog().getWindow().getDecorView();
+        TellanorEditText name = find(host, TellanorEditText.class);
+        assertEquals("Den", name.getText());
+
+        name.setText("Cave");
+        withText(host, activity.getString(R.string.room_name_change_lab)).performClick();
+        final String[] lobbyName = new String[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                GameCoreManager.getInstance().requestRoomInfo(info.s_GSID, new GameCoreManager.RoomInfoCallback() {
+                    @Override
+                    public boolean onRoomInfo(GlsNotify.GlsRoomInfo room) {
+                        lobbyName[0] = room.s_RoomInfo.s_RoomBaseInfo.s_RoomName;
+                        return true;
+                    }
+                });
+                return "Cave".equals(lobbyName[0]);
+            }
+        });
     }
 }

@@ -64,7 +64,7 @@ public class GamePurchaseTest {
 
     @Test
     public void anUnpaidPurchaseKeepsTheTrialAndAPaidOneEndsIt() {
-        GameActivity activity = playingController(TRAFFIC_GAME, Common.Game_Payment.Trial).get();
+        final GameActivity activity = playingController(TRAFFIC_GAME, Common.Game_Payment.Trial).get();
         // The trial has no time left: the offer is up at once.
         Dialog offer = latestDialog();
         assertTrue(offer.isShowing());
@@ -83,15 +83,14 @@ public class GamePurchaseTest {
         assertTrue(again.isShowing());
 
         server.module(GameModule.class).setPurchasesAllowed(true);
-        final int before = server.requests().size();
         again.findViewById(R.id.cancel_btn).performClick();
+        // The bought time ends the trial once the answer is in.
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return server.requests().size() > before;
+                return activity.getConnectInfo().s_Game_Payment != Common.Game_Payment.Trial;
             }
         });
-        idle();
         activity.onTimeLimitReached();
         assertSame(again, latestDialog());
     }
@@ -121,6 +120,39 @@ public class GamePurchaseTest {
         buyButton.performClick();
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BuySvip"));
+        assertFalse(purchaseAsked());
+    }
+
+    /**
+     * Too little gold for play time offers a recharge: its amounts, then the payment methods the
+     * server names (qqpay left out of the three), then the recharge page over the game; nothing is
+     * bought.
+     */
+    @Test
+    public void tooLittleGoldOffersARechargeAndItsPaymentMethods() {
+        UserInfoBean user = AppState.getInstance(app()).getUserInfo();
+        user.setGold(5);
+        AppState.getInstance(app()).setUserInfo(user);
+        GameActivity activity = playingController(TRAFFIC_GAME, Common.Game_Payment.Trial).get();
+        latestDialog().findViewById(R.id.cancel_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return latestDialog() instanceof GameingRechargeDialog;
+            }
+        });
+        withText(latestDialog().getWindow().getDecorView(), activity.getString(R.string.gameing_recharge_amount, 6.0)).performClick();
+        idle();
+        Dialog payTypes = latestDialog();
+        assertTrue(payTypes instanceof PayTypeDialog);
+        assertEquals(2, find(payTypes.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class).getAdapter().getItemCount());
+        android.view.View alipay = withText(payTypes.getWindow().getDecorView(), "alipay");
+        while (!alipay.hasOnClickListeners()) {
+            alipay = (android.view.View) alipay.getParent();
+        }
+        alipay.performClick();
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("Recharge"));
         assertFalse(purchaseAsked());
     }
 }

@@ -78,7 +78,12 @@ public class GameSettingsTest {
         assertEquals(SettingEnums.DisplaySize.SIZE_480, AppSettings.getDisplaySize(activity));
         Dialog offer = latestDialog();
         assertNotSame(settings, offer);
-        assertTrue(withText(offer.getWindow().getDecorView(), activity.getString(R.string.buy_svip)) != null);
+        View buy = withText(offer.getWindow().getDecorView(), activity.getString(R.string.buy_svip));
+        // buying opens the SVIP page over the game and closes the settings
+        buy.performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("BuySvip") != null);
+        assertTrue(!settings.isShowing());
     }
 
     @Test

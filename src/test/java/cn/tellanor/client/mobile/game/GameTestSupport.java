@@ -136,6 +136,12 @@ final class GameTestSupport {
     }
 
     static GlsNotify.GlsConnectGSInfo queueForServer(int gameId, Common.Game_Payment payment) {
+        return queueForServer(gameId, payment, Common.Game_Mode.Single_Player_No_Save, "", "");
+    }
+
+    /** Queues for a game of a mode; a multi-player game runs in a room of that name and password. */
+    static GlsNotify.GlsConnectGSInfo queueForServer(int gameId, Common.Game_Payment payment, Common.Game_Mode mode,
+                                                     String room, String password) {
         // Players queue from a screen of the app (the game's page); the queue's float window is
         // built on the screen that is up.
         Robolectric.buildActivity(Activity.class).setup();
@@ -147,8 +153,8 @@ final class GameTestSupport {
                 return true;
             }
         });
-        GameCoreManager.getInstance().enterQueue(new int[]{1}, gameId, 0, Common.Game_Mode.Single_Player_No_Save,
-                payment, -1, -1, false, "", "", 0, "", 0, 0,
+        GameCoreManager.getInstance().enterQueue(new int[]{1}, gameId, 0, mode,
+                payment, -1, -1, false, room, password, 0, "", 0, 0,
                 new GameCoreManager.ResultCallback() {
                     @Override
                     public boolean onResult(Common.ResultMessage message) {
@@ -323,6 +329,22 @@ final class GameTestSupport {
                 if (found != null) {
                     return found instanceof android.widget.TextView && group instanceof cn.tellanor.gamecontrol.view.widget.ImageTextView
                             ? group : found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of a type under root. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
                 }
             }
         }

@@ -12,6 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.jshare.GameFastShareTestActivity;
+import cn.tellanor.client.mobile.webview.WebActionLauncher;
+import cn.tellanor.models.common.AppConfig;
+import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
@@ -91,5 +95,21 @@ public class RegionScreensTest {
         }
         assertEquals(2, server.module(QueueModule.class).speedReports().size());
         assertTrue(test.get().getBind().view(R.id.region_test_again).isEnabled());
+    }
+
+    /** A page's fast-share test measures the regions and ends on the best one (no fast pass configured). */
+    @Test
+    public void fastShareTestMeasuresTheRegionsAndEndsOnTheBest() throws Exception {
+        drainStarted();
+        new WebActionLauncher(host()).launch(WebActionLauncher.PAGE_JSHARE_TEST, new ActionCommenBean());
+        final ActivityController<GameFastShareTestActivity> test = open(GameFastShareTestActivity.class,
+                awaitStarted(GameFastShareTestActivity.class));
+        waitFor("the test to end", () -> test.get().getBind().getState() != AppConfig.TestState.STATE_TESTING);
+        assertEquals(AppConfig.TestState.STATE_FINISH, test.get().getBind().getState());
+        RecyclerView rows = test.get().getBind().recyclerView;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        for (RegionsBean region : RegionRepository.getInstance().getRegionList()) {
+            assertTrue(region.getName() + " measured", region.getLast_speed_test().getKbps() > 0);
+        }
     }
 }

@@ -146,8 +146,16 @@ public class RoomsAndPadsTest {
             return games != null && games.isBindingReady()
                     && games.getBinding().list.getRecyclerView().getAdapter().getItemCount() == 3;
         });
-        final RecyclerView root = lobby.get().findFragment(cn.tellanor.client.mobile.roomlist.RoomListGroupByGameFragment.class)
-                .getBinding().list.getRecyclerView();
+        cn.tellanor.client.mobile.roomlist.RoomListGroupByGameFragment games =
+                lobby.get().findFragment(cn.tellanor.client.mobile.roomlist.RoomListGroupByGameFragment.class);
+        final RecyclerView root = games.getBinding().list.getRecyclerView();
+        // room lists answered close together rebuild the same rows, not twice as many
+        games.onRoomList(new com.tellanor.clientcore.GlsNotify.GlsRoomList());
+        games.onRoomList(new com.tellanor.clientcore.GlsNotify.GlsRoomList());
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            assertEquals(3, root.getAdapter().getItemCount());
+        }
         layout(root);
         View other = findText(root, "Dune Post");
         while (!other.hasOnClickListeners()) other = (View) other.getParent();

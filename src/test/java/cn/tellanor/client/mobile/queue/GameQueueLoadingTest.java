@@ -3,6 +3,7 @@ package cn.tellanor.client.mobile.queue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -16,8 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.game.GameActivity;
 import cn.tellanor.client.mobile.region.RegionRepository;
+import cn.tellanor.client.mobile.webview.TellanorWebView;
 import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.models.common.util.ParamUtil;
 import cn.tellanor.stubserver.QueueModule;
@@ -40,6 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The queue page a playable game's start opens (GameQueueLoadingActivity): it queues the game in
@@ -132,6 +136,21 @@ public class GameQueueLoadingTest {
                 "You are queuing in another region. Switch to this region?") != null);
         clickDialogButton("OK");
         waitFor("the queue in region 2", () -> queuedRegion() == 2);
+    }
+
+    /** The speed-up button of the page data (action page 18) opens its page in a web dialog. */
+    @Test
+    public void speedUpButtonOpensItsPageInAWebDialog() throws Exception {
+        ActivityController<GameQueueLoadingActivity> queue = openQueue(101, 1);
+        final View button = queue.get().getBind().videoInfoBinding.coverImage;
+        waitFor("the page data", button::hasOnClickListeners);
+
+        button.performClick();
+        idle();
+        WebView page = ((TellanorWebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview)).getWebView();
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1/Clientui/queue_speed.html?"));
+        assertTrue(url, url.contains("gameid=101"));
     }
 
     /** Each game keeps its own join-sharer level (the key holds the game id). */

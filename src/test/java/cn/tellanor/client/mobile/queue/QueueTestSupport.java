@@ -3,8 +3,10 @@ package cn.tellanor.client.mobile.queue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,14 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.AppConstants;
 import app.data.AppState;
 import cn.tellanor.client.mobile.core.GameCoreManager;
+import cn.tellanor.client.mobile.startup.StartupInitializer;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.stubserver.AccountModule;
 import cn.tellanor.stubserver.StubServer;
@@ -57,6 +62,7 @@ final class QueueTestSupport {
                 throw new AssertionError("uncaught on the main thread", error);
             }
         });
+        dropStaleReceivers();
         System.setProperty("clientcore.queue.length", String.valueOf(QUEUE_LENGTH));
         System.setProperty("clientcore.queue.tick.ms", String.valueOf(QUEUE_TICK_MS));
         StubServer server = StubServer.start(0);
@@ -65,6 +71,22 @@ final class QueueTestSupport {
         GameCoreManager.getInstance().release();
         StartGameUtils.sentEvents.clear();
         return server;
+    }
+
+    /**
+     * LocalBroadcastManager is one instance for the whole test VM, and Robolectric does not reset it:
+     * each earlier test's application left its status receiver there (StartupInitializer), and each of
+     * them would handle every lobby broadcast of this test. Only this application's one stays.
+     */
+    @SuppressWarnings("unchecked")
+    static void dropStaleReceivers() throws Exception {
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app());
+        Field field = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        field.setAccessible(true);
+        for (BroadcastReceiver receiver : new ArrayList<>(((Map<BroadcastReceiver, ?>) field.get(broadcasts)).keySet())) {
+            broadcasts.unregisterReceiver(receiver);
+        }
+        StartupInitializer.init(app());
     }
 
     static void stopServer() {

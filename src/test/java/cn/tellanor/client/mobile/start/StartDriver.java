@@ -68,6 +68,14 @@ public final class StartDriver {
      * launcher asks for are granted (as a user who allowed them).
      */
     public static StartDriver withServer() throws IOException {
+        // An error an Rx observer throws on the main thread fails the run at once (the app's crash
+        // reporter would otherwise take it and may end the VM).
+        Thread.currentThread().setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable error) {
+                throw new AssertionError("uncaught on the main thread", error);
+            }
+        });
         StubServer server = StubServer.start(0);
         AppConstants.channel = server.baseUrl();
         StartDriver driver = new StartDriver(server);
@@ -86,6 +94,7 @@ public final class StartDriver {
 
     public void stop() {
         StubServer.stopRunning();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     /**

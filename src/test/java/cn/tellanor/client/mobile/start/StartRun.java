@@ -71,9 +71,11 @@ public class StartRun {
             report.append("texts: ").append(StartDriver.texts(root)).append('\n');
         }
         Dialog dialog = StartDriver.shownDialog();
-        if (dialog != null) {
-            report.append("dialog: ").append(dialog.getClass().getName()).append('\n');
-            report.append("dialog texts: ").append(StartDriver.texts(dialog.getWindow().getDecorView())).append('\n');
+        for (Dialog open : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (open.isShowing()) {
+                report.append(open == dialog ? "dialog (in front): " : "dialog: ").append(open.getClass().getName()).append('\n');
+                report.append("dialog texts: ").append(StartDriver.texts(open.getWindow().getDecorView())).append('\n');
+            }
         }
         File dir = new File("target/start-run");
         if (root != null) {
