@@ -4,6 +4,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +24,9 @@ import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
+import cn.tellanor.client.mobile.speed.GameRegionSingleTestActivity;
+import cn.tellanor.models.common.base.EventMessageBuilder;
+import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.stubserver.QueueModule;
 import cn.tellanor.stubserver.StubServer;
@@ -40,8 +48,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The region list (choosing the account's region) and the full speed test (measuring every region
- * through the client core's SpeedTest, here against its loopback test server).
+ * The region list (choosing the account's region), the full speed test (measuring every region
+ * through the client core's SpeedTest, here against its loopback test server), the fast-share test
+ * and a room's single-region test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegionScreensTest {
@@ -110,6 +119,46 @@ public class RegionScreensTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         for (RegionsBean region : RegionRepository.getInstance().getRegionList()) {
             assertTrue(region.getName() + " measured", region.getLast_speed_test().getKbps() > 0);
+        }
+    }
+
+    public static class Events {
+        final List<EventMessageBuilder> got = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMessageBuilder event) {
+            got.add(event);
+        }
+    }
+
+    /** A room's region not measured yet is measured before the join; the result goes to the room list. */
+    @Test
+    public void roomRegionIsMeasuredAndHandedToTheRoomList() throws Exception {
+        LocalRegionBean south = new LocalRegionBean();
+        south.buildBean(RegionRepository.getInstance().getRegion(2));
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            drainStarted();
+            GameRegionSingleTestActivity.start(host(), south, 3, null);
+            final ActivityController<GameRegionSingleTestActivity> test = open(GameRegionSingleTestActivity.class,
+                    awaitStarted(GameRegionSingleTestActivity.class));
+            waitFor("the room list told", () -> {
+                for (EventMessageBuilder event : events.got) {
+                    if (event.getCode() == 200017 || event.getCode() == 200030) return true;
+                }
+                return false;
+            });
+            EventMessageBuilder told = null;
+            for (EventMessageBuilder event : events.got) {
+                if (event.getCode() == 200017 || event.getCode() == 200030) told = event;
+            }
+            assertEquals(200017, told.getCode());
+            assertEquals(2, ((RegionsBean) told.getData()).getId());
+            assertTrue(((LocalRegionBean) told.getData()).getKbps() > 0);
+            assertTrue(test.get().isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(events);
         }
     }
 }
