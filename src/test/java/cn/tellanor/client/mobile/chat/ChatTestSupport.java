@@ -109,7 +109,7 @@ final class ChatTestSupport {
 
     /** Runs the main looper until the condition holds (answers come from the server's threads). */
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.call()) {

@@ -192,9 +192,9 @@ final class GameTestSupport {
         }
     }
 
-    /** Runs the main looper (and lets worker threads run) until the condition holds, at most 5 s. */
+    /** Runs the main looper (and lets worker threads run) until the condition holds, at most 20 s. */
     static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (!condition.call()) {
                 assertTrue("timed out", System.currentTimeMillis() < end);

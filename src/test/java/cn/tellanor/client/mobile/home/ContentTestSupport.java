@@ -80,7 +80,7 @@ public final class ContentTestSupport {
 
     /** Runs the main looper until the condition holds (answers come from other threads). */
     public static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.call()) {

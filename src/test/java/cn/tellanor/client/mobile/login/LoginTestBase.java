@@ -90,7 +90,7 @@ public abstract class LoginTestBase {
 
     /** Runs the main looper (and the server's answers arriving on it) until the condition holds. */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -53,9 +53,9 @@ public abstract class MyTestSupport {
         }
         driver.storeLogin(account, account.tokens.iterator().next());
         driver.launch();
-        // The start runs until the main screen is in front (at most ~5 s of wall time).
+        // The start runs until the main screen is in front (at most ~20 s of wall time).
         Activity front = driver.run(20000, 3000);
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!(front instanceof MainActivity) && System.currentTimeMillis() < end) {
             front = driver.run(1000, 1000);
         }

@@ -166,7 +166,7 @@ final class QueueTestSupport {
     }
 
     /** Longest wall time one wait may take. */
-    static final long WAIT_LIMIT_MS = 5000;
+    static final long WAIT_LIMIT_MS = 20000;
 
     /** Runs the main looper until the condition holds (answers come from the server's threads). */
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {

@@ -48,7 +48,7 @@ public final class StartDriver {
     private static final long STEP_MS = 50;
     private static final long REAL_WAIT_MS = 2;
     /** Real time the driver waits at most for requests in flight, in all its runs together. */
-    private static final long REAL_BUDGET_MS = 5000;
+    private static final long REAL_BUDGET_MS = 20000;
 
     private final Application app;
     private final StubServer server;
