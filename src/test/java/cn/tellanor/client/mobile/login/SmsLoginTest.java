@@ -39,8 +39,16 @@ public class SmsLoginTest extends LoginTestBase {
         server = driver.server();
         driver.launch();
         driver.run(10000, 3000);
+        // The start's requests run on other threads: on a busy machine the run goes on a little longer.
+        long end = System.currentTimeMillis() + 20000;
+        while (StartDriver.shownDialog() == null && System.currentTimeMillis() < end) {
+            driver.run(1000, 1000);
+        }
         StartDriver.click(StartDriver.shownDialog().getWindow().getDecorView(), R.id.ok_btn);
         Activity front = driver.run(10000, 3000);
+        while (!(front instanceof LoginActivity) && System.currentTimeMillis() < end) {
+            front = driver.run(1000, 1000);
+        }
         assertTrue("in front: " + front, front instanceof LoginActivity);
 
         InputCodeFragment codePage = askCode((LoginActivity) front, "13800000001");
