@@ -75,12 +75,7 @@ public class VideoCenterTest {
 
     @Test
     public void likeAndCommentOnAVideosPage() throws Exception {
-        VideoCenterBean.VideoListBean video = new com.google.gson.Gson().fromJson(
-                server.data("content").getAsJsonObject().getAsJsonArray("videos").get(0), VideoCenterBean.VideoListBean.class);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        VideoCenterDetailActivity.start(host, video, false, false);
-        ActivityController<VideoCenterDetailActivity> page = open(VideoCenterDetailActivity.class, awaitStarted(VideoCenterDetailActivity.class));
-        screen = page;
+        ActivityController<VideoCenterDetailActivity> page = openFirstVideosPage();
         waitFor("the comments", () -> page.get().adapter.getListSize() == 1);
 
         page.get().getBind().bottomBar.tvZan.performClick();
@@ -152,12 +147,7 @@ public class VideoCenterTest {
 
     @Test
     public void videoPageOpensItsGameAndSharesTheVideo() throws Exception {
-        VideoCenterBean.VideoListBean video = new com.google.gson.Gson().fromJson(
-                server.data("content").getAsJsonObject().getAsJsonArray("videos").get(0), VideoCenterBean.VideoListBean.class);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        VideoCenterDetailActivity.start(host, video, false, false);
-        ActivityController<VideoCenterDetailActivity> page = open(VideoCenterDetailActivity.class, awaitStarted(VideoCenterDetailActivity.class));
-        screen = page;
+        ActivityController<VideoCenterDetailActivity> page = openFirstVideosPage();
         View start = page.get().findViewById(cn.tellanor.client.mobile.R.id.tv_start_game);
         assertNotNull(start);
         clickUp(start);
@@ -169,5 +159,16 @@ public class VideoCenterTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareListPopDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The page of the server's first video, opened as the video lists open it. */
+    private ActivityController<VideoCenterDetailActivity> openFirstVideosPage() throws Exception {
+        VideoCenterBean.VideoListBean video = new com.google.gson.Gson().fromJson(
+                server.data("content").getAsJsonObject().getAsJsonArray("videos").get(0), VideoCenterBean.VideoListBean.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoCenterDetailActivity.start(host, video, false, false);
+        ActivityController<VideoCenterDetailActivity> page = open(VideoCenterDetailActivity.class, awaitStarted(VideoCenterDetailActivity.class));
+        screen = page;
+        return page;
     }
 }
