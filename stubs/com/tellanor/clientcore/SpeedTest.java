@@ -4,7 +4,8 @@
 // Java system property); when that is unset it starts a small test server on this machine's
 // loopback and tests against that. Ping is the shortest of three one-byte round trips; the speed is
 // the time to send the requested bytes (at most "clientcore.speedtest.max.bytes", default 2 MB)
-// until the server confirms them. The test runs on its own thread, and the listener is called
+// until the server confirms them. Do blocks the calling thread until the test ends (the queue's
+// speed test runs its regions one after the other on a worker thread) and calls the listener
 // there: OnProcess while sending, then exactly one of OnResult, onAbort or onTimeOut
 // ("clientcore.speedtest.timeout.ms", default 10000). OnResult(0, 0) means the server was not reached.
 package com.tellanor.clientcore;
@@ -37,19 +38,11 @@ public class SpeedTest {
     private volatile boolean aborted;
     private volatile boolean finished;
 
-    public void Do(int bandwidth, final int bytes, String addr, String addrBackup, int port, int portBackup, int type,
-                   final SpeedTestMoreListener listener) {
+    public void Do(int bandwidth, int bytes, String addr, String addrBackup, int port, int portBackup, int type,
+                   SpeedTestMoreListener listener) {
         aborted = false;
         finished = false;
-        final int timeout = Math.max(1, LobbyServer.intSetting("clientcore.speedtest.timeout.ms", 10000));
-        Thread thread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                test(bytes, timeout, listener);
-            }
-        }, "SpeedTest");
-        thread.setDaemon(true);
-        thread.start();
+        test(bytes, Math.max(1, LobbyServer.intSetting("clientcore.speedtest.timeout.ms", 10000)), listener);
     }
 
     /** Stops a running test; its listener gets onAbort. */

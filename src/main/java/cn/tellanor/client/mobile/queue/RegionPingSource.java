@@ -1,12 +1,15 @@
 package cn.tellanor.client.mobile.queue;
 
+import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * Hands on the region the user switched to, for the presenter's list to take it as the selection.
+ * Hands on the region the server accepted (Anony/accept_select_area), for the presenter's list to
+ * take it as the selection. It is also the repository's best region, the one the default queue
+ * joins (QueueSpeedTestPresenter.getTargetRegionId), as for the server's automatic choice.
  */
 class RegionPingSource implements SingleOnSubscribe<LocalRegionBean> {
     final QueueSpeedTestPresenter presenter;
@@ -19,6 +22,7 @@ class RegionPingSource implements SingleOnSubscribe<LocalRegionBean> {
 
     @Override
     public void subscribe(SingleEmitter<LocalRegionBean> emitter) throws Exception {
+        RegionRepository.getInstance().setBestRegion(region);
         emitter.onSuccess(region);
     }
 }

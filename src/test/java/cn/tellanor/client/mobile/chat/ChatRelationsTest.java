@@ -28,6 +28,7 @@ import cn.tellanor.mobile.imcore.Message;
 import cn.tellanor.mobile.imcore.TellanorIM;
 import cn.tellanor.models.common.bean.friend.FriendSearchBean;
 import cn.tellanor.models.common.util.adapter.AdapterBinderContext;
+import cn.tellanor.models.common.widget.LoadingLayout;
 import cn.tellanor.models.common.widget.StateRecyclerView;
 import cn.tellanor.stubserver.FriendModule;
 import cn.tellanor.stubserver.StubServer;
@@ -116,7 +117,9 @@ public class ChatRelationsTest {
         list.pause();
         final ActivityController<ChatAddUserActivity> add = startNext(list.get(), ChatAddUserActivity.class);
         final StateRecyclerView recommended = add.get().getBind().listView;
-        waitFor("recommendations", () -> lists(recommended, 20004));
+        // shown: the list's follow states are worked out (its loading state ends)
+        waitFor("recommendations", () -> lists(recommended, 20004)
+                && recommended.getLlState().getStatus() == LoadingLayout.SUCCESS);
 
         row(recommended, 20004).findViewById(R.id.follow_button).performClick();
         waitFor("the follow", () -> friends.relation(10001, 20004) == FriendModule.REL_FOLLOWING

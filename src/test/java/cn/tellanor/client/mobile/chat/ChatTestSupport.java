@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.tellanor.clientcore.GlsConnect;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMMessage;
@@ -26,6 +27,7 @@ import java.util.concurrent.Callable;
 
 import app.AppConstants;
 import app.data.AppState;
+import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.mobile.imcore.Bean.ChatMessageBean;
 import cn.tellanor.mobile.imcore.TellanorIM;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
@@ -48,6 +50,10 @@ final class ChatTestSupport {
         StubServer server = StubServer.start(0);
         AppConstants.channel = server.baseUrl();
         ImCloud.get().reset();
+        // the game lobby is one per test VM: no lobby login of an earlier test answers this test's
+        // online-state queries (their answer re-sorts a user list while a test taps its rows)
+        GameCoreManager.getInstance().release();
+        GlsConnect.ResetServer();
         return server;
     }
 

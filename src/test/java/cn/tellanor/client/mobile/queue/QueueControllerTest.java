@@ -69,11 +69,14 @@ public class QueueControllerTest {
 
     @After
     public void tearDown() {
+        // the float manager is one per test VM: the next test's start begins with no float
+        FloatViewManager.getInstance().setFloatShowing(false);
+        FloatViewManager.getInstance().setVisible(false);
         stopServer();
     }
 
     /** The place the float over this activity shows (-1 when it shows none). */
-    static int floatPlace(android.app.Activity activity) {
+    public static int floatPlace(android.app.Activity activity) {
         View content = activity.findViewById(android.R.id.content);
         for (int id : new int[]{R.id.detail_tv, R.id.current_postion_tv}) {
             View text = content.findViewById(id);

@@ -33,6 +33,7 @@ import app.AppConstants;
 import app.data.AppState;
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.startup.StartupInitializer;
+import cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.stubserver.AccountModule;
 import cn.tellanor.stubserver.StubServer;
@@ -116,6 +117,9 @@ final class QueueTestSupport {
         accounts.account(accountId).tokens.add(token);
         UserInfoBean user = new Gson().fromJson(accounts.userInfo(accounts.account(accountId), "device-" + accountId, token), UserInfoBean.class);
         AppState.getInstance(app()).setUserInfo(user);
+        // the device's server config, which the start stores before any screen (h5 domain)
+        AppState.getInstance(app()).setUserInfo(new Gson().fromJson("{\"client_h5_domain\":\""
+                + server.baseUrl().replaceAll("/+$", "") + "\"}", DeviceInfoUserInfoBean.class));
         GameCoreManager.getInstance().init(app());
         idle();
         return user;

@@ -210,6 +210,19 @@ public final class StartDriver {
         return null;
     }
 
+    /** Closes every screen still open (front last to first), as the system does when the task ends. */
+    public void closeAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (!controller.get().isDestroyed()) {
+                if (isTop(i)) {
+                    controller.pause();
+                }
+                destroy(controller);
+            }
+        }
+    }
+
     /** The screens in the order they came to the front. */
     public List<String> screens() {
         return screens;
