@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (its queue moves one place per tick of the main looper's clock), a signed-in account, and
  * waiting for answers that come from other threads.
  */
-final class QueueTestSupport {
+public final class QueueTestSupport {
     /** The lobby's queue: places in front of a new entry and the time of one step. */
     static final int QUEUE_LENGTH = 3;
     static final int QUEUE_TICK_MS = 2000;
@@ -80,7 +80,7 @@ final class QueueTestSupport {
      * them would handle every lobby broadcast of this test. Only this application's one stays.
      */
     @SuppressWarnings("unchecked")
-    static void dropStaleReceivers() throws Exception {
+    public static void dropStaleReceivers() throws Exception {
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app());
         Field field = LocalBroadcastManager.class.getDeclaredField("mReceivers");
         field.setAccessible(true);

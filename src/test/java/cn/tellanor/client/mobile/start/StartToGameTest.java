@@ -1,8 +1,6 @@
 package cn.tellanor.client.mobile.start;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +13,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import cn.tellanor.client.mobile.ConnectGsActivity;
@@ -34,7 +29,6 @@ import cn.tellanor.client.mobile.game.InjectingInputManagerGlobal;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.home.GameCategoryFragment;
 import cn.tellanor.client.mobile.region.RegionRepository;
-import cn.tellanor.client.mobile.startup.StartupInitializer;
 import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.stubserver.AccountModule;
 
@@ -43,6 +37,7 @@ import static cn.tellanor.client.mobile.home.ContentTestSupport.findText;
 import static cn.tellanor.client.mobile.home.ContentTestSupport.fragment;
 import static cn.tellanor.client.mobile.home.ContentTestSupport.layOut;
 import static cn.tellanor.client.mobile.queue.QueueControllerTest.floatPlace;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.dropStaleReceivers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -72,22 +67,6 @@ public class StartToGameTest {
         GlsConnect.ResetServer();
         GameCoreManager.getInstance().release();
         resetRegions();
-    }
-
-    /**
-     * The local broadcast hub is one instance per test VM with the status receivers of every
-     * earlier test's application: only this application's one stays (as TellanorApplication
-     * registers it).
-     */
-    @SuppressWarnings("unchecked")
-    private static void dropStaleReceivers() throws Exception {
-        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
-        Field field = LocalBroadcastManager.class.getDeclaredField("mReceivers");
-        field.setAccessible(true);
-        for (BroadcastReceiver receiver : new ArrayList<>(((Map<BroadcastReceiver, ?>) field.get(broadcasts)).keySet())) {
-            broadcasts.unregisterReceiver(receiver);
-        }
-        StartupInitializer.init(RuntimeEnvironment.getApplication());
     }
 
     private static void resetRegions() {
