@@ -23,6 +23,9 @@ import java.util.List;
 import app.data.AppContext;
 import app.data.AppState;
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.core.floatview.FloatViewManager;
+import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
+import cn.tellanor.client.mobile.queue.QueueController;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.models.common.bean.home.GameBean;
@@ -182,7 +185,8 @@ public class GameCoreManager implements GlsNotify {
 
     /**
      * The usual handling of a queue request's outcome: each error shows its text and code in a
-     * dialog; once in the queue the running game is asked again, so the float shows the place.
+     * dialog; once in the queue (in the regions of the queue info) the float follows it to the
+     * connecting screen, as after a background start (QueueController).
      */
     public static class RequestBuilder2 implements QueueErrorListener {
         protected final Context context;
@@ -272,7 +276,18 @@ public class GameCoreManager implements GlsNotify {
 
         @Override
         public void onRetry(int code, String message) {
-            getInstance().refreshGames();
+            GameDetailCommonBean bean = new GameDetailCommonBean();
+            bean.setGameBean(game);
+            bean.setGameId(queueGameInfo.s_GameID);
+            bean.setGameMode(queueGameInfo.s_GameMode);
+            bean.setSaveId(queueGameInfo.s_SaveID);
+            bean.setSerialId(queueGameInfo.s_SerialID);
+            bean.setGamePayment(queueGameInfo.s_Payment);
+            bean.setRegionIds(queueGameInfo.s_Regions);
+            bean.setRoomName(queueGameInfo.s_RoomName);
+            bean.setRoomPwd(queueGameInfo.s_RoomPasswd);
+            FloatViewManager.getInstance().setFloatShowing(true);
+            new QueueController(context).show(context, bean);
         }
 
         @Override

@@ -2,6 +2,8 @@ package cn.tellanor.client.mobile.queue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,15 +19,21 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.tellanor.client.mobile.ConnectGsActivity;
+import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.base.BundleBuilder;
 import cn.tellanor.client.mobile.core.GameCoreManager;
+import cn.tellanor.client.mobile.core.floatview.FloatViewManager;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.region.RegionRepository;
+import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
+import cn.tellanor.client.mobile.speed.GameRegionListActivity;
 import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.stubserver.StubServer;
 
+import static cn.tellanor.client.mobile.queue.QueueControllerTest.floatPlace;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.app;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.awaitStarted;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.findText;
@@ -63,6 +71,12 @@ public class GameQueueStepTest {
 
     @After
     public void tearDown() {
+        // the float manager and the region store are one per test VM: the next test's start begins
+        // with no float and no region choice
+        FloatViewManager.getInstance().setFloatShowing(false);
+        FloatViewManager.getInstance().setVisible(false);
+        RegionRepository.getInstance().setBestRegion(null);
+        RegionRepository.getInstance().saveLastRegion(null);
         stopServer();
     }
 
@@ -124,5 +138,35 @@ public class GameQueueStepTest {
         step.pause().resume();
         idle();
         assertEquals("not queued again on the next return", 0, queuedRegion());
+    }
+
+    /**
+     * A region chosen in the region list (after measuring them all), then a game's start with run
+     * mode 0 (queue directly): the float over the game's page follows the queue the start joined
+     * in that region, up to the connecting screen.
+     */
+    @Test
+    public void startAfterChoosingARegionFollowsTheQueueToTheConnectingScreen() throws Exception {
+        Activity host = open(Activity.class, null).get();
+        GameRegionListActivity.start(host, null);
+        final ActivityController<GameRegionListActivity> list = open(GameRegionListActivity.class, awaitStarted(GameRegionListActivity.class, false));
+        list.get().getBind().view(R.id.region_test_all).performClick();
+        final ActivityController<GameRegionAllTestActivity> test = open(GameRegionAllTestActivity.class, awaitStarted(GameRegionAllTestActivity.class, false));
+        waitFor("the regions measured", () -> ((TextView) test.get().getBind().view(R.id.region_test_status)).getText().toString().startsWith("Best region"));
+        test.get().finish();
+        list.pause().resume();
+        RecyclerView rows = list.get().getBind().view(R.id.region_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        ((View) findText(rows, "Region 2").getParent()).performClick();
+        waitFor("the region chosen", () -> list.get().isFinishing());
+
+        GameInfoActivity.start(host, "201");
+        final ActivityController<GameInfoActivity> detail = open(GameInfoActivity.class, awaitStarted(GameInfoActivity.class, false));
+        waitFor("the start button", () -> detail.get().findViewById(R.id.game_start_button).isEnabled());
+        detail.get().findViewById(R.id.game_start_button).performClick();
+        runUntil("the place on the float", () -> floatPlace(detail.get()) > 0);
+        assertEquals(2, queuedRegion());
+        assertNotNull(awaitStarted(ConnectGsActivity.class, true).getSerializableExtra("gsinfo"));
     }
 }
