@@ -258,9 +258,14 @@ public final class DetailModule implements StubServer.Module {
 
     private synchronized Object deleteSave(ApiRequest request) throws StubServer.ApiError {
         int accountId = account(request);
-        ownedSerial(accountId, request.integer("serialid", 0));
-        set(deletedSaves, accountId).add(request.integer("saveid", 0));
-        return new JsonObject();
+        JsonObject serial = ownedSerial(accountId, request.integer("serialid", 0));
+        for (JsonElement e : serialFor(serial, accountId).getAsJsonArray("gamesaveinfo")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == request.integer("saveid", 0)) {
+                set(deletedSaves, accountId).add(request.integer("saveid", 0));
+                return new JsonObject();
+            }
+        }
+        throw new StubServer.ApiError(RET_REFUSED, "No such save.");
     }
 
     private JsonObject serialFor(JsonObject serial, Integer accountId) {

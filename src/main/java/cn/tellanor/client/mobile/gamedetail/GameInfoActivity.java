@@ -21,6 +21,7 @@ import cn.tellanor.client.mobile.ui.ActivityNavigator;
 import cn.tellanor.models.common.base.BaseActivity;
 import cn.tellanor.models.common.bean.game.GameSimpleBean;
 import cn.tellanor.models.common.bean.home.GameDetailBean;
+import cn.tellanor.models.common.bean.save.SaveinfoBean;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import app.imageload.ImageLoader;
@@ -397,6 +398,21 @@ public class GameInfoActivity extends BaseActivity<ScreenBinding> implements Gam
 
         public SaveDialogHelper(GameInfoActivity outer) {
             this.outer = outer;
+        }
+
+        /**
+         * Asks on the screen in front (context) before the save is deleted; the confirm button is
+         * SaveDeleteConfirmListener.
+         */
+        public void showDeleteDialog(Context context, SaveinfoBean save) {
+            final TellanorDialog dialog = new TellanorDialog(context);
+            dialog.BuildTwoBtnView(context.getString(R.string.save_delete_confirm), new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            }, context.getString(R.string.cancel), new SaveDeleteConfirmListener(this, save, dialog), context.getString(R.string.sure));
+            dialog.show();
         }
     }
 }

@@ -14,6 +14,7 @@ import cn.tellanor.models.common.bean.save.SaveBean;
 import cn.tellanor.models.common.bean.save.SaveinfoBean;
 import cn.tellanor.models.common.bean.save.SerialBean;
 import cn.tellanor.models.common.base.BaseActivity;
+import cn.tellanor.models.common.base.EventMessageBuilder;
 import app.net.ApiClient;
 import app.net.NetCallback;
 import cn.tellanor.models.common.snack.SnackbarStyle;
@@ -109,6 +110,18 @@ public class GameSaveActivity extends BaseActivity<SettingBinding> {
             }
         });
 
+    }
+
+    /**
+     * A change of the game's data (GameDataCallback: a save deleted on the game's page): the list
+     * is loaded again.
+     */
+    @Override
+    public void onMsgEvent(EventMessageBuilder event) {
+        GameSaveFragment list = findFragment(GameSaveFragment.class);
+        if (event.getCode() == 200029 && list != null) {
+            list.refreshSaveList();
+        }
     }
 
     /**

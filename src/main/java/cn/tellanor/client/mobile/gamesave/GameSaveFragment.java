@@ -1,5 +1,6 @@
 package cn.tellanor.client.mobile.gamesave;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,7 @@ import cn.tellanor.client.mobile.binding.ItemSavelistBinding;
 import cn.tellanor.client.mobile.binding.SaveListBinding;
 import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.client.mobile.core.region.GameLauncher;
+import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.models.common.base.BaseBindingFragment;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.home.GameBean;
@@ -21,6 +23,7 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 import com.tellanor.clientcore.Common;
 import com.tellanor.clientcore.GlsNotify;
 
+import app.data.AppContext;
 import app.data.AppSettings;
 import app.data.HttpExecutor;
 import app.data.ImageUtils;
@@ -35,7 +38,7 @@ import java.util.List;
  * The save manager's list (one fragment under the names GameSaveFragment and SaveListFragment):
  * the saves of one serial of a game (the default serial when none is named), each row drawn by
  * SaveItemBinder. A tapped save can start the game (hints, running-game check, region choice,
- * run mode, queue) or be copied into another serial the user owns.
+ * run mode, queue), be copied into another serial the user owns, or be deleted.
  */
 public class GameSaveFragment extends BaseBindingFragment<SaveListBinding> {
 
@@ -148,6 +151,22 @@ public class GameSaveFragment extends BaseBindingFragment<SaveListBinding> {
     void copySave(SaveinfoBean save) {
         if (getActivity() instanceof GameSaveActivity && serial != null) {
             ((GameSaveActivity) getActivity()).showCopySerialList(save, serial);
+        }
+    }
+
+    /**
+     * Asks before deleting the save: the game's page this list was opened from deletes it
+     * (GameInfoActivity.SaveDialogHelper), then the list follows (GameSaveActivity.onMsgEvent).
+     */
+    void deleteSave(SaveinfoBean save) {
+        GameInfoActivity page = null;
+        for (Activity activity : AppContext.getActivities()) {
+            if (activity instanceof GameInfoActivity && ((GameInfoActivity) activity).presenter.getGameId() == gameId) {
+                page = (GameInfoActivity) activity;
+            }
+        }
+        if (page != null) {
+            new GameInfoActivity.SaveDialogHelper(page).showDeleteDialog(getActivity(), save);
         }
     }
 

@@ -10,7 +10,7 @@ import cn.tellanor.models.common.widget.PopListWindow;
 import app.data.ViewClickTracker;
 
 /**
- * A tapped save: start the game with it, or copy it into another serial.
+ * A tapped save: start the game with it, copy it into another serial, or delete it.
  */
 class SaveItemClickListener implements View.OnClickListener {
     final SaveItemBinder binder;
@@ -33,9 +33,11 @@ class SaveItemClickListener implements View.OnClickListener {
                     fragment.startWithSave(save);
                 } else if (position == 1) {
                     fragment.copySave(save);
+                } else if (position == 2) {
+                    fragment.deleteSave(save);
                 }
             }
         }, save.getUploadTimeStr(), fragment.getString(R.string.save_start_game), fragment.getString(R.string.save_copy_to_serial),
-                fragment.getString(R.string.cancel));
+                fragment.getString(R.string.save_delete), fragment.getString(R.string.cancel));
     }
 }

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The save manager (a serial's saves, copying a save into another owned serial) and the serial
+ * The save manager (a serial's saves, copying a save into another owned serial, deleting one) and the serial
  * shop (buying a serial: the gold check, then the purchase the unpaid billing side refuses).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +85,10 @@ public class SavesAndSerialsTest {
     private ActivityController<GameSaveActivity> openSaves() throws Exception {
         drainStarted();
         GameSaveActivity.start(host(), 201, -1);
+        return awaitSaves();
+    }
+
+    private ActivityController<GameSaveActivity> awaitSaves() throws Exception {
         Intent intent = awaitStarted(GameSaveActivity.class);
         final ActivityController<GameSaveActivity> saves = open(GameSaveActivity.class, intent);
         waitFor("the save list", () -> saves.get().findFragment(GameSaveFragment.class) != null
@@ -127,6 +131,25 @@ public class SavesAndSerialsTest {
         DetailTestSupport.clickDialogButton(app().getString(cn.tellanor.client.mobile.R.string.sure));
         waitFor("the copy", () -> requested("GameSave", "copy_save"));
         waitFor("the save list reloaded", () -> requestsOf("my_serial_list") >= 4);
+    }
+
+    @Test
+    public void aSaveIsDeletedAfterAConfirmAndTheListFollows() throws Exception {
+        drainStarted();
+        GameInfoActivity.start(host(), "201");
+        final ActivityController<GameInfoActivity> page = open(GameInfoActivity.class, awaitStarted(GameInfoActivity.class));
+        waitFor("the game detail", () -> page.get().presenter.currentBean != null);
+        page.get().getBind().view(cn.tellanor.client.mobile.R.id.game_more_button).performClick();
+        tapPopItem(app().getString(cn.tellanor.client.mobile.R.string.game_extend_deatil_save_manager));
+        ActivityController<GameSaveActivity> saves = awaitSaves();
+        final RecyclerView rows = saves.get().findFragment(GameSaveFragment.class).getBinding().savelistRv.getRecyclerView();
+        layout(rows);
+        rows.getChildAt(0).performClick();
+        tapPopItem("Delete this save");
+        assertFalse(requested("GameSave", "del_save"));
+        DetailTestSupport.clickDialogButton(app().getString(cn.tellanor.client.mobile.R.string.sure));
+        waitFor("the list without the save", () -> rows.getAdapter().getItemCount() == 0);
+        assertTrue(requested("GameSave", "del_save"));
     }
 
     private int requestsOf(String action) {
