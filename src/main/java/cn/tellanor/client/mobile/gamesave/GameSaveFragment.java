@@ -38,7 +38,8 @@ import java.util.List;
  * The save manager's list (one fragment under the names GameSaveFragment and SaveListFragment):
  * the saves of one serial of a game (the default serial when none is named), each row drawn by
  * SaveItemBinder. A tapped save can start the game (hints, running-game check, region choice,
- * run mode, queue), be copied into another serial the user owns, or be deleted.
+ * run mode, queue), be copied into another serial the user owns, or be deleted when the game's
+ * page is open.
  */
 public class GameSaveFragment extends BaseBindingFragment<SaveListBinding> {
 
@@ -155,19 +156,17 @@ public class GameSaveFragment extends BaseBindingFragment<SaveListBinding> {
     }
 
     /**
-     * Asks before deleting the save: the game's page this list was opened from deletes it
+     * The game's page this list was opened from (null when none is open): it deletes a save
      * (GameInfoActivity.SaveDialogHelper), then the list follows (GameSaveActivity.onMsgEvent).
      */
-    void deleteSave(SaveinfoBean save) {
+    GameInfoActivity getGamePage() {
         GameInfoActivity page = null;
         for (Activity activity : AppContext.getActivities()) {
             if (activity instanceof GameInfoActivity && ((GameInfoActivity) activity).presenter.getGameId() == gameId) {
                 page = (GameInfoActivity) activity;
             }
         }
-        if (page != null) {
-            new GameInfoActivity.SaveDialogHelper(page).showDeleteDialog(getActivity(), save);
-        }
+        return page;
     }
 
     /**
