@@ -10,26 +10,26 @@ class OneKeyInitRetry implements OneKeyInitCallback {
     final OneKeyLoginController owner;
     final boolean customView;
     final boolean finishOnSuccess;
-    final boolean retryOnFailure;
+    final boolean bindFlow;
     final OneKeyLoginController.LoginCallback callback;
 
-    OneKeyInitRetry(OneKeyLoginController owner, boolean customView, boolean finishOnSuccess, boolean retryOnFailure, OneKeyLoginController.LoginCallback callback) {
+    OneKeyInitRetry(OneKeyLoginController owner, boolean customView, boolean finishOnSuccess, boolean bindFlow, OneKeyLoginController.LoginCallback callback) {
         this.owner = owner;
         this.customView = customView;
         this.finishOnSuccess = finishOnSuccess;
-        this.retryOnFailure = retryOnFailure;
+        this.bindFlow = bindFlow;
         this.callback = callback;
     }
 
     @Override
     public void onFailure(OneKeyLoginInitResultBean infomation) {
         // Init failure does not stop the flow; the auth page's listener reports the final result.
-        owner.startAuthPage(customView, finishOnSuccess, retryOnFailure, callback);
+        owner.startAuthPage(customView, finishOnSuccess, bindFlow, callback);
     }
 
 
     @Override
     public void onSuccess() {
-        owner.startAuthPage(customView, finishOnSuccess, retryOnFailure, callback);
+        owner.startAuthPage(customView, finishOnSuccess, bindFlow, callback);
     }
 }

@@ -144,17 +144,17 @@ public class OneKeyLoginController {
      * The loading shown here is hidden by OneKeyAuthListener. useCustomView is assigned before
      * buildAuthPage reads it.
      */
-    void startAuthPage(boolean customView, boolean finishOnSuccess, boolean retryOnFailure, LoginCallback callback) {
+    void startAuthPage(boolean customView, boolean finishOnSuccess, boolean bindFlow, LoginCallback callback) {
         showLoading();
         useCustomView = customView;
         OneKeyLoginClient.getInstance().setAuthPageConfig(buildAuthPage());
         OneKeyLoginClient
                 .getInstance()
-                .openAuthPage(false, new OneKeyAuthListener(this, finishOnSuccess, callback, retryOnFailure), new OneKeyTokenListener(this, finishOnSuccess));
+                .openAuthPage(false, new OneKeyAuthListener(this, bindFlow, callback, finishOnSuccess), new OneKeyTokenListener(this, bindFlow));
     }
 
     /**
-     * Uses the default view with finishOnSuccess true. Retry is on because customView is false.
+     * Uses the default view with finishOnSuccess true, so a failed page falls back to the login screen.
      */
     public void loginWithCallback(LoginCallback callback) {
         loginWithFlagsAndCallback(false, true, callback);
@@ -169,7 +169,8 @@ public class OneKeyLoginController {
     }
 
     public void loginWithFlagsAndCallback(boolean customView, boolean finishOnSuccess, LoginCallback callback) {
-        // Retry on failure is enabled exactly when the default view is used.
+        // startAuthPage hands !customView to the auth listener as its finishOnSuccess and
+        // finishOnSuccess as its retry flag, so a failed page falls back to the login screen.
         loginWhenReady(customView, finishOnSuccess, !customView, callback);
     }
 

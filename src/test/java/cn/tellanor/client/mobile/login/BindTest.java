@@ -1,15 +1,20 @@
 package cn.tellanor.client.mobile.login;
 
+import android.app.Dialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.tellanor.client.mobile.MainActivity;
+import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.bind.BindActivity;
 import cn.tellanor.client.mobile.bind.BindChooseFragment;
 import cn.tellanor.client.mobile.binding.BindChooseBinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -56,5 +61,28 @@ public class BindTest extends LoginTestBase {
 
         assertStarted(MainActivity.class);
         assertTrue(loggedInAs(10001));
+    }
+
+    /** The visitor takes the main screen's bind tip: no SIM, so the login screen binds the phone. */
+    @Test
+    public void theVisitorBindsAPhoneFromTheMainScreensTip() {
+        deviceIs("device-10002");
+        fragment(openLoginScreen(), NoSimLoginFragment.class).getBinding().thirdParty.noSimButton.performClick();
+        MainActivity main = follow(MainActivity.class);
+        waitFor("the bind tip", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        clickText(tip.getWindow().getDecorView(), main.getString(R.string.main_bind_account_go));
+        idleFor(700);
+
+        LoginActivity login = follow(LoginActivity.class);
+        NoSimLoginFragment page = fragment(login, NoSimLoginFragment.class);
+        page.getBinding().phoneInput.getEdittext().setText("13800000008");
+        page.getBinding().submitButton.performClick();
+        type(fragment(login, InputCodeFragment.class).getBinding().codeInput, logins().codeSentTo("13800000008"));
+
+        waitFor("the bind", login::isFinishing);
+        assertEquals("13800000008", storedUser().getBind_phone());
+        assertTrue(loggedInAs(10002));
+        assertFalse(main.isFinishing());
     }
 }

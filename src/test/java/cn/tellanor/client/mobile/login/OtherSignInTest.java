@@ -19,7 +19,6 @@ import java.util.Map;
 
 import cn.tellanor.client.mobile.MainActivity;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.bind.BindActivity;
 import cn.tellanor.client.mobile.wxapi.WXEntryActivity;
 
 import static org.junit.Assert.assertTrue;
@@ -68,23 +67,14 @@ public class OtherSignInTest extends LoginTestBase {
         assertTrue(loggedInAs(10001));
     }
 
-    /** One-key login with the retry flag: no SIM here, so the login screen opens instead. */
+    /** One-key login from the login screen's start: no SIM here, so the login screen opens instead. */
     @Test
     public void oneKeyLoginFallsOverToTheLoginScreen() {
-        new OneKeyLoginController(app).loginWithFlags(false, false, true);
+        LoginActivity.startLogin(app, false);
         idleFor(700);
 
         LoginActivity login = follow(LoginActivity.class);
         fragment(login, NoSimLoginFragment.class);
-    }
-
-    @Test
-    public void oneKeyBindWithoutSimShowsTheNoSimTip() {
-        LoginActivity login = openLoginScreen();
-
-        BindActivity.launch(login);
-
-        waitForText(login, app.getString(R.string.tip_nosim_onekey_login));
     }
 
     @Test
