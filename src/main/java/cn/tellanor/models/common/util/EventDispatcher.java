@@ -41,11 +41,33 @@ public class EventDispatcher {
         listeners.remove(listener);
     }
 
-    /** Tells every listener that the relation to userId is now state. */
+    /** Tells every listener that the relation to userId is now state; the follow lists take it first. */
     public void dispatchStateChanged(int userId, int state) {
+        if (state != -1) {
+            mutualFollowList = withUser(mutualFollowList, userId, state == 4);
+            followList = withUser(followList, userId, state == 1 || state == 4);
+        }
         for (BlockStateListener listener : listeners) {
             listener.onStateChanged(userId, state);
         }
+    }
+
+    /** A copy of list that holds the user (the known entry, or a new one with the id) only when kept. */
+    private static List<FriendUserInfo> withUser(List<FriendUserInfo> list, int userId, boolean kept) {
+        List<FriendUserInfo> copy = new ArrayList<>();
+        FriendUserInfo user = new FriendUserInfo();
+        user.setId(userId);
+        for (FriendUserInfo known : list) {
+            if (known.getId() == userId) {
+                user = known;
+            } else {
+                copy.add(known);
+            }
+        }
+        if (kept) {
+            copy.add(user);
+        }
+        return copy;
     }
 
     public List<FriendUserInfo> getMutualFollowList() {

@@ -132,6 +132,26 @@ public class ChatRelationsTest {
     }
 
     /**
+     * Unfollowing in the following tab reaches the add-friends screen opened next: the user is
+     * offered to follow again there.
+     */
+    @Test
+    public void unfollowInTheFollowingTabShowsOnTheAddFriendsScreen() throws Exception {
+        final ActivityController<ChatUserListActivity> list = Robolectric.buildActivity(ChatUserListActivity.class,
+                new Intent(app(), ChatUserListActivity.class).putExtra("data", -1)).setup();
+        final StateRecyclerView following = (StateRecyclerView) list.get().getBind().tabPager.getFragments().get(0).getView();
+        waitFor("the following tab", () -> lists(following, 20002));
+        row(following, 20002).findViewById(R.id.follow_button).performClick();
+        clickPopupItem(app().getString(R.string.chat_friend_not_again_follow));
+        waitFor("the unfollow", () -> friends.relation(10001, 20002) == FriendModule.REL_NONE);
+
+        final StateRecyclerView recommended = Robolectric.buildActivity(ChatAddUserActivity.class).setup().get().getBind().listView;
+        waitFor("recommendations", () -> lists(recommended, 20002)
+                && recommended.getLlState().getStatus() == LoadingLayout.SUCCESS);
+        assertEquals(app().getString(R.string.chat_friend_can_follow), buttonText(row(recommended, 20002), R.id.follow_button));
+    }
+
+    /**
      * Blocking a user from their page puts them in the block list; unblocking there takes them
      * out of the server's list again and turns the row's button back to "Block".
      */

@@ -31,6 +31,7 @@ import cn.tellanor.client.mobile.core.GameCoreManager;
 import cn.tellanor.mobile.imcore.Bean.ChatMessageBean;
 import cn.tellanor.mobile.imcore.TellanorIM;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
+import cn.tellanor.models.common.util.EventDispatcher;
 import cn.tellanor.stubserver.AccountModule;
 import cn.tellanor.stubserver.StubServer;
 
@@ -54,6 +55,9 @@ final class ChatTestSupport {
         // online-state queries (their answer re-sorts a user list while a test taps its rows)
         GameCoreManager.getInstance().release();
         GlsConnect.ResetServer();
+        // the follow lists are one per test VM too: an earlier test's follows show on no screen here
+        EventDispatcher.getInstance(app()).setFollowList(null);
+        EventDispatcher.getInstance(app()).setMutualFollowList(null);
         return server;
     }
 
