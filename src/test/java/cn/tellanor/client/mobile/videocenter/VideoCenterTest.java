@@ -26,6 +26,7 @@ import cn.tellanor.stubserver.StubServer;
 
 import static cn.tellanor.client.mobile.home.ContentTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -129,6 +130,24 @@ public class VideoCenterTest {
         } finally {
             list.pause().stop().destroy();
         }
+    }
+
+    /** The video center's category icon opens the games with videos, listed on screen. */
+    @Test
+    public void categoryIconShowsTheGamesWithVideos() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoCenterActivity.start(host);
+        ActivityController<VideoCenterActivity> center = open(VideoCenterActivity.class, awaitStarted(VideoCenterActivity.class));
+        center.get().getTitleBar().GetExtendLayout().getChildAt(0).performClick();
+        center.pause().stop().destroy();
+        ActivityController<VideoCategoryActivity> games = open(VideoCategoryActivity.class, awaitStarted(VideoCategoryActivity.class));
+        screen = games;
+
+        waitFor("the games' rows", () -> {
+            layOut(games.get());
+            return findText(games.get().getBind().videoRecycler, "Sky Drift") != null;
+        });
+        assertFalse(games.get().getBind().emptyLayout.getRoot().isShown());
     }
 
     @Test
