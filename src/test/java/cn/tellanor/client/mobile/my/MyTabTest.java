@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.binding.UserInfoBinding;
+import cn.tellanor.client.mobile.chat.ChatUserInfoActivity;
+import cn.tellanor.client.mobile.chat.ChatUserListActivity;
 import cn.tellanor.client.mobile.my.coupon.CouponListActivity;
 import cn.tellanor.client.mobile.payhistory.PayHistoryActivity;
 import cn.tellanor.client.mobile.setting.SettingActivity;
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The "my" tab from the start with Ann logged in: her data from the server, and the screens its
- * avatar and menu open.
+ * avatar, menu and counts open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest extends MyTestSupport {
@@ -40,6 +42,17 @@ public class MyTabTest extends MyTestSupport {
         assertEquals(main.getString(R.string.chat_user_info_fun_num) + " 3", b.nickInclude.funNumView.getText().toString());
         assertEquals(main.getString(R.string.chat_user_info_friend_num) + " 1", b.nickInclude.friendNumView.getText().toString());
         assertTrue(!requests("User", "user_center").isEmpty());
+    }
+
+    /** The following count opens the list; a followed user's page reads its counts with a space. */
+    @Test
+    public void aFollowedUsersPageReadsItsCounts() {
+        tab.getBinding().nickInclude.followNumView.performClick();
+        ChatUserListActivity list = front(ChatUserListActivity.class);
+        clickText(list.getWindow().getDecorView(), "Chloe Diaz");
+        ChatUserInfoActivity page = front(ChatUserInfoActivity.class);
+        assertEquals("87 likes", page.getBind().likeCountText.getText().toString());
+        assertEquals("1 followers", page.getBind().fansCountText.getText().toString());
     }
 
     @Test
