@@ -430,6 +430,11 @@ public final class ContentModule implements StubServer.Module {
         return copy;
     }
 
+    /** A video as the lists send it (QueueModule likes and details every video through this). */
+    synchronized JsonObject videoRecord(int id) throws StubServer.ApiError {
+        return withComments(video(id));
+    }
+
     private JsonObject video(int id) throws StubServer.ApiError {
         for (JsonElement video : data.getAsJsonArray("videos")) {
             if (video.getAsJsonObject().get("id").getAsInt() == id) {

@@ -103,6 +103,11 @@ public final class DetailModule implements StubServer.Module {
 
     // ---------------- games ----------------
 
+    /** Whether GameList/game_info answers for the game (QueueModule serves its queue page). */
+    synchronized boolean knows(int gameId) {
+        return game(gameId) != null;
+    }
+
     private synchronized Object gameInfo(ApiRequest request) throws StubServer.ApiError {
         Integer accountId = accountId(request);
         JsonObject game = game(request.integer("gameid", 0));

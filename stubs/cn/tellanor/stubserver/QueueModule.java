@@ -1,9 +1,12 @@
 /*
  * Part of the stand-in for the app's own HTTP API server (see StubServer): the calls of the queue
  * path, from stubs/server-data/queue.json (its games are also served as GameList/game_info by
- * DetailModule): the queue page (GameFlow/get_game_video_list: rank, videos, speed-up action), the free SVIP of
- * the queue page (user/gratis_receive_svip, once per account), the video thumbs (video/...), and
- * the speed-test reports (Anony/report, Task/set_speed_test_task_complete, Anony/accept_select_area).
+ * DetailModule): the queue page of any game DetailModule knows (GameFlow/get_game_video_list: rank,
+ * videos, speed-up action), the free SVIP of the queue page (user/gratis_receive_svip, once per
+ * account), the thumbs and the detail of any video ContentModule holds, the queue page's too
+ * (video/...), and the speed-test reports (Anony/report, Task/set_speed_test_task_complete,
+ * Anony/accept_select_area). The games' own regions (region_list) are big-screen regions: the game
+ * lobby (the client core's stand-in) is told to queue them in exclusive mode.
  */
 package cn.tellanor.stubserver;
 
@@ -38,6 +41,13 @@ public final class QueueModule implements StubServer.Module {
     public void register(StubServer server) {
         this.server = server;
         data = server.data("queue").getAsJsonObject();
+        StringBuilder bigScreens = new StringBuilder();
+        for (JsonElement game : data.getAsJsonArray("games")) {
+            for (JsonElement region : game.getAsJsonObject().getAsJsonArray("region_list")) {
+                bigScreens.append(region.getAsJsonObject().get("id").getAsInt()).append(',');
+            }
+        }
+        System.setProperty("clientcore.exclusive.regions", bigScreens.toString());
         server.on("GameFlow", "get_game_video_list", this::queuePage);
         server.on("user", "gratis_receive_svip", this::freeSvip);
         server.on("video", "thumb_up_video", this::thumbUp);
@@ -83,7 +93,7 @@ public final class QueueModule implements StubServer.Module {
 
     private synchronized Object queuePage(ApiRequest request) throws StubServer.ApiError {
         AccountModule.Account account = accounts().account(request);
-        if (game(request.integer("game_id", 0)) == null) {
+        if (!server.module(DetailModule.class).knows(request.integer("game_id", 0))) {
             throw new StubServer.ApiError(RET_NO_GAME, "No such game.");
         }
         JsonObject page = data.getAsJsonObject("queue_page").deepCopy();
@@ -130,11 +140,13 @@ public final class QueueModule implements StubServer.Module {
         return new JsonObject();
     }
 
+    /** The video's record, with the account's like (is_thumb_today) in it and in its count. */
     private synchronized Object videoDetail(ApiRequest request) throws StubServer.ApiError {
-        JsonObject video = video(request);
-        JsonObject detail = new JsonObject();
-        detail.addProperty("id", video.get("id").getAsInt());
-        detail.addProperty("video_url", video.get("video_url").getAsString());
+        AccountModule.Account account = accounts().account(request);
+        JsonObject detail = video(request);
+        boolean liked = thumbs.containsKey(account.id) && thumbs.get(account.id).contains(detail.get("id").getAsInt());
+        detail.addProperty("is_thumb_today", liked ? 1 : 0);
+        detail.addProperty("inner_thumb_up", String.valueOf(detail.get("inner_thumb_up").getAsInt() + (liked ? 1 : 0)));
         JsonObject body = new JsonObject();
         body.add("data", detail);
         return body;
@@ -159,23 +171,9 @@ public final class QueueModule implements StubServer.Module {
         return new JsonObject();
     }
 
-    private JsonObject game(int id) {
-        for (JsonElement game : data.getAsJsonArray("games")) {
-            if (game.getAsJsonObject().get("game_id").getAsInt() == id) {
-                return game.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
+    /** The videos of the queue page are videos of the video center: ContentModule holds them all. */
     private JsonObject video(ApiRequest request) throws StubServer.ApiError {
-        int id = request.integer("video_id", 0);
-        for (JsonElement video : data.getAsJsonObject("queue_page").getAsJsonArray("video_list")) {
-            if (video.getAsJsonObject().get("id").getAsInt() == id) {
-                return video.getAsJsonObject();
-            }
-        }
-        throw new StubServer.ApiError(-1, "No such video.");
+        return server.module(ContentModule.class).videoRecord(request.integer("video_id", 0));
     }
 
     private AccountModule accounts() {

@@ -3,9 +3,11 @@
 // one queue place and at most one running game. A new queue place starts behind
 // "clientcore.queue.length" others and moves up one place every "clientcore.queue.tick.ms"; past
 // the front a game server is assigned at "clientcore.gs.host" (this machine by default), which
-// waits "clientcore.gs.wait.s" seconds for the stream to connect. Those settings are Java system
-// properties. Answers go to the caller's GlsNotify on the main thread (Handler on the main
-// Looper), so a Robolectric test moves the queue on by advancing the main looper's clock.
+// waits "clientcore.gs.wait.s" seconds for the stream to connect. The regions listed in
+// "clientcore.exclusive.regions" (ids with commas; the app server stand-in lists its games' own
+// big-screen regions there) queue in exclusive mode. Those settings are Java system properties.
+// Answers go to the caller's GlsNotify on the main thread (Handler on the main Looper), so a
+// Robolectric test moves the queue on by advancing the main looper's clock.
 package com.tellanor.clientcore;
 
 import android.os.Handler;
@@ -219,16 +221,30 @@ final class LobbyServer {
             place.s_RegionID = entry.regionId;
             place.s_RegionName = regionName(entry.regionId);
             place.s_Position = entry.position;
-            place.s_QueueCurrentNum = queueLength(entry.regionId);
             GlsNotify.GlsUserQueueInfo.QueueInfo[] places = new GlsNotify.GlsUserQueueInfo.QueueInfo[]{place};
             if (entry.info.s_ArenaGameID > 0) {
+                place.s_QueueCurrentNum = queueLength(entry.regionId);
                 info.s_QueueArenaInfos = places;
+            } else if (isExclusive(entry.regionId)) {
+                place.s_QueueCurrNumExclusiveMode = queueLength(entry.regionId);
+                info.s_QueueExclusiveModeInfos = places;
             } else {
+                place.s_QueueCurrentNum = queueLength(entry.regionId);
                 info.s_QueueInfos = places;
             }
             info.s_LastQueueGameInfo = entry.info;
         }
         return info;
+    }
+
+    /** Whether the region queues in exclusive mode ("clientcore.exclusive.regions"). */
+    static boolean isExclusive(int regionId) {
+        for (String id : stringSetting("clientcore.exclusive.regions", "").split(",")) {
+            if (id.trim().equals(String.valueOf(regionId))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String regionName(int regionId) {
@@ -557,7 +573,11 @@ final class LobbyServer {
                 users.add(at, user);
             }
         }
-        detail.s_TopUsers = users.toArray(new GlsNotify.GlsOneRegionDetail.QueuedUser[0]);
+        if (isExclusive(regionId)) {
+            detail.s_TopUsersExclusiveMode = users.toArray(new GlsNotify.GlsOneRegionDetail.QueuedUser[0]);
+        } else {
+            detail.s_TopUsers = users.toArray(new GlsNotify.GlsOneRegionDetail.QueuedUser[0]);
+        }
         post(connection, GlsNotify.MSG_DATA_TYPE.REGION_DETAIL_RESULT, detail);
     }
 
@@ -565,7 +585,11 @@ final class LobbyServer {
         GlsNotify.GlsRegionStatus status = new GlsNotify.GlsRegionStatus();
         status.s_RegionID = regionId;
         status.s_RegionName = regionName(regionId);
-        status.s_QueueCurrentNum = queueLength(regionId);
+        if (isExclusive(regionId)) {
+            status.s_QueueCurrentNumExclusiveMode = queueLength(regionId);
+        } else {
+            status.s_QueueCurrentNum = queueLength(regionId);
+        }
         return status;
     }
 

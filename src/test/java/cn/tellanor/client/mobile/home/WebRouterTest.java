@@ -22,6 +22,7 @@ import cn.tellanor.client.mobile.setting.SettingDetailFragment;
 import cn.tellanor.client.mobile.gamelist.GameListActivity;
 import cn.tellanor.client.mobile.home.GameListFragment;
 import cn.tellanor.client.mobile.videocenter.VideoCenterActivity;
+import cn.tellanor.client.mobile.videocenter.VideoCenterDetailActivity;
 import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
@@ -41,10 +42,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The action router: a web page opens in the web screen, a page's script opens a game list, an ad
- * opens its target and reports the click, a scan result opens the scan page, and the pages of a
- * tab group, the collected games and the recently played games open with their lists, and a game's
- * fast-share settings keep a choice.
+ * The action router: a web page opens in the web screen, a page's script opens a game list or a
+ * video's page, an ad opens its target and reports the click, a scan result opens the scan page,
+ * and the pages of a tab group, the collected games and the recently played games open with their
+ * lists, and a game's fast-share settings keep a choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebRouterTest {
@@ -94,6 +95,15 @@ public class WebRouterTest {
                     && fragment.presenter.adapter.size() == 2;
         });
         assertEquals("puzzle", requests(server, "GameList", "get_game_list_by_label_id").get(0).str("label_id"));
+    }
+
+    /** A page's script opens a video's page (action page 9) from the video's record. */
+    @Test
+    public void pageScriptOpensAVideosPageWithItsLikeCount() throws Exception {
+        new WebActionLauncher(host).GoAnyWhere(WebActionLauncher.PAGE_VIDEO_DETAIL, "{\"id\":501,\"share_type\":1}");
+        ActivityController<VideoCenterDetailActivity> page = open(VideoCenterDetailActivity.class, awaitStarted(VideoCenterDetailActivity.class));
+        screen = page;
+        assertEquals("12", page.get().getBind().bottomBar.tvZan.getText().toString());
     }
 
     @Test

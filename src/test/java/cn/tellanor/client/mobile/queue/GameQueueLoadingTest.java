@@ -97,6 +97,17 @@ public class GameQueueLoadingTest {
         assertTrue("the queue page ends with the start", queue.get().isFinishing());
     }
 
+    /** A game of the home lists (not of the queue data) gets its queue page: the page stays and queues it. */
+    @Test
+    public void homeListGameKeepsItsQueuePage() throws Exception {
+        ActivityController<GameQueueLoadingActivity> queue = openQueue(201, 1);
+        final TextView rank = queue.get().getBind().titleBinding.rankText;
+        waitFor("the rank of the queue page", () -> number(rank) == 20);
+        waitFor("the queue entry", () -> runningGames().s_UserQueueInfo.s_QueueInfos.length == 1);
+        assertEquals(201, runningGames().s_UserQueueInfo.s_LastQueueGameInfo.s_GameID);
+        assertFalse(queue.get().isFinishing());
+    }
+
     @Test
     public void leavingThePageLeavesTheQueue() throws Exception {
         ActivityController<GameQueueLoadingActivity> queue = openQueue(101, 1);

@@ -26,6 +26,8 @@ import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.stubserver.StubServer;
 
+import app.data.AppSettings;
+
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.app;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.awaitStarted;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.findText;
@@ -45,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The step queue (GameQueueStepNormalActivity on GameQueueStepActivity): the place and the total
- * of the queue in the current region, changing the region, and leaving.
+ * of the queue in the current region, changing the region, and leaving; the exclusive queue of a
+ * game's own region (GameQueueStepExclusiveActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameQueueStepTest {
@@ -96,6 +99,31 @@ public class GameQueueStepTest {
         waitFor("the queue to be left", () -> queuedRegion() == 0);
         idle();
         assertTrue(step.get().isFinishing());
+    }
+
+    /** A game's own (big-screen) region queues in exclusive mode: the place and the total move. */
+    @Test
+    public void exclusiveQueueShowsItsPlaceAndTotalMoving() throws Exception {
+        AppSettings.setGameBigSceneRegionId(app(), 102, 7);
+        Activity host = open(Activity.class, null).get();
+        GameQueueStepNormalActivity.start(host, queueRequest(102, 7), BundleBuilder.create().build());
+        final ActivityController<GameQueueStepExclusiveActivity> step = open(GameQueueStepExclusiveActivity.class,
+                awaitStarted(GameQueueStepExclusiveActivity.class, false));
+        final List<String> places = new ArrayList<>();
+        final List<String> totals = new ArrayList<>();
+        runUntil("the place to reach the front", () -> {
+            String place = step.get().getBind().queueListPage.getPosition();
+            String total = step.get().getBind().waitCountText.getText().toString();
+            if (place != null && (places.isEmpty() || !places.get(places.size() - 1).equals(place))) {
+                places.add(place);
+            }
+            if (place != null && !totals.contains(total)) {
+                totals.add(total);
+            }
+            return "1".equals(place);
+        });
+        assertTrue("the place counts down: " + places, places.size() >= 2);
+        assertTrue("the total moves: " + totals, totals.size() >= 2 && !totals.contains("Waiting: 0 players"));
     }
 
     /** The region picked in the region list is queued with its own id, once. */

@@ -73,14 +73,22 @@ public class VideoCenterTest {
         waitFor("the view report", () -> server.module(ContentModule.class).videoViews().contains(501));
     }
 
+    /** A video the video center lists and the queue page does not: the like raises its count. */
     @Test
-    public void likeAndCommentOnAVideosPage() throws Exception {
-        ActivityController<VideoCenterDetailActivity> page = openFirstVideosPage();
-        waitFor("the comments", () -> page.get().adapter.getListSize() == 1);
+    public void likeOnAVideosPageRaisesItsCount() throws Exception {
+        ActivityController<VideoCenterDetailActivity> page = openVideosPage(2);
+        assertEquals("5", page.get().getBind().bottomBar.tvZan.getText().toString());
 
         page.get().getBind().bottomBar.tvZan.performClick();
         waitFor("the like", () -> page.get().getBind().bottomBar.tvZan.isSelected());
-        assertEquals("501", requests(server, "video", "thumb_up_video").get(0).str("video_id"));
+        assertEquals("6", page.get().getBind().bottomBar.tvZan.getText().toString());
+        assertEquals("503", requests(server, "video", "thumb_up_video").get(0).str("video_id"));
+    }
+
+    @Test
+    public void commentOnAVideosPage() throws Exception {
+        ActivityController<VideoCenterDetailActivity> page = openVideosPage(0);
+        waitFor("the comments", () -> page.get().adapter.getListSize() == 1);
 
         page.get().getBind().bottomBar.btnComment.performClick();
         CommentInputDialog dialog = (CommentInputDialog) ShadowDialog.getLatestDialog();
@@ -147,7 +155,7 @@ public class VideoCenterTest {
 
     @Test
     public void videoPageOpensItsGameAndSharesTheVideo() throws Exception {
-        ActivityController<VideoCenterDetailActivity> page = openFirstVideosPage();
+        ActivityController<VideoCenterDetailActivity> page = openVideosPage(0);
         View start = page.get().findViewById(cn.tellanor.client.mobile.R.id.tv_start_game);
         assertNotNull(start);
         clickUp(start);
@@ -161,10 +169,10 @@ public class VideoCenterTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The page of the server's first video, opened as the video lists open it. */
-    private ActivityController<VideoCenterDetailActivity> openFirstVideosPage() throws Exception {
+    /** The page of one of the server's videos, opened as the video lists open it. */
+    private ActivityController<VideoCenterDetailActivity> openVideosPage(int index) throws Exception {
         VideoCenterBean.VideoListBean video = new com.google.gson.Gson().fromJson(
-                server.data("content").getAsJsonObject().getAsJsonArray("videos").get(0), VideoCenterBean.VideoListBean.class);
+                server.data("content").getAsJsonObject().getAsJsonArray("videos").get(index), VideoCenterBean.VideoListBean.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VideoCenterDetailActivity.start(host, video, false, false);
         ActivityController<VideoCenterDetailActivity> page = open(VideoCenterDetailActivity.class, awaitStarted(VideoCenterDetailActivity.class));
