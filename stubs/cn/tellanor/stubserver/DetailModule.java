@@ -6,7 +6,11 @@
  * (GameList/collect_game, cancel_collect_game), the share picture (GameList/game_share_invite),
  * multiplayer games (GameList/roomgames), the automatic region (Client/auto_select_region), the
  * account's serials and saves (GameSave/my_serial_list, serial_def, copy_save, del_save) and the
- * virtual-pad layouts (setting/get_handle_setting, get_default_handle_setting, save_handle_setting).
+ * virtual-pad layouts: the account's own of a game (setting/get_handle_setting, save_handle_setting;
+ * the data's handle_setting until the account saves its own), the official one of each game
+ * (get_default_handle_setting) and the shared ones (share_account_game_handle,
+ * account_game_handle_list, use_account_game_handle, thumbs_up_account_game_handle; the data's
+ * shared_handles first).
  * Serials are bought with money/purchase (GameModule), which refuses: a serial the data does not
  * mark free is never owned unless a test calls buySerial.
  */
@@ -16,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +43,10 @@ public final class DetailModule implements StubServer.Module {
     /** Per account: serial id to the saves copied into it. */
     private final Map<Integer, Map<Integer, JsonArray>> copiedSaves = new HashMap<>();
     private final Map<Integer, Set<Integer>> deletedSaves = new HashMap<>();
-    private final Map<Integer, String> handleSettings = new HashMap<>();
+    /** Per "account:game": the account's own layouts of the game (the JSON text the app sent). */
+    private final Map<String, String> handleSettings = new HashMap<>();
+    /** The shared layouts, each with the accounts that like it ("likes"). */
+    private final List<JsonObject> sharedHandles = new ArrayList<>();
     private long clock = 100;
     private int saveIds = 900;
 
@@ -60,6 +68,16 @@ public final class DetailModule implements StubServer.Module {
         server.on("setting", "get_handle_setting", this::handleSetting);
         server.on("setting", "get_default_handle_setting", this::defaultHandleSetting);
         server.on("setting", "save_handle_setting", this::saveHandleSetting);
+        server.on("setting", "share_account_game_handle", this::shareHandle);
+        server.on("setting", "account_game_handle_list", this::sharedHandleList);
+        server.on("setting", "use_account_game_handle", this::useSharedHandle);
+        server.on("setting", "thumbs_up_account_game_handle", this::thumbSharedHandle);
+        for (JsonElement e : data.getAsJsonArray("shared_handles")) {
+            JsonObject handle = e.getAsJsonObject().deepCopy();
+            handle.addProperty("id", sharedHandles.size() + 1);
+            handle.addProperty("setting", handle.get("setting").toString());
+            sharedHandles.add(handle);
+        }
     }
 
     // ---------------- for tests ----------------
@@ -96,9 +114,19 @@ public final class DetailModule implements StubServer.Module {
         }
     }
 
-    /** The account's saved pad layouts (the JSON text the app sent), or null. */
+    /** The account keeps these pad layouts of the game ({"data":[{"<name>":{<layout>}}, ...]}). */
+    public synchronized void setHandleSetting(int accountId, int gameId, String setting) {
+        handleSettings.put(accountId + ":" + gameId, setting);
+    }
+
+    /** The account's saved pad layouts of a game (the JSON text the app sent), or null. */
+    public synchronized String handleSetting(int accountId, int gameId) {
+        return handleSettings.get(accountId + ":" + gameId);
+    }
+
+    /** The account's saved pad layouts sent without a game (the pad list screen), or null. */
     public synchronized String handleSetting(int accountId) {
-        return handleSettings.get(accountId);
+        return handleSetting(accountId, 0);
     }
 
     // ---------------- games ----------------
@@ -305,18 +333,26 @@ public final class DetailModule implements StubServer.Module {
     // ---------------- virtual-pad layouts ----------------
 
     private synchronized Object handleSetting(ApiRequest request) throws StubServer.ApiError {
-        int accountId = account(request);
-        String text = handleSettings.containsKey(accountId) ? handleSettings.get(accountId) : data.get("handle_setting").toString();
         JsonObject inner = new JsonObject();
-        inner.addProperty("setting", text);
+        inner.addProperty("setting", ownHandles(account(request), request.integer("gameid", 0)));
         JsonObject body = new JsonObject();
         body.add("setting", inner);
         return body;
     }
 
-    private synchronized Object defaultHandleSetting(ApiRequest request) {
+    private String ownHandles(int accountId, int gameId) {
+        String key = accountId + ":" + gameId;
+        return handleSettings.containsKey(key) ? handleSettings.get(key) : data.get("handle_setting").toString();
+    }
+
+    /** The game's official layout. */
+    private synchronized Object defaultHandleSetting(ApiRequest request) throws StubServer.ApiError {
+        JsonElement layout = data.getAsJsonObject("default_handle_setting").get(request.str("gameid"));
+        if (layout == null) {
+            throw new StubServer.ApiError(RET_REFUSED, "No official layout for this game.");
+        }
         JsonObject body = new JsonObject();
-        body.addProperty("data", data.get("default_handle_setting").toString());
+        body.addProperty("data", layout.toString());
         return body;
     }
 
@@ -328,8 +364,108 @@ public final class DetailModule implements StubServer.Module {
         } catch (RuntimeException e) {
             throw new StubServer.ApiError(RET_REFUSED, "Bad setting.");
         }
-        handleSettings.put(accountId, setting);
+        handleSettings.put(accountId + ":" + request.integer("gameid", 0), setting);
         return new JsonObject();
+    }
+
+    /** The app sends the name percent-encoded (inside the form's own encoding). */
+    private synchronized Object shareHandle(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        if (game(request.integer("game_id", 0)) == null || request.str("setting").isEmpty()) {
+            throw new StubServer.ApiError(RET_REFUSED, "Nothing to share.");
+        }
+        JsonObject handle = new JsonObject();
+        handle.addProperty("id", sharedHandles.size() + 1);
+        handle.addProperty("account_id", accountId);
+        handle.addProperty("game_id", request.integer("game_id", 0));
+        try {
+            handle.addProperty("setting_name", java.net.URLDecoder.decode(request.str("setting_name"), "UTF-8"));
+        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+            throw new StubServer.ApiError(RET_REFUSED, "Bad name.");
+        }
+        handle.addProperty("setting", request.str("setting"));
+        handle.addProperty("download_num", 0);
+        handle.addProperty("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        handle.add("likes", new JsonArray());
+        sharedHandles.add(handle);
+        return new JsonObject();
+    }
+
+    /**
+     * A page (page, row) of the game's layouts others shared, the account's own shares (on the first
+     * page) and how many more layouts the account may take: 10 less its own and the official one.
+     */
+    private synchronized Object sharedHandleList(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        int gameId = request.integer("game_id", 0);
+        int page = Math.max(1, request.integer("page", 1));
+        int row = Math.max(1, request.integer("row", 10));
+        JsonArray others = new JsonArray();
+        JsonArray mine = new JsonArray();
+        for (JsonObject handle : sharedHandles) {
+            if (handle.get("game_id").getAsInt() == gameId) {
+                (handle.get("account_id").getAsInt() == accountId ? mine : others).add(sharedFor(handle, accountId));
+            }
+        }
+        JsonArray pageList = new JsonArray();
+        for (int i = (page - 1) * row; i < Math.min(others.size(), page * row); i++) {
+            pageList.add(others.get(i));
+        }
+        int layouts = JsonParser.parseString(ownHandles(accountId, gameId)).getAsJsonObject().getAsJsonArray("data").size()
+                + (data.getAsJsonObject("default_handle_setting").has(String.valueOf(gameId)) ? 1 : 0);
+        JsonObject list = new JsonObject();
+        list.addProperty("remain_num", Math.max(0, 10 - layouts));
+        list.add("handle_list", pageList);
+        list.add("my_handle_list", page == 1 ? mine : new JsonArray());
+        JsonObject body = new JsonObject();
+        body.add("data", list);
+        return body;
+    }
+
+    /** Taking a shared layout counts a download and answers the layout. */
+    private synchronized Object useSharedHandle(ApiRequest request) throws StubServer.ApiError {
+        int accountId = account(request);
+        JsonObject handle = sharedHandle(request);
+        handle.addProperty("download_num", handle.get("download_num").getAsInt() + 1);
+        JsonObject setting = new JsonObject();
+        setting.addProperty("account_id", String.valueOf(accountId));
+        setting.addProperty("setting", handle.get("setting").getAsString());
+        JsonObject body = new JsonObject();
+        body.add("setting", setting);
+        return body;
+    }
+
+    /** type 1 likes the layout, 0 takes the like back. */
+    private synchronized Object thumbSharedHandle(ApiRequest request) throws StubServer.ApiError {
+        JsonPrimitive accountId = new JsonPrimitive(account(request));
+        JsonArray likes = sharedHandle(request).getAsJsonArray("likes");
+        likes.remove(accountId);
+        if ("1".equals(request.str("type"))) {
+            likes.add(accountId);
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject sharedHandle(ApiRequest request) throws StubServer.ApiError {
+        for (JsonObject handle : sharedHandles) {
+            if (handle.get("id").getAsInt() == request.integer("handle_id", 0)) {
+                return handle;
+            }
+        }
+        throw new StubServer.ApiError(RET_REFUSED, "No such layout.");
+    }
+
+    private JsonObject sharedFor(JsonObject handle, int accountId) {
+        JsonObject copy = handle.deepCopy();
+        JsonArray likes = copy.getAsJsonArray("likes");
+        copy.remove("likes");
+        copy.addProperty("thumbs_up_num", likes.size());
+        copy.addProperty("is_thump", likes.contains(new JsonPrimitive(accountId)) ? 1 : 0);
+        copy.addProperty("download_num", String.valueOf(handle.get("download_num").getAsInt()));
+        copy.addProperty("statue", 1);
+        AccountModule.Account owner = server.module(AccountModule.class).account(handle.get("account_id").getAsInt());
+        copy.addProperty("nickname", owner == null ? "" : owner.profile.get("nickname").getAsString());
+        return copy;
     }
 
     // ---------------- helpers ----------------

@@ -4,9 +4,9 @@
  * (Game/can_use_hevc), the quit screens (Game/game_over, Game/user_lottery, GameSearch/people_played,
  * Advert/ad_get_advert), recharging in a game (GameFlow/get_game_wheel_list,
  * payment/asher_get_payment_methods), buying a charge point (money/purchase: refused, nothing is
- * paid here, unless a test allows it with setPurchasesAllowed), sharing a pad layout
- * (setting/share_account_game_handle) and the GoServer prepare call (game/prepare_game). The KCP
- * proxy of a game server is KcpProxyServer.
+ * paid here, unless a test allows it with setPurchasesAllowed) and the GoServer prepare call
+ * (game/prepare_game). The KCP proxy of a game server is KcpProxyServer; shared pad layouts are
+ * DetailModule's.
  */
 package cn.tellanor.stubserver;
 
@@ -32,7 +32,6 @@ public final class GameModule implements StubServer.Module {
     /** Per account: draws left in the quit lottery. */
     private final Map<Integer, Integer> lotteryLeft = new HashMap<>();
     private final List<String> gameOvers = new ArrayList<>();
-    private final List<String> sharedLayouts = new ArrayList<>();
 
     @Override
     public void register(StubServer server) {
@@ -47,7 +46,6 @@ public final class GameModule implements StubServer.Module {
         server.on("GameFlow", "get_game_wheel_list", this::wheel);
         server.on("payment", "asher_get_payment_methods", this::paymentMethods);
         server.on("money", "purchase", this::purchase);
-        server.on("setting", "share_account_game_handle", this::shareLayout);
         server.on("game", "prepare_game", this::prepareGame);
     }
 
@@ -59,11 +57,6 @@ public final class GameModule implements StubServer.Module {
     /** The game_over reports received, as "game_id:gs_id". */
     public synchronized List<String> gameOvers() {
         return new ArrayList<>(gameOvers);
-    }
-
-    /** The shared pad layouts, as "game_id:setting_name". */
-    public synchronized List<String> sharedLayouts() {
-        return new ArrayList<>(sharedLayouts);
     }
 
     private synchronized Object tips(ApiRequest request) {
@@ -189,12 +182,6 @@ public final class GameModule implements StubServer.Module {
         JsonObject body = new JsonObject();
         body.add("account", out);
         return body;
-    }
-
-    private synchronized Object shareLayout(ApiRequest request) throws StubServer.ApiError {
-        accounts().account(request);
-        sharedLayouts.add(request.str("game_id") + ":" + request.str("setting_name"));
-        return new JsonObject();
     }
 
     private synchronized Object prepareGame(ApiRequest request) throws StubServer.ApiError {

@@ -113,6 +113,13 @@ public class GameControlDialog extends Dialog {
         // The virtual panel is created hidden and added first, so it sits before the keyboard
         // panel in contentLayout.
         virtualSettingPanel = new VirtualConfigPanel( activity , game ,  this );
+        // A layout added, taken or deleted is saved with the account's layouts of the game.
+        virtualSettingPanel.setConfigListener( new VirtualConfigPanel.ConfigChangeListener() {
+            @Override
+            public void onConfigChanged( GameBean changed ) {
+                StorageData.saveVirtualConfigs( activity , changed.getGame_id() , changed.getmVirtualConfigList() , null );
+            }
+        });
         
         virtualSettingPanel.setVisibility( View.GONE );
         contentLayout.addView( virtualSettingPanel );

@@ -1,5 +1,6 @@
 package cn.tellanor.client.mobile.game;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.gson.Gson;
 import com.tellanor.clientcore.util.StartGameUtils;
 
 import org.junit.After;
@@ -17,14 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.net.NetCallback;
+import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.gamecontrol.view.GamePadView;
 import cn.tellanor.gamecontrol.view.KeyboardView;
+import cn.tellanor.models.common.bean.home.GameDetailBean;
 import cn.tellanor.models.common.widget.MouseTouchPadView;
 import cn.tellanor.stubserver.StubServer;
 
 import static cn.tellanor.client.mobile.game.GameTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,13 +57,7 @@ public class GameInputTest {
     }
 
     private static View padKey(GameActivity activity, String name) {
-        GamePadView pad = null;
-        ViewGroup layer = activity.findViewById(R.id.game_pad_layout);
-        for (int i = 0; i < layer.getChildCount(); i++) {
-            if (layer.getChildAt(i) instanceof GamePadView) {
-                pad = (GamePadView) layer.getChildAt(i);
-            }
-        }
+        GamePadView pad = pad(activity);
         assertNotNull(pad);
         View key = pad.findViewWithTag(name);
         assertNotNull(key);
@@ -65,16 +65,46 @@ public class GameInputTest {
         return key;
     }
 
+    /** The game as the server's game info gives it, with the game's official pad layout. */
     @Test
     public void theOnScreenPadsKeysReachTheGame() {
-        storeLayouts("[" + padLayout("Pad", "a", "0.8", "0.3", "lb", "0.1", "0.8") + "]", "[]", "Pad");
-        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+        final GameDetailBean[] detail = new GameDetailBean[1];
+        ApiRequests.getInstance().getGameDetail(context(), String.valueOf(GAME_ID), null, new NetCallback<GameDetailBean>() {
+            @Override
+            public void onData(GameDetailBean data) {
+                detail[0] = data;
+            }
+        });
+        waitFor(() -> detail[0] != null);
+        GameActivity activity = playing(server, new Gson().toJson(detail[0].getGame()));
 
-        View a = padKey(activity, "a");
-        touch(a, MotionEvent.ACTION_DOWN);
-        waitForEvent("pad 0 buttons=4096 ");
-        touch(a, MotionEvent.ACTION_UP);
+        View b = padKey(activity, "b");
+        touch(b, MotionEvent.ACTION_DOWN);
+        waitForEvent("pad 0 buttons=8192 ");
+        touch(b, MotionEvent.ACTION_UP);
         waitForEvent("pad 0 buttons=0 ");
+    }
+
+    /** A new game shows its official layout: each key centred where the layout puts it, none overlapping. */
+    @Test
+    public void theGameOpensWithItsLayoutsKeysInPlace() {
+        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        Rect[] keys = new Rect[4];
+        // Game 101's official layout (x, y of the centre on the screen; y from the bottom), keys 0.14
+        // of the height.
+        String[][] places = {{"a", "0.88", "0.2"}, {"b", "0.95", "0.36"}, {"x", "0.81", "0.36"}, {"y", "0.88", "0.52"}};
+        for (int i = 0; i < places.length; i++) {
+            View key = padKey(activity, places[i][0]);
+            keys[i] = new Rect(key.getLeft(), key.getTop(), key.getRight(), key.getBottom());
+            assertEquals(Float.parseFloat(places[i][1]) * width, keys[i].exactCenterX(), 1.5);
+            assertEquals((1 - Float.parseFloat(places[i][2])) * height, keys[i].exactCenterY(), 1.5);
+            assertEquals(0.14 * height, keys[i].height(), 1);
+            for (int j = 0; j < i; j++) {
+                assertFalse(places[i][0] + " over " + places[j][0], Rect.intersects(keys[i], keys[j]));
+            }
+        }
     }
 
     @Test

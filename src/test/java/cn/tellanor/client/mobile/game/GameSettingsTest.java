@@ -9,7 +9,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import com.tellanor.clientcore.Common;
+import com.tellanor.clientcore.GlsNotify;
 
 import app.data.AppSettings;
 import app.data.SettingEnums;
@@ -18,6 +22,7 @@ import cn.tellanor.client.mobile.game.control2.ExclusiveSettings;
 import cn.tellanor.client.mobile.game.control2.LevelSettings;
 import cn.tellanor.gamecontrol.view.GamePadView;
 import cn.tellanor.models.common.widget.GameSettingChooseOneWidget;
+import cn.tellanor.stubserver.DetailModule;
 import cn.tellanor.stubserver.StubServer;
 
 import static cn.tellanor.client.mobile.game.GameTestSupport.*;
@@ -86,33 +91,69 @@ public class GameSettingsTest {
         assertTrue(!settings.isShowing());
     }
 
-    @Test
-    public void theLayoutChosenInTheControlDialogBecomesThePad() {
-        storeLayouts("[" + padLayout("Pad", "a", "0.8", "0.3") + "," + padLayout("Pad2", "b", "0.8", "0.3") + "]", "[]", "Pad");
-        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+    /** The control dialog of the game screen, open. */
+    private static Dialog controlDialog(GameActivity activity) {
         activity.findViewById(R.id.game_control_btn).performClick();
         Dialog control = latestDialog();
         assertTrue(control instanceof GameControlDialog);
         idle();
+        return control;
+    }
 
-        // the row showing the layout's name takes the tap
-        View row = withText(control.getWindow().getDecorView(), "Pad2");
+    /** The view of the dialog showing text, or the row or tab holding it that takes the tap. */
+    private static View tappable(Dialog dialog, String text) {
+        View row = withText(dialog.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        return row;
+    }
+
+    @Test
+    public void theLayoutChosenInTheControlDialogBecomesThePad() {
+        storeLayouts("[" + padLayout("Pad", "a", "0.8", "0.3") + "," + padLayout("Pad2", "b", "0.8", "0.3") + "]", "[]", "Pad");
+        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+        Dialog control = controlDialog(activity);
+        tappable(control, "Pad2").performClick();
         control.findViewById(R.id.close_dialog_icon).performClick();
         idle();
 
-        GamePadView pad = null;
-        ViewGroup layer = activity.findViewById(R.id.game_pad_layout);
-        for (int i = 0; i < layer.getChildCount(); i++) {
-            if (layer.getChildAt(i) instanceof GamePadView) {
-                pad = (GamePadView) layer.getChildAt(i);
-            }
-        }
+        GamePadView pad = pad(activity);
         assertEquals(View.VISIBLE, pad.findViewWithTag("b").getVisibility());
         assertEquals(View.GONE, pad.findViewWithTag("a").getVisibility());
+    }
+
+    /**
+     * A layout added in the control dialog (a copy of the official one) is saved with the account's
+     * layouts; chosen, it is the pad of the game's next session.
+     */
+    @Test
+    public void anAddedLayoutIsSavedAndTheNextSessionUsesIt() {
+        storeLayouts("[]", "[]", "");
+        ActivityController<GameActivity> first = playingController("{\"category\":\"1\"}", Common.Game_Payment.SubScription);
+        Dialog control = controlDialog(first.get());
+        tappable(control, "Add a layout").performClick();
+        final String added = first.get().getString(R.string.game_virtual_new_name, 1);
+        waitFor(() -> String.valueOf(server.module(DetailModule.class).handleSetting(ACCOUNT, GAME_ID)).contains(added));
+        tappable(control, added).performClick();
+        control.findViewById(R.id.close_dialog_icon).performClick();
+        first.pause().stop().destroy();
+
+        // the game screen opened again on the same game server
+        final GameActivity next = openGame((GlsNotify.GlsConnectGSInfo) first.get().getIntent().getSerializableExtra("gsinfo"),
+                game("{\"category\":\"1\"}")).get();
+        waitFor(() -> pad(next) != null && pad(next).getCurrentConfigBean() != null);
+        assertEquals(added, pad(next).getCurrentConfigBean().getName());
+    }
+
+    /** The shared layouts tab lists the layouts others shared for the game. */
+    @Test
+    public void theSharedLayoutsListOthersLayouts() {
+        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+        final Dialog control = controlDialog(activity);
+        tappable(control, activity.getString(R.string.game_virtual_tabs_share_virtual)).performClick();
+        // shared by account 10002 (the server's data)
+        waitFor(() -> withText(control.getWindow().getDecorView(), "Thumbs low") != null);
     }
 
     /** The frame rate of an exclusive game is stored where it is read back. */

@@ -12,6 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tellanor.clientcore.Common;
 import com.tellanor.clientcore.GlsConnect;
 import com.tellanor.clientcore.GlsNotify;
@@ -35,6 +39,7 @@ import cn.tellanor.models.common.bean.home.GameBean;
 import cn.tellanor.models.common.bean.init.DeviceInfoUserInfoBean;
 import cn.tellanor.models.common.bean.login.UserInfoBean;
 import cn.tellanor.stubserver.AccountModule;
+import cn.tellanor.stubserver.DetailModule;
 import cn.tellanor.stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -282,16 +287,23 @@ final class GameTestSupport {
             items.append("{\"name\":\"").append(keys[i]).append("\",\"x\":\"").append(keys[i + 1])
                     .append("\",\"y\":\"").append(keys[i + 2]).append("\",\"w\":\"0.1\",\"h\":\"0.15\",\"mscale\":\"1\",\"wbitHRat\":\"1\"}");
         }
-        return "{\"name\":\"" + name + "\",\"official\":true,\"vgc\":{\"opacityPercent\":\"80\",\"offical\":true},\"items\":[" + items + "]}";
+        return "{\"name\":\"" + name + "\",\"official\":false,\"vgc\":{\"opacityPercent\":\"80\",\"offical\":true},\"items\":[" + items + "]}";
     }
 
     /**
-     * The pad and keyboard layouts a game has stored on this device (as a previous session left
-     * them) and the name of the one in use.
+     * The account's pad layouts of the game on the server (a JSON array of padLayout), the keyboard
+     * layouts the game has stored on this device and the name of the one in use (as a previous
+     * session left them).
      */
     static void storeLayouts(String padLayoutsJson, String keyboardLayoutsJson, String inUse) {
+        JsonArray named = new JsonArray();
+        for (JsonElement layout : JsonParser.parseString(padLayoutsJson).getAsJsonArray()) {
+            JsonObject entry = new JsonObject();
+            entry.add(layout.getAsJsonObject().get("name").getAsString(), layout);
+            named.add(entry);
+        }
+        StubServer.running().module(DetailModule.class).setHandleSetting(ACCOUNT, GAME_ID, "{\"data\":" + named + "}");
         app().getSharedPreferences(AppConstants.CUSTOM_GAMEPAD_XML_NAME, Context.MODE_PRIVATE).edit()
-                .putString(String.format(AppConstants.CUSTOM_GAMEPAD_CACHE_FORMAT, GAME_ID), padLayoutsJson)
                 .putString("CUSTOM_KEYBOARD_CACHE_" + GAME_ID, keyboardLayoutsJson)
                 .putString(String.format(AppConstants.CUSTOM_GAMEPAD_SELECT_KEY_FORMAT, GAME_ID), inUse)
                 .commit();
@@ -302,10 +314,17 @@ final class GameTestSupport {
         return playingController(gameJson, Common.Game_Payment.SubScription).get();
     }
 
+    /** The game screen, streaming, with its controls built from the layouts it loaded. */
     static ActivityController<GameActivity> playingController(String gameJson, Common.Game_Payment payment) {
         GlsNotify.GlsConnectGSInfo info = queueForServer(GAME_ID, payment);
-        ActivityController<GameActivity> controller = openGame(info, game(gameJson));
+        final ActivityController<GameActivity> controller = openGame(info, game(gameJson));
         waitForEvent("videoRender");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((android.view.ViewGroup) controller.get().findViewById(cn.tellanor.client.mobile.R.id.game_pad_layout)).getChildCount() > 0;
+            }
+        });
         StartGameUtils.sentEvents.clear();
         return controller;
     }
@@ -319,6 +338,9 @@ final class GameTestSupport {
 
     /** The view (a TextView, or an ImageTextView holding one) under root showing text. */
     static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
             return root;
         }
@@ -333,6 +355,11 @@ final class GameTestSupport {
             }
         }
         return null;
+    }
+
+    /** The on-screen pad of the game screen. */
+    static cn.tellanor.gamecontrol.view.GamePadView pad(GameActivity activity) {
+        return find(activity.findViewById(cn.tellanor.client.mobile.R.id.game_pad_layout), cn.tellanor.gamecontrol.view.GamePadView.class);
     }
 
     /** The first view of a type under root. */
