@@ -269,7 +269,7 @@ public final class MyModule implements StubServer.Module {
         JsonArray items = new JsonArray();
         for (JsonObject coupon : couponsOf(account.id)) {
             if (coupon.get("tab").getAsInt() == tab && usable(coupon)) {
-                items.add(coupon.deepCopy());
+                items.add(served(coupon));
             }
         }
         JsonObject group = new JsonObject();
@@ -316,7 +316,7 @@ public final class MyModule implements StubServer.Module {
         JsonArray expired = new JsonArray();
         for (JsonObject coupon : couponsOf(account.id)) {
             int status = coupon.get("coupon_status").getAsInt();
-            (usable(coupon) ? valid : status == 1 ? used : expired).add(coupon.deepCopy());
+            (usable(coupon) ? valid : status == 1 ? used : expired).add(served(coupon));
         }
         JsonArray result = new JsonArray();
         String[] titles = {"Usable", "Used", "Expired"};
@@ -379,6 +379,13 @@ public final class MyModule implements StubServer.Module {
             }
         }
         return null;
+    }
+
+    /** A coupon as the lists send it: its last day (time_str) and the line that tells it (time_str2). */
+    private static JsonObject served(JsonObject coupon) {
+        JsonObject copy = coupon.deepCopy();
+        copy.addProperty("time_str2", "Valid until " + coupon.get("time_str").getAsString());
+        return copy;
     }
 
     private static boolean usable(JsonObject coupon) {

@@ -28,5 +28,7 @@ public class InvalidCouponsTest extends MyTestSupport {
 
         assertNotNull(findText(invalid.getWindow().getDecorView(), "30 minutes of fast time"));
         assertNotNull(findText(invalid.getWindow().getDecorView(), "Trial pass"));
+        // each row tells the coupon's last day
+        assertNotNull(findText(invalid.getWindow().getDecorView(), "Valid until 2020-01-31"));
     }
 }
