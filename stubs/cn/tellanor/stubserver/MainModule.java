@@ -42,6 +42,12 @@ public final class MainModule implements StubServer.Module {
         data.getAsJsonArray("main_ads").add(ad);
     }
 
+    /** The account's last check-in was on that day (yyyy-MM-dd), the last of days in a row (for tests). */
+    public synchronized void setLastCheckIn(int accountId, String day, int days) {
+        lastSignDay.put(accountId, day);
+        daysInRow.put(accountId, days);
+    }
+
     private synchronized Object regionList(ApiRequest request) {
         JsonObject body = new JsonObject();
         body.add("regions", data.getAsJsonArray("regions").deepCopy());
@@ -73,6 +79,10 @@ public final class MainModule implements StubServer.Module {
         JsonObject wallet = data.getAsJsonObject("wallet").deepCopy();
         wallet.addProperty("is_sign_today", today().equals(lastSignDay.get(account.id)) ? 1 : 0);
         wallet.addProperty("continuously_day", daysInRow.getOrDefault(account.id, 0));
+        // the next check-in: the day of the run it makes and what it pays
+        wallet.addProperty("interrupt_day", daysInRow.getOrDefault(account.id, 0) + 1);
+        wallet.addProperty("gift_coin", data.getAsJsonObject("sign_in_reward").get("coin").getAsInt());
+        wallet.addProperty("gift_exp", data.getAsJsonObject("sign_in_reward").get("exp").getAsInt());
         wallet.addProperty("coin", account.profile.has("coin") ? account.profile.get("coin").getAsInt() : 0);
         JsonObject body = new JsonObject();
         body.add("my_wallet_info", wallet);

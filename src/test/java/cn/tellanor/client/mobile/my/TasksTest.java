@@ -1,5 +1,7 @@
 package cn.tellanor.client.mobile.my;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -7,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import cn.tellanor.stubserver.ApiRequest;
+import cn.tellanor.stubserver.MainModule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,6 +39,17 @@ public class TasksTest extends MyTestSupport {
         assertTrue(my().taskProgress(ANN, 1).get("get_reward_time").getAsLong() > 0);
         assertEquals(coinsBefore + 5, ann().profile.get("coin").getAsInt());
         assertEquals("1", requests("Task", "get_task_reward").get(0).str("task_id"));
+    }
+
+    /** Not signed in today (the last check-in ended 3 days in a row): the sign-in dialog tells day 4 and what it pays. */
+    @Test
+    public void theSignInDialogTellsTheDayAndItsReward() {
+        server().module(MainModule.class).setLastCheckIn(ANN, "2020-01-01", 3);
+        TaskCenterActivity tasks = openTasks();
+        clickText(tasks.getWindow().getDecorView(), main.getString(cn.tellanor.client.mobile.R.string.sign_renew_lab1));
+        View shown = dialog().getWindow().getDecorView();
+        assertNotNull(findText(shown, "Day 4: sign in today to keep your run going."));
+        assertNotNull(findText(shown, "Reward: 5 coins, 10 exp"));
     }
 
     @Test
