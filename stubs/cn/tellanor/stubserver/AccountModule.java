@@ -64,6 +64,7 @@ public final class AccountModule implements StubServer.Module {
     private JsonObject im;
     private JsonObject runMode;
     private int tokenCounter;
+    private int sigCounter;
     private StubServer server;
 
     @Override
@@ -259,7 +260,8 @@ public final class AccountModule implements StubServer.Module {
             throw new StubServer.ApiError(-1, "Unknown identifier.");
         }
         JsonObject result = new JsonObject();
-        result.addProperty("user_sig", "sig-" + account.id);
+        // a new sig each time: one that expired (ImCloud) is not handed out again
+        result.addProperty("user_sig", "sig-" + account.id + "-" + (++sigCounter));
         JsonObject body = new JsonObject();
         body.add("result", result);
         return body;

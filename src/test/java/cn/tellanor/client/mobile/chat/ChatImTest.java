@@ -133,4 +133,14 @@ public class ChatImTest {
         Dialog expired = ShadowDialog.getLatestDialog();
         assertNotNull(findText(expired.getWindow().getDecorView(), app().getString(R.string.im_login_token_invalid)));
     }
+
+    /** After an expired user_sig, "Log in again" gets a new sig from the server and logs in to IM with it. */
+    @Test
+    public void expiredUserSigLogsInAgainWithANewSig() throws Exception {
+        openMain();
+        ImCloud.get().expireUserSig("10001");
+        idle();
+        clickDialogButton(app().getString(R.string.chat_relogin_lab));
+        waitFor("the IM login again", () -> "10001".equals(TellanorIM.getInstance().getLoginUser()));
+    }
 }
