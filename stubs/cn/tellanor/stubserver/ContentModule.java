@@ -233,7 +233,9 @@ public final class ContentModule implements StubServer.Module {
         for (JsonElement id : data.getAsJsonArray("recommend")) {
             JsonObject game = game(id.getAsInt());
             if (game != null) {
-                games.add(game.deepCopy());
+                JsonObject tile = game.deepCopy();
+                tile.add("short_game_name", game.get("game_name"));
+                games.add(tile);
             }
         }
         return gamesBody(games);

@@ -139,9 +139,14 @@ public final class GameModule implements StubServer.Module {
         return lotteryLeft.get(account.id);
     }
 
+    /** The games people play, each with its short name (short_game_name, the tile's label): its name. */
     private synchronized Object peoplePlayed(ApiRequest request) {
+        JsonArray games = data.getAsJsonArray("people_played").deepCopy();
+        for (JsonElement game : games) {
+            game.getAsJsonObject().add("short_game_name", game.getAsJsonObject().get("game_name"));
+        }
         JsonObject body = new JsonObject();
-        body.add("games", data.getAsJsonArray("people_played").deepCopy());
+        body.add("games", games);
         return body;
     }
 

@@ -17,6 +17,7 @@ import cn.tellanor.stubserver.StubServer;
 import static cn.tellanor.client.mobile.home.ContentTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * The game search, as the home header's search button opens it: hot games, results for a name, and
@@ -57,6 +58,19 @@ public class GameSearchTest {
         assertEquals(1, search.get().resultAdapter.getListSize());
         assertEquals("Sky Drift", ((GameResultListItemBean) search.get().resultAdapter.getData().get(0)).getGame_name());
         assertEquals("sky", requests(server, "GameSearch", "asher_game_search").get(0).str("keyword"));
+    }
+
+    @Test
+    public void hotAndRecommendedTilesShowTheGamesNames() throws Exception {
+        waitFor("the hot games", () -> search.get().hotAdapter.getListSize() > 0);
+        layOut(search.get());
+        assertNotNull(findText(search.get().getBind().historyInclude.recyclerView, "Star Racer"));
+        searchFor("zzz");
+        waitFor("the recommended games", () -> search.get().recommendAdapter.getListSize() > 0);
+        // a cleared field goes back to the hot and recommended tiles
+        search.get().getBind().searchInput.setText("");
+        layOut(search.get());
+        assertNotNull(findText(search.get().getBind().resultInclude.recyclerView, "Moss Garden"));
     }
 
     @Test
