@@ -4,7 +4,8 @@
  * (Game/can_use_hevc), the quit screens (Game/game_over, Game/user_lottery, GameSearch/people_played,
  * Advert/ad_get_advert), recharging in a game (GameFlow/get_game_wheel_list,
  * payment/asher_get_payment_methods), buying a charge point (money/purchase: refused, nothing is
- * paid here, unless a test allows it with setPurchasesAllowed), sharing a pad layout
+ * paid here, unless a test allows it with setPurchasesAllowed), verifying a Google Play order
+ * (GooglePay/verify_payment: always refused), sharing a pad layout
  * (setting/share_account_game_handle) and the GoServer prepare call (game/prepare_game). The KCP
  * proxy of a game server is KcpProxyServer.
  */
@@ -47,6 +48,7 @@ public final class GameModule implements StubServer.Module {
         server.on("GameFlow", "get_game_wheel_list", this::wheel);
         server.on("payment", "asher_get_payment_methods", this::paymentMethods);
         server.on("money", "purchase", this::purchase);
+        server.on("GooglePay", "verify_payment", this::verifyGooglePay);
         server.on("setting", "share_account_game_handle", this::shareLayout);
         server.on("game", "prepare_game", this::prepareGame);
     }
@@ -194,6 +196,12 @@ public final class GameModule implements StubServer.Module {
         JsonObject body = new JsonObject();
         body.add("account", out);
         return body;
+    }
+
+    /** A Google Play order to verify (web action 22): never paid here, so always refused. */
+    private synchronized Object verifyGooglePay(ApiRequest request) throws StubServer.ApiError {
+        accounts().account(request);
+        throw new StubServer.ApiError(RET_NOT_PAID, "The purchase was not paid.");
     }
 
     private synchronized Object shareLayout(ApiRequest request) throws StubServer.ApiError {

@@ -178,6 +178,7 @@ public class TellanorApplication extends MultiDexApplication implements NetCallb
         String hostAddr = AppSettings.getString(this, getString(R.string.perf_key_host_address), "");
         if (!TextUtils.isEmpty(hostAddr)) {
             AppConstants.channel = "https://" + hostAddr.replace(" ","")+"/";
+            AppConstants.apiHost = AppConstants.channel.replaceAll("/+$", "");
         }
 
 

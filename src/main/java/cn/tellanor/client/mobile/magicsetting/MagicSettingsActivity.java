@@ -77,6 +77,7 @@ public class MagicSettingsActivity extends PreferenceActivity {
                 String hostAddress = AppSettings.getStringSetting(getActivity(), getString(R.string.perf_key_host_address), "");
                 if (!TextUtils.isEmpty(hostAddress)) {
                     AppConstants.channel = "https://" + hostAddress.replace(" ", "") + "/";
+                    AppConstants.apiHost = AppConstants.channel.replaceAll("/+$", "");
                 }
             }
             // super still runs, so the default handling of the click is kept.

@@ -43,6 +43,7 @@ public final class ContentTestSupport {
     public static StubServer startServer() throws Exception {
         StubServer server = StubServer.start(0);
         AppConstants.channel = server.baseUrl();
+        AppConstants.apiHost = AppConstants.channel.replaceAll("/+$", "");
         Field instance = AppState.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -82,6 +82,23 @@ public class WebRouterTest {
                 || shadowOf(page).getLastLoadedUrl().startsWith("javascript:"));
     }
 
+    /** A page's Google Play order goes to the server to verify (which refuses: nothing is paid); the page is told. */
+    @Test
+    public void googlePayOrderIsVerifiedByTheServerAndThePageIsTold() throws Exception {
+        ActionCommenBean bean = new ActionCommenBean();
+        bean.setUrl(server.baseUrl() + "Clientui/event.html");
+        new WebActionLauncher(host).launch(WebActionLauncher.PAGE_WEB, bean);
+        ActivityController<WebViewActivity> web = open(WebViewActivity.class, awaitStarted(WebViewActivity.class));
+        screen = web;
+        ActionCommenBean order = new ActionCommenBean();
+        order.setOrder_id("GPA.1");
+        order.setCode("c1");
+        new WebActionLauncher(web.get()).launch(WebActionLauncher.PAGE_GOOGLE_PAY, order);
+        WebView page = find(web.get().getWindow().getDecorView(), WebView.class);
+        waitFor("the page told", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("onGooglePayVerified"));
+        assertEquals("GPA.1", requests(server, "GooglePay", "verify_payment").get(0).str("order_id"));
+    }
+
     @Test
     public void pageScriptOpensAGameListByLabel() throws Exception {
         new WebActionLauncher(host).GoAnyWhere(WebActionLauncher.PAGE_GAME_LIST, "{\"label_name\":\"puzzle\"}");

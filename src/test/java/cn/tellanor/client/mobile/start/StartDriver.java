@@ -78,6 +78,7 @@ public final class StartDriver {
         });
         StubServer server = StubServer.start(0);
         AppConstants.channel = server.baseUrl();
+        AppConstants.apiHost = AppConstants.channel.replaceAll("/+$", "");
         StartDriver driver = new StartDriver(server);
         shadowOf(driver.app).grantPermissions(
                 android.Manifest.permission.READ_PHONE_STATE,
