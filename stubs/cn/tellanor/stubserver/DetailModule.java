@@ -353,7 +353,45 @@ public final class DetailModule implements StubServer.Module {
     private JsonObject withAccount(JsonObject game, Integer accountId) {
         JsonObject copy = game.deepCopy();
         copy.addProperty("is_favorites", accountId != null && isCollected(accountId, game.get("game_id").getAsInt()) ? 1 : 0);
+        if (!copy.has("trial_info")) {
+            copy.add("trial_info", trialInfo(copy));
+        }
+        if (copy.has("region_list")) {
+            for (JsonElement region : copy.getAsJsonArray("region_list")) {
+                if (!region.getAsJsonObject().has("last_speed_test")) {
+                    region.getAsJsonObject().add("last_speed_test", lastSpeedTest(region.getAsJsonObject().get("id").getAsInt()));
+                }
+            }
+        }
         return copy;
+    }
+
+    /** A game the data gives no trial_info: a time trial of its trial_time_total and left_trial_time. */
+    private static JsonObject trialInfo(JsonObject game) {
+        JsonObject trial = new JsonObject();
+        trial.addProperty("trial_type", 1);
+        trial.addProperty("left_trial_num", 0);
+        trial.addProperty("trial_time", game.has("trial_time_total") ? game.get("trial_time_total").getAsLong() : 0);
+        trial.addProperty("left_trial_time", game.has("left_trial_time") ? game.get("left_trial_time").getAsLong() : 0);
+        trial.addProperty("left_trial_str", "");
+        return trial;
+    }
+
+    /** The last speed test reported for the region (QueueModule's Anony/report), or none yet (0 kbps). */
+    private JsonObject lastSpeedTest(int regionId) {
+        JsonObject speed = new JsonObject();
+        speed.addProperty("region_id", regionId);
+        speed.addProperty("kbps", 0);
+        speed.addProperty("ping", 0);
+        speed.addProperty("is_selected", 0);
+        for (String report : server.module(QueueModule.class).speedReports()) {
+            String[] fields = report.split(":");
+            if (fields[0].equals(String.valueOf(regionId))) {
+                speed.addProperty("kbps", Integer.parseInt(fields[1]));
+                speed.addProperty("ping", Integer.parseInt(fields[2]));
+            }
+        }
+        return speed;
     }
 
     private int account(ApiRequest request) throws StubServer.ApiError {

@@ -21,6 +21,7 @@ import cn.tellanor.client.mobile.game.GameLauncher;
 import cn.tellanor.client.mobile.gamedetail.dialogs.GameNoVipNoTimeDialog;
 import cn.tellanor.client.mobile.gamedetail.dialogs.VipStartGameDialog;
 import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
+import cn.tellanor.client.mobile.queue.GameQueueLoadingActivity;
 import cn.tellanor.client.mobile.queue.GameQueueStepNormalActivity;
 import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.client.mobile.webview.WebStartGameProxyActivity;
@@ -165,6 +166,43 @@ public class GameDetailStartTest {
         GameDetailCommonBean bean = (GameDetailCommonBean) queue.getSerializableExtra("data");
         assertEquals(204, bean.getGameId());
         assertEquals(Common.Game_Payment.Trial, bean.getGamePayment());
+    }
+
+    /** A game whose detail carries no trial_info of its own: its trial time decides (60 s left: used up). */
+    @Test
+    public void expiredGameWithoutItsOwnTrialInfoOpensTheStartPage() throws Exception {
+        setRunMode(1);
+        DetailModule detail = server.module(DetailModule.class);
+        detail.setGameField(203, "action", new JsonPrimitive(3));
+        detail.setGameField(203, "expired", new JsonPrimitive(1));
+        detail.setGameField(203, "left_trial_time", new JsonPrimitive(60));
+        ActivityController<GameInfoActivity> page = openDetail(203);
+        drainStarted();
+        startButton(page).performClick();
+        String url = String.valueOf(awaitStarted(WebViewActivity.class).getExtras());
+        assertTrue(url, url.contains("game_start.html") && url.contains("gameid=203"));
+    }
+
+    /** The intro tab shows the game's description (a game of the queue's list: Star Racer). */
+    @Test
+    public void introShowsTheGamesDescription() throws Exception {
+        final ActivityController<GameInfoActivity> page = openDetail(101);
+        waitFor("the intro", () -> page.get().findFragment(GameInfoIntroFragment.class) != null
+                && page.get().findFragment(GameInfoIntroFragment.class).isBindingReady());
+        assertEquals("Race across the stars.", page.get().findFragment(GameInfoIntroFragment.class).getBinding().introText.getText().toString());
+    }
+
+    /** A game with its own regions, none measured yet: the loading screen queues for its first region. */
+    @Test
+    public void gameWithUnmeasuredRegionsQueuesInItsFirstRegion() throws Exception {
+        server.module(AccountModule.class).account(ACCOUNT).runMode.addProperty("speed_test_type", 1);
+        server.module(DetailModule.class).setGameField(201, "region_list", com.google.gson.JsonParser.parseString(
+                "[{\"id\":7,\"name\":\"Big screen 7\",\"status\":\"1\"},{\"id\":8,\"name\":\"Big screen 8\",\"status\":\"1\"}]"));
+        ActivityController<GameInfoActivity> page = openFromList(201);
+        drainStarted();
+        startButton(page).performClick();
+        GameDetailCommonBean bean = (GameDetailCommonBean) awaitStarted(GameQueueLoadingActivity.class).getSerializableExtra("data");
+        assertEquals(7, bean.getRegionIds()[0]);
     }
 
     @Test
