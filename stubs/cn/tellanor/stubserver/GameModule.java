@@ -4,9 +4,9 @@
  * (Game/can_use_hevc), the quit screens (Game/game_over, Game/user_lottery, GameSearch/people_played,
  * Advert/ad_get_advert), recharging in a game (GameFlow/get_game_wheel_list,
  * payment/asher_get_payment_methods), buying a charge point (money/purchase: refused, nothing is
- * paid here, unless a test allows it with setPurchasesAllowed) and the GoServer prepare call
- * (game/prepare_game). The KCP proxy of a game server is KcpProxyServer; shared pad layouts are
- * DetailModule's.
+ * paid here, unless a test allows it with setPurchasesAllowed), verifying a Google Play order
+ * (GooglePay/verify_payment: always refused) and the GoServer prepare call (game/prepare_game).
+ * The KCP proxy of a game server is KcpProxyServer; shared pad layouts are DetailModule's.
  */
 package cn.tellanor.stubserver;
 
@@ -46,6 +46,7 @@ public final class GameModule implements StubServer.Module {
         server.on("GameFlow", "get_game_wheel_list", this::wheel);
         server.on("payment", "asher_get_payment_methods", this::paymentMethods);
         server.on("money", "purchase", this::purchase);
+        server.on("GooglePay", "verify_payment", this::verifyGooglePay);
         server.on("game", "prepare_game", this::prepareGame);
     }
 
@@ -132,9 +133,14 @@ public final class GameModule implements StubServer.Module {
         return lotteryLeft.get(account.id);
     }
 
+    /** The games people play, each with its short name (short_game_name, the tile's label): its name. */
     private synchronized Object peoplePlayed(ApiRequest request) {
+        JsonArray games = data.getAsJsonArray("people_played").deepCopy();
+        for (JsonElement game : games) {
+            game.getAsJsonObject().add("short_game_name", game.getAsJsonObject().get("game_name"));
+        }
         JsonObject body = new JsonObject();
-        body.add("games", data.getAsJsonArray("people_played").deepCopy());
+        body.add("games", games);
         return body;
     }
 
@@ -182,6 +188,12 @@ public final class GameModule implements StubServer.Module {
         JsonObject body = new JsonObject();
         body.add("account", out);
         return body;
+    }
+
+    /** A Google Play order to verify (web action 22): never paid here, so always refused. */
+    private synchronized Object verifyGooglePay(ApiRequest request) throws StubServer.ApiError {
+        accounts().account(request);
+        throw new StubServer.ApiError(RET_NOT_PAID, "The purchase was not paid.");
     }
 
     private synchronized Object prepareGame(ApiRequest request) throws StubServer.ApiError {
