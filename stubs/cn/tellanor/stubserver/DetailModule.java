@@ -96,6 +96,12 @@ public final class DetailModule implements StubServer.Module {
         }
     }
 
+    /** The name of a game the server knows, or "" (the game lobby's rooms show it). */
+    public synchronized String gameName(int gameId) {
+        JsonObject game = game(gameId);
+        return game == null ? "" : game.get("game_name").getAsString();
+    }
+
     /** The account's saved pad layouts (the JSON text the app sent), or null. */
     public synchronized String handleSetting(int accountId) {
         return handleSettings.get(accountId);

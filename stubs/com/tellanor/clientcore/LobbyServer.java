@@ -235,6 +235,12 @@ final class LobbyServer {
         return "Region " + regionId;
     }
 
+    /** The game's name as the app server knows it (its stand-in, when one runs here), or "". */
+    static String gameName(int gameId) {
+        cn.tellanor.stubserver.StubServer server = cn.tellanor.stubserver.StubServer.running();
+        return server == null ? "" : server.module(cn.tellanor.stubserver.DetailModule.class).gameName(gameId);
+    }
+
     /** Places taken in the region's queue: the places up to its last queued account. */
     private int queueLength(int regionId) {
         int length = 0;
@@ -593,6 +599,7 @@ final class LobbyServer {
         room.s_RoomBaseInfo.s_RoomPasswd = "";
         room.s_RoomBaseInfo.s_NeedPasswd = !game.roomPasswd.isEmpty();
         room.s_RoomGame.s_GameID = game.info.s_GameID;
+        room.s_RoomGame.s_GameName = gameName(game.info.s_GameID);
         room.s_RoomGame.s_MaxUsers = ROOM_SEATS;
         room.s_RoomRegion.s_RegionID = game.info.s_RegionID;
         room.s_RoomRegion.s_RegionName = regionName(game.info.s_RegionID);

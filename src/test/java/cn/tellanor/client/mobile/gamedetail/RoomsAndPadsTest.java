@@ -170,6 +170,33 @@ public class RoomsAndPadsTest {
         waitFor("the create-room offer", () -> ShadowDialog.getLatestDialog() instanceof cn.tellanor.client.mobile.roomlist.CreateRoomDialog);
     }
 
+    /** Another player's room of the game ("Lantern", running Sky Drift): tapping it asks to join it. */
+    @Test
+    public void tappingAnotherPlayersRoomAsksToJoinIt() throws Exception {
+        com.tellanor.clientcore.GlsConnect other = new com.tellanor.clientcore.GlsConnect();
+        other.Connect(20002, "Bo", "token-20002", "device-20002", (type, data) -> { });
+        com.tellanor.clientcore.GlsNotify.GlsUserQueueInfo.QueueGameInfo lantern = new com.tellanor.clientcore.GlsNotify.GlsUserQueueInfo.QueueGameInfo();
+        lantern.s_GameID = 201;
+        lantern.s_GameMode = com.tellanor.clientcore.Common.Game_Mode.Multi_Player_No_Save;
+        lantern.s_Payment = com.tellanor.clientcore.Common.Game_Payment.SubScription;
+        lantern.s_RoomName = "Lantern";
+        lantern.s_Regions = new int[]{1};
+        other.EnterQueue(lantern);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+
+        ActivityController<RoomListActivity> rooms = openRooms(201);
+        final View root = rooms.get().getWindow().getDecorView();
+        waitFor("the room", () -> {
+            layout(root);
+            return findText(root, "Lantern") != null;
+        });
+        View row = findText(root, "Lantern");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        waitFor("the join question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Join Lantern (Sky Drift)?") != null);
+    }
+
     private ActivityController<VirtualPadListActivity> openPads() throws Exception {
         final ActivityController<VirtualPadListActivity> pads = Robolectric.buildActivity(VirtualPadListActivity.class).setup();
         waitFor("the layouts", () -> pads.get().adapter.getListSize() == 1);
