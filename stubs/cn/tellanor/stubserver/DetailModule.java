@@ -114,6 +114,12 @@ public final class DetailModule implements StubServer.Module {
         }
     }
 
+    /** The name of a game the server knows, or "" (the game lobby's rooms show it). */
+    public synchronized String gameName(int gameId) {
+        JsonObject game = game(gameId);
+        return game == null ? "" : game.get("game_name").getAsString();
+    }
+
     /** The account keeps these pad layouts of the game ({"data":[{"<name>":{<layout>}}, ...]}). */
     public synchronized void setHandleSetting(int accountId, int gameId, String setting) {
         handleSettings.put(accountId + ":" + gameId, setting);
