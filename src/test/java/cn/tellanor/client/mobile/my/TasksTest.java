@@ -16,8 +16,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The task centre from the "my" tab: taking a done task's reward, and the task type a viewed tab
- * reports.
+ * The task centre from the "my" tab: taking a done task's reward, the sign-in (renewing a broken
+ * run), and the task type a viewed tab reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest extends MyTestSupport {
@@ -44,12 +44,50 @@ public class TasksTest extends MyTestSupport {
     /** Not signed in today (the last check-in ended 3 days in a row): the sign-in dialog tells day 4 and what it pays. */
     @Test
     public void theSignInDialogTellsTheDayAndItsReward() {
+        server().module(MainModule.class).setToday("2020-01-02");
         server().module(MainModule.class).setLastCheckIn(ANN, "2020-01-01", 3);
         TaskCenterActivity tasks = openTasks();
         clickText(tasks.getWindow().getDecorView(), main.getString(cn.tellanor.client.mobile.R.string.sign_renew_lab1));
         View shown = dialog().getWindow().getDecorView();
         assertNotNull(findText(shown, "Day 4: sign in today to keep your run going."));
         assertNotNull(findText(shown, "Reward: 5 coins, 10 exp"));
+    }
+
+    /** A 2-day run broken by missed days: the dialog offers to renew it, and signing renews it (day 3) for its gold. */
+    @Test
+    public void signingRenewsABrokenRunForGold() {
+        int goldBefore = ann().profile.get("gold").getAsInt();
+        TaskCenterActivity tasks = openTasksAfterABrokenRun();
+        View shown = dialog().getWindow().getDecorView();
+        assertNotNull(findText(shown, "Your 2-day run was broken. Renew it for 50 gold."));
+        assertNotNull(findText(shown, "Reward: 10 coins, 20 exp"));
+
+        click(shown, cn.tellanor.client.mobile.R.id.sign_in_button);
+        settle();
+
+        assertNotNull(findText(tasks.getWindow().getDecorView(), "Signed in 3 days in a row"));
+        assertEquals(goldBefore - 50, ann().profile.get("gold").getAsInt());
+    }
+
+    /** An account without the gold to renew a broken run starts a new one at day 1. */
+    @Test
+    public void aBrokenRunTheAccountCannotPayForStartsAgain() {
+        ann().profile.addProperty("gold", 10);
+        TaskCenterActivity tasks = openTasksAfterABrokenRun();
+        click(dialog().getWindow().getDecorView(), cn.tellanor.client.mobile.R.id.sign_in_button);
+        settle();
+
+        assertNotNull(findText(tasks.getWindow().getDecorView(), "Signed in 1 days in a row"));
+        assertEquals(10, ann().profile.get("gold").getAsInt());
+    }
+
+    /** The last check-in ended a 2-day run three days before today; taps "Sign in". */
+    private TaskCenterActivity openTasksAfterABrokenRun() {
+        server().module(MainModule.class).setToday("2020-01-05");
+        server().module(MainModule.class).setLastCheckIn(ANN, "2020-01-02", 2);
+        TaskCenterActivity tasks = openTasks();
+        clickText(tasks.getWindow().getDecorView(), main.getString(cn.tellanor.client.mobile.R.string.sign_renew_lab1));
+        return tasks;
     }
 
     @Test

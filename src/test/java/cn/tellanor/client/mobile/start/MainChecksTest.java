@@ -17,6 +17,7 @@ import java.io.IOException;
 import cn.tellanor.client.mobile.MainActivity;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.home.AdDialog;
+import cn.tellanor.stubserver.AccountModule;
 import cn.tellanor.stubserver.ApiRequest;
 import cn.tellanor.stubserver.MainModule;
 
@@ -89,6 +90,26 @@ public class MainChecksTest {
 
         assertEquals(1, count("get_main_advert"));
         assertEquals(1, count("checkin"));
+    }
+
+    @Test
+    public void aBrokenRunIsOfferedForRenewalAndConfirmingPaysForIt() {
+        MainModule main = driver.server().module(MainModule.class);
+        main.setToday("2020-01-05");
+        main.setLastCheckIn(10001, "2020-01-01", 3);
+        driver.storeAccount("10001");
+        driver.launch();
+        Activity front = driver.run(20000, 3000);
+        assertTrue("in front: " + front + " after " + driver.server().requests(), front instanceof MainActivity);
+
+        Dialog renew = shownWith("Your 3-day run was broken. Renew it for 50 gold.");
+        assertNotNull("renew dialog", renew);
+        assertEquals(0, count("checkin"));
+        StartDriver.click(renew.getWindow().getDecorView(), R.id.sign_in_button);
+        driver.run(5000, 1000);
+
+        assertEquals(1, count("checkin"));
+        assertEquals(70, driver.server().module(AccountModule.class).account(10001).profile.get("gold").getAsInt());
     }
 
     private static JsonObject ad(int id) {
