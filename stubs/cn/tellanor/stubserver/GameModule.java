@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's own HTTP API server (see StubServer): the calls of the game
  * screen, from stubs/server-data/game.json: the loading tips (Tips/get_tip), the HEVC check
- * (Game/can_use_hevc), the quit screens (Game/game_over, Game/user_lottery, GameSearch/people_played,
- * Advert/ad_get_advert), recharging in a game (GameFlow/get_game_wheel_list,
+ * (Game/can_use_hevc), the quit screens (Game/game_over: game_time is the seconds the account played
+ * the game, from its stream's start to its stop as the game lobby tells them; Game/user_lottery,
+ * GameSearch/people_played, Advert/ad_get_advert), recharging in a game (GameFlow/get_game_wheel_list,
  * payment/asher_get_payment_methods), buying a charge point (money/purchase: refused, nothing is
  * paid here, unless a test allows it with setPurchasesAllowed), verifying a Google Play order
  * (GooglePay/verify_payment: always refused) and the GoServer prepare call (game/prepare_game).
@@ -32,6 +33,8 @@ public final class GameModule implements StubServer.Module {
     /** Per account: draws left in the quit lottery. */
     private final Map<Integer, Integer> lotteryLeft = new HashMap<>();
     private final List<String> gameOvers = new ArrayList<>();
+    /** Per "account:game": the seconds the account played its last session of the game. */
+    private final Map<String, Integer> secondsPlayed = new HashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -53,6 +56,11 @@ public final class GameModule implements StubServer.Module {
     /** Lets money/purchase take purchases (it refuses them unless a test calls this). */
     public synchronized void setPurchasesAllowed(boolean allowed) {
         purchasesAllowed = allowed;
+    }
+
+    /** The game lobby (the client core's stand-in) tells how long the account has played the game. */
+    public synchronized void gamePlayed(int accountId, int gameId, int seconds) {
+        secondsPlayed.put(accountId + ":" + gameId, seconds);
     }
 
     /** The game_over reports received, as "game_id:gs_id". */
@@ -93,7 +101,8 @@ public final class GameModule implements StubServer.Module {
         gameOvers.add(request.str("game_id") + ":" + request.str("gs_id"));
         JsonObject report = data.getAsJsonObject("game_over");
         JsonObject out = new JsonObject();
-        out.addProperty("game_time", 1500);
+        Integer played = secondsPlayed.get(account.id + ":" + request.integer("game_id", 0));
+        out.addProperty("game_time", played == null ? 0 : played);
         out.add("game_icon", report.get("game_icon"));
         out.add("renew", report.get("renew"));
         out.add("level_info", report.get("level_info").deepCopy());

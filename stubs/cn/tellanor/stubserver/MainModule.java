@@ -6,6 +6,7 @@
 package cn.tellanor.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -46,6 +47,16 @@ public final class MainModule implements StubServer.Module {
     public synchronized void setLastCheckIn(int accountId, String day, int days) {
         lastSignDay.put(accountId, day);
         daysInRow.put(accountId, days);
+    }
+
+    /** The name of a region of the region list, or "" (the game lobby's queues and rooms show it). */
+    public synchronized String regionName(int regionId) {
+        for (JsonElement region : data.getAsJsonArray("regions")) {
+            if (region.getAsJsonObject().get("id").getAsInt() == regionId) {
+                return region.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return "";
     }
 
     private synchronized Object regionList(ApiRequest request) {

@@ -6,12 +6,15 @@
 // waits "clientcore.gs.wait.s" seconds for the stream to connect. The regions listed in
 // "clientcore.exclusive.regions" (ids with commas; the app server stand-in lists its games' own
 // big-screen regions there) queue in exclusive mode. Those settings are Java system properties.
+// Names of games and regions come from the app server stand-in; each stop of an account's stream
+// tells it how long the account has played that game, from its first stream start there.
 // Answers go to the caller's GlsNotify on the main thread (Handler on the main Looper), so a
 // Robolectric test moves the queue on by advancing the main looper's clock.
 package com.tellanor.clientcore;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -90,6 +93,8 @@ final class LobbyServer {
         String roomPasswd = "";
         /** Account ids by seat; the owner sits at 0. */
         int[] seats = new int[ROOM_SEATS];
+        /** Per account: when its stream of this game first started (SystemClock.elapsedRealtime). */
+        final Map<Integer, Long> playingSince = new HashMap<>();
 
         boolean isRoom() {
             return info.s_Game_Mode != null && info.s_Game_Mode.value >= Common.Game_Mode.Multi_Player_No_Save.value;
@@ -247,14 +252,24 @@ final class LobbyServer {
         return false;
     }
 
+    /** The region's name as the app server knows it (its stand-in, when one runs here), or "". */
     static String regionName(int regionId) {
-        return "Region " + regionId;
+        cn.tellanor.stubserver.StubServer server = cn.tellanor.stubserver.StubServer.running();
+        return server == null ? "" : server.module(cn.tellanor.stubserver.MainModule.class).regionName(regionId);
     }
 
     /** The game's name as the app server knows it (its stand-in, when one runs here), or "". */
     static String gameName(int gameId) {
         cn.tellanor.stubserver.StubServer server = cn.tellanor.stubserver.StubServer.running();
         return server == null ? "" : server.module(cn.tellanor.stubserver.DetailModule.class).gameName(gameId);
+    }
+
+    /** Tells the app server (its stand-in, when one runs here) how long the account has played the game. */
+    static void gamePlayed(int accountId, int gameId, int seconds) {
+        cn.tellanor.stubserver.StubServer server = cn.tellanor.stubserver.StubServer.running();
+        if (server != null) {
+            server.module(cn.tellanor.stubserver.GameModule.class).gamePlayed(accountId, gameId, seconds);
+        }
     }
 
     /** Places taken in the region's queue: the places up to its last queued account. */
@@ -478,6 +493,9 @@ final class LobbyServer {
         if (!contains(game.seats, accountId)) {
             return 4;
         }
+        if (!game.playingSince.containsKey(accountId)) {
+            game.playingSince.put(accountId, SystemClock.elapsedRealtime());
+        }
         return 0;
     }
 
@@ -489,6 +507,10 @@ final class LobbyServer {
         Game game = gameByToken(token);
         if (game == null) {
             return;
+        }
+        Long since = game.playingSince.get(accountId);
+        if (since != null) {
+            gamePlayed(accountId, game.info.s_GameID, (int) ((SystemClock.elapsedRealtime() - since) / 1000));
         }
         Account owner = accounts.get(game.ownerId);
         if (game.ownerId == accountId) {
@@ -723,6 +745,7 @@ final class LobbyServer {
                         break;
                     }
                 }
+                game.playingSince.remove(account.id);
                 roomsChanged();
             }
             joined.s_RoomInfo.s_RoomID = game.info.s_GSID;

@@ -2,6 +2,7 @@ package cn.tellanor.client.mobile.game;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import cn.tellanor.client.mobile.R;
@@ -49,10 +51,12 @@ public class GameQuitTest {
         stopServer();
     }
 
+    /** The report under the quit advert shows how long the game was played. */
     @Test
     public void confirmingTheExitEndsTheGameAndOpensTheQuitScreens() {
         ActivityController<GameActivity> controller = playingController("{\"category\":\"1\"}", Common.Game_Payment.SubScription);
         GameActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(7));
         activity.findViewById(R.id.show_gamesetting_btn).performClick();
         Dialog settings = latestDialog();
         settings.findViewById(R.id.exit_game_tv).performClick();
@@ -69,6 +73,15 @@ public class GameQuitTest {
         Intent report = nextStarted(activity);
         assertEquals(GameQuitOldUserTipActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(GAME_ID, report.getIntExtra("game_id", 0));
+        final GameQuitOldUserTipActivity quit = Robolectric.buildActivity(GameQuitOldUserTipActivity.class, report).setup().get();
+        final TextView time = quit.findViewById(R.id.quit_time_tv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return time.getText().length() > 0;
+            }
+        });
+        assertEquals("You played 7min", time.getText().toString());
     }
 
     @Test

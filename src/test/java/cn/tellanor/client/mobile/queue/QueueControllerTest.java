@@ -108,7 +108,7 @@ public class QueueControllerTest {
         ActivityController<ConnectGsActivity> screen = open(ConnectGsActivity.class, connect);
         assertTrue(ConnectGsActivity.isConnecting);
         final TextView region = screen.get().findViewById(R.id.connect_region_tv);
-        waitFor("the region of the server", () -> region.getText().toString().equals("Region: Region 1"));
+        waitFor("the region of the server", () -> region.getText().toString().equals("Region: East"));
 
         screen.get().findViewById(R.id.connect_enter_btn).performClick();
         Intent game = awaitStarted(GameActivity.class, false);

@@ -110,7 +110,7 @@ public class StartToGameTest {
         });
         assertTrue("the queue's place counts down: " + places, places.size() >= 2 && places.get(0) > places.get(places.size() - 1));
         final Activity connect = driver.front();
-        runUntil("the region of the server", () -> ((TextView) connect.findViewById(R.id.connect_region_tv)).getText().toString().matches("Region: Region [12]"));
+        runUntil("the region of the server", () -> ((TextView) connect.findViewById(R.id.connect_region_tv)).getText().toString().matches("Region: (East|South)"));
 
         // its button enters the game screen, with the stream
         StartDriver.click(connect.getWindow().getDecorView(), R.id.connect_enter_btn);
