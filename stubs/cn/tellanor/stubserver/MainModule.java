@@ -58,6 +58,16 @@ public final class MainModule implements StubServer.Module {
         fixedToday = day;
     }
 
+    /** The name of a region of the region list, or "" (the game lobby's queues and rooms show it). */
+    public synchronized String regionName(int regionId) {
+        for (JsonElement region : data.getAsJsonArray("regions")) {
+            if (region.getAsJsonObject().get("id").getAsInt() == regionId) {
+                return region.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return "";
+    }
+
     private synchronized Object regionList(ApiRequest request) {
         JsonObject body = new JsonObject();
         body.add("regions", data.getAsJsonArray("regions").deepCopy());

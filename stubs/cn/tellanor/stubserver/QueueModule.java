@@ -58,6 +58,18 @@ public final class QueueModule implements StubServer.Module {
         server.on("Anony", "accept_select_area", this::acceptArea);
     }
 
+    /** The name of one of the games' own (big-screen) regions, or "". */
+    public synchronized String regionName(int regionId) {
+        for (JsonElement game : data.getAsJsonArray("games")) {
+            for (JsonElement region : game.getAsJsonObject().getAsJsonArray("region_list")) {
+                if (region.getAsJsonObject().get("id").getAsInt() == regionId) {
+                    return region.getAsJsonObject().get("name").getAsString();
+                }
+            }
+        }
+        return "";
+    }
+
     /** Replaces the queue page's rank (cur_rank counts down by min_sub..max_sub to min_rank). */
     public synchronized void setRank(int curRank, int minRank, int minSub, int maxSub) {
         JsonObject rank = data.getAsJsonObject("queue_page").getAsJsonObject("rank_info");
