@@ -331,6 +331,7 @@ public class VirtualConfigPanel extends FrameLayout {
             binding.selectedMark.setVisibility(GONE);
             binding.officialTag.setVisibility(GONE);
             binding.emptyLayout.setVisibility(GONE);
+            binding.editButton.setVisibility(GONE);
             binding.optionLayout.setVisibility(VISIBLE);
             binding.previewContainer.removeAllViews();
             CustomVirtualConfig config = gson.fromJson(share.bean.getSetting(), CustomVirtualConfig.class);

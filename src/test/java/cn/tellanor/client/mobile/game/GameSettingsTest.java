@@ -1,6 +1,7 @@
 package cn.tellanor.client.mobile.game;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -124,6 +125,37 @@ public class GameSettingsTest {
     }
 
     /**
+     * The account's own layout as the server keeps it ("My pad", keys a and b): chosen, its keys
+     * stand where its items put them and take presses.
+     */
+    @Test
+    public void theAccountsOwnLayoutChosenShowsItsKeysInPlace() {
+        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+        Dialog control = controlDialog(activity);
+        tappable(control, "My pad").performClick();
+        control.findViewById(R.id.close_dialog_icon).performClick();
+        idle();
+
+        GamePadView pad = pad(activity);
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        // x, y of the centre (y from the bottom), as the layout's items give them
+        String[][] places = {{"a", "0.8", "0.7"}, {"b", "0.9", "0.6"}};
+        for (String[] place : places) {
+            View key = pad.findViewWithTag(place[0]);
+            assertEquals(View.VISIBLE, key.getVisibility());
+            assertEquals(Float.parseFloat(place[1]) * width, (key.getLeft() + key.getRight()) / 2f, 1.5);
+            assertEquals((1 - Float.parseFloat(place[2])) * height, (key.getTop() + key.getBottom()) / 2f, 1.5);
+            assertEquals(0.14 * height, key.getHeight(), 1);
+        }
+        View b = pad.findViewWithTag("b");
+        touch(b, MotionEvent.ACTION_DOWN);
+        waitForEvent("pad 0 buttons=8192 ");
+        touch(b, MotionEvent.ACTION_UP);
+        waitForEvent("pad 0 buttons=0 ");
+    }
+
+    /**
      * A layout added in the control dialog (a copy of the official one) is saved with the account's
      * layouts; chosen, it is the pad of the game's next session.
      */
@@ -154,6 +186,9 @@ public class GameSettingsTest {
         tappable(control, activity.getString(R.string.game_virtual_tabs_share_virtual)).performClick();
         // shared by account 10002 (the server's data)
         waitFor(() -> withText(control.getWindow().getDecorView(), "Thumbs low") != null);
+        // a shared row takes the layout or likes it; it offers no editing
+        View row = (View) withText(control.getWindow().getDecorView(), "Thumbs low").getParent();
+        assertEquals(View.GONE, row.findViewById(R.id.edit_button).getVisibility());
     }
 
     /** The frame rate of an exclusive game is stored where it is read back. */

@@ -112,6 +112,20 @@ public class GameDetailStartTest {
         assertEquals(301, bean.getSerialId());
     }
 
+    /** A game of the search's hot tiles (Star Racer, as they open it) starts the queue like Sky Drift. */
+    @Test
+    public void hotGameStartsTheQueue() throws Exception {
+        ActivityController<GameInfoActivity> page = openDetail(101);
+        TextView start = startButton(page);
+        assertTrue(start.isEnabled());
+        drainStarted();
+
+        start.performClick();
+        GameDetailCommonBean bean = (GameDetailCommonBean) awaitStarted(GameQueueStepNormalActivity.class).getSerializableExtra("data");
+        assertEquals(101, bean.getGameId());
+        assertEquals(Common.Game_Payment.SubScription, bean.getGamePayment());
+    }
+
     @Test
     public void usedUpTrialShowsTheNoVipDialogAndNotEnoughGoldOpensTheBuyPage() throws Exception {
         setRunMode(1);
