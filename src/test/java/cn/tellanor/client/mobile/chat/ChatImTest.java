@@ -43,6 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatImTest {
     private StubServer server;
+    /** The main screen the test opened; it closes with the test. */
+    private ActivityController<MainActivity> opened;
 
     @Before
     public void setUp() throws Exception {
@@ -52,11 +54,16 @@ public class ChatImTest {
 
     @After
     public void tearDown() {
+        // left open, the main screen's refresh timer would go on asking the next tests' servers
+        if (opened != null && !opened.get().isDestroyed()) {
+            opened.pause().stop().destroy();
+        }
         ChatTestSupport.stopServer();
     }
 
     private ActivityController<MainActivity> openMain() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        opened = main;
         waitFor("the IM login", () -> "10001".equals(TellanorIM.getInstance().getLoginUser()));
         return main;
     }

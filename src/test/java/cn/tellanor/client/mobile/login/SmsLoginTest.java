@@ -2,6 +2,7 @@ package cn.tellanor.client.mobile.login;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest extends LoginTestBase {
 
+    /** The launcher test's run; the screens it opened close with the test. */
+    private StartDriver driver;
+
+    @After
+    public void closeScreens() {
+        if (driver != null) {
+            driver.stop();
+        }
+    }
+
     private InputCodeFragment askCode(LoginActivity login, String phone) {
         NoSimLoginFragment page = fragment(login, NoSimLoginFragment.class);
         page.getBinding().phoneInput.getEdittext().setText(phone);
@@ -35,7 +46,7 @@ public class SmsLoginTest extends LoginTestBase {
      */
     @Test
     public void fromTheLauncherPhoneAndSmsCodeLogIn() throws IOException {
-        StartDriver driver = StartDriver.withServer();
+        driver = StartDriver.withServer();
         server = driver.server();
         driver.launch();
         driver.run(10000, 3000);

@@ -93,9 +93,17 @@ public final class StartDriver {
         return server;
     }
 
+    /**
+     * Ends the run: the screens still open close (a main screen left in front would keep its refresh
+     * timer, whose answers reach the next test's app), then the server stops.
+     */
     public void stop() {
-        StubServer.stopRunning();
-        Thread.currentThread().setUncaughtExceptionHandler(null);
+        try {
+            closeAll();
+        } finally {
+            StubServer.stopRunning();
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     /**
