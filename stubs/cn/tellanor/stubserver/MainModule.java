@@ -179,7 +179,7 @@ public final class MainModule implements StubServer.Module {
         for (JsonElement e : data.getAsJsonObject("wallet").getAsJsonArray("static_sign_in_info")) {
             JsonObject row = e.getAsJsonObject();
             if (String.valueOf(day).equals(row.get("sign_day").getAsString())) {
-                return new int[]{row.get("gift_coin").getAsInt(), Integer.parseInt(row.get("gift_exp").getAsString())};
+                return new int[]{row.get("gift_coin").getAsInt(), row.get("gift_exp").getAsInt()};
             }
         }
         JsonObject reward = data.getAsJsonObject("sign_in_reward");

@@ -36,18 +36,21 @@ public final class QueueModule implements StubServer.Module {
     private final List<String> speedReports = new ArrayList<>();
     private final List<String> acceptedRegions = new ArrayList<>();
     private int speedTestTasksDone;
+    /** The games' own (big-screen) regions: id to name. */
+    private final Map<Integer, String> bigScreens = new HashMap<>();
 
     @Override
     public void register(StubServer server) {
         this.server = server;
         data = server.data("queue").getAsJsonObject();
-        StringBuilder bigScreens = new StringBuilder();
+        StringBuilder ids = new StringBuilder();
         for (JsonElement game : data.getAsJsonArray("games")) {
             for (JsonElement region : game.getAsJsonObject().getAsJsonArray("region_list")) {
-                bigScreens.append(region.getAsJsonObject().get("id").getAsInt()).append(',');
+                bigScreens.put(region.getAsJsonObject().get("id").getAsInt(), region.getAsJsonObject().get("name").getAsString());
+                ids.append(region.getAsJsonObject().get("id").getAsInt()).append(',');
             }
         }
-        System.setProperty("clientcore.exclusive.regions", bigScreens.toString());
+        System.setProperty("clientcore.exclusive.regions", ids.toString());
         server.on("GameFlow", "get_game_video_list", this::queuePage);
         server.on("user", "gratis_receive_svip", this::freeSvip);
         server.on("video", "thumb_up_video", this::thumbUp);
@@ -60,14 +63,7 @@ public final class QueueModule implements StubServer.Module {
 
     /** The name of one of the games' own (big-screen) regions, or "". */
     public synchronized String regionName(int regionId) {
-        for (JsonElement game : data.getAsJsonArray("games")) {
-            for (JsonElement region : game.getAsJsonObject().getAsJsonArray("region_list")) {
-                if (region.getAsJsonObject().get("id").getAsInt() == regionId) {
-                    return region.getAsJsonObject().get("name").getAsString();
-                }
-            }
-        }
-        return "";
+        return bigScreens.getOrDefault(regionId, "");
     }
 
     /** Replaces the queue page's rank (cur_rank counts down by min_sub..max_sub to min_rank). */

@@ -101,6 +101,14 @@ public class GameSettingsTest {
         return control;
     }
 
+    /** Chooses the layout by its name in the control dialog, which then closes. */
+    private static void chooseLayout(GameActivity activity, String name) {
+        Dialog control = controlDialog(activity);
+        tappable(control, name).performClick();
+        control.findViewById(R.id.close_dialog_icon).performClick();
+        idle();
+    }
+
     /** The view of the dialog showing text, or the row or tab holding it that takes the tap. */
     private static View tappable(Dialog dialog, String text) {
         View row = withText(dialog.getWindow().getDecorView(), text);
@@ -114,10 +122,7 @@ public class GameSettingsTest {
     public void theLayoutChosenInTheControlDialogBecomesThePad() {
         storeLayouts("[" + padLayout("Pad", "a", "0.8", "0.3") + "," + padLayout("Pad2", "b", "0.8", "0.3") + "]", "[]", "Pad");
         GameActivity activity = playing(server, "{\"category\":\"1\"}");
-        Dialog control = controlDialog(activity);
-        tappable(control, "Pad2").performClick();
-        control.findViewById(R.id.close_dialog_icon).performClick();
-        idle();
+        chooseLayout(activity, "Pad2");
 
         GamePadView pad = pad(activity);
         assertEquals(View.VISIBLE, pad.findViewWithTag("b").getVisibility());
@@ -131,10 +136,7 @@ public class GameSettingsTest {
     @Test
     public void theAccountsOwnLayoutChosenShowsItsKeysInPlace() {
         GameActivity activity = playing(server, "{\"category\":\"1\"}");
-        Dialog control = controlDialog(activity);
-        tappable(control, "My pad").performClick();
-        control.findViewById(R.id.close_dialog_icon).performClick();
-        idle();
+        chooseLayout(activity, "My pad");
 
         GamePadView pad = pad(activity);
         int width = activity.getResources().getDisplayMetrics().widthPixels;

@@ -51,10 +51,7 @@ public class MainChecksTest {
         MainModule main = driver.server().module(MainModule.class);
         main.addMainAd(ad(1));
         main.addMainAd(ad(2));
-        driver.storeAccount("10001");
-        driver.launch();
-        Activity front = driver.run(20000, 3000);
-        assertTrue("in front: " + front + " after " + driver.server().requests(), front instanceof MainActivity);
+        openMainScreen("10001");
 
         AdDialog first = shown(AdDialog.class);
         assertNotNull("first ad", first);
@@ -75,10 +72,7 @@ public class MainChecksTest {
 
     @Test
     public void aVisitorIsAskedToBindBeforeTheOtherChecks() {
-        driver.storeAccount("10002");
-        driver.launch();
-        Activity front = driver.run(20000, 3000);
-        assertTrue("in front: " + front + " after " + driver.server().requests(), front instanceof MainActivity);
+        openMainScreen("10002");
 
         Dialog tip = shownWith("This visitor account has no phone number yet. Bind one so you can log in on other devices.");
         assertNotNull("bind tip", tip);
@@ -97,10 +91,7 @@ public class MainChecksTest {
         MainModule main = driver.server().module(MainModule.class);
         main.setToday("2020-01-05");
         main.setLastCheckIn(10001, "2020-01-01", 3);
-        driver.storeAccount("10001");
-        driver.launch();
-        Activity front = driver.run(20000, 3000);
-        assertTrue("in front: " + front + " after " + driver.server().requests(), front instanceof MainActivity);
+        openMainScreen("10001");
 
         Dialog renew = shownWith("Your 3-day run was broken. Renew it for 50 gold.");
         assertNotNull("renew dialog", renew);
@@ -110,6 +101,14 @@ public class MainChecksTest {
 
         assertEquals(1, count("checkin"));
         assertEquals(70, driver.server().module(AccountModule.class).account(10001).profile.get("gold").getAsInt());
+    }
+
+    /** Starts the app with the account stored; the main screen comes to the front. */
+    private void openMainScreen(String account) {
+        driver.storeAccount(account);
+        driver.launch();
+        Activity front = driver.run(20000, 3000);
+        assertTrue("in front: " + front + " after " + driver.server().requests(), front instanceof MainActivity);
     }
 
     private static JsonObject ad(int id) {
