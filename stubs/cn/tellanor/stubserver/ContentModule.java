@@ -177,6 +177,23 @@ public final class ContentModule implements StubServer.Module {
         return gamesBody(page(mine, request.integer("page", 1), request.integer("row", 10)));
     }
 
+    /**
+     * Adds the seconds played to the account's level of the game as its games list keeps it, and
+     * answers that level; null when the list holds none for the game.
+     */
+    public synchronized JsonObject addPlayTime(int accountId, int gameId, int seconds) {
+        JsonArray mine = data.getAsJsonObject("my_games").getAsJsonArray(String.valueOf(accountId));
+        for (int i = 0; mine != null && i < mine.size(); i++) {
+            JsonObject game = mine.get(i).getAsJsonObject();
+            if (game.get("game_id").getAsInt() == gameId && game.has("level_info")) {
+                JsonObject level = game.getAsJsonObject("level_info");
+                level.addProperty("cur_pay_game_time", level.get("cur_pay_game_time").getAsInt() + seconds);
+                return level.deepCopy();
+            }
+        }
+        return null;
+    }
+
     private synchronized Object collectedGames(ApiRequest request) throws StubServer.ApiError {
         AccountModule.Account account = accounts().account(request);
         DetailModule detail = server.module(DetailModule.class);

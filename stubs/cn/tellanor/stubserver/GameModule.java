@@ -2,7 +2,9 @@
  * Part of the stand-in for the app's own HTTP API server (see StubServer): the calls of the game
  * screen, from stubs/server-data/game.json: the loading tips (Tips/get_tip), the HEVC check
  * (Game/can_use_hevc), the quit screens (Game/game_over: game_time is the seconds the account played
- * the game, from its stream's start to its stop as the game lobby tells them; Game/user_lottery,
+ * the game, from its stream's start to its stop as the game lobby tells them; they are added to the
+ * account's level of the game, the one its games list keeps (ContentModule), else one that starts as
+ * game.json's, and level_info answers that level; Game/user_lottery,
  * GameSearch/people_played, Advert/ad_get_advert), recharging in a game (GameFlow/get_game_wheel_list,
  * payment/asher_get_payment_methods), buying a charge point (money/purchase: refused, nothing is
  * paid here, unless a test allows it with setPurchasesAllowed), verifying a Google Play order
@@ -33,8 +35,10 @@ public final class GameModule implements StubServer.Module {
     /** Per account: draws left in the quit lottery. */
     private final Map<Integer, Integer> lotteryLeft = new HashMap<>();
     private final List<String> gameOvers = new ArrayList<>();
-    /** Per "account:game": the seconds the account played its last session of the game. */
+    /** Per "account:game": the seconds the account played its session of the game not yet reported. */
     private final Map<String, Integer> secondsPlayed = new HashMap<>();
+    /** Per "account:game": the account's level of a game its games list holds no level for. */
+    private final Map<String, JsonObject> levels = new HashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -101,11 +105,13 @@ public final class GameModule implements StubServer.Module {
         gameOvers.add(request.str("game_id") + ":" + request.str("gs_id"));
         JsonObject report = data.getAsJsonObject("game_over");
         JsonObject out = new JsonObject();
-        Integer played = secondsPlayed.get(account.id + ":" + request.integer("game_id", 0));
-        out.addProperty("game_time", played == null ? 0 : played);
+        int gameId = request.integer("game_id", 0);
+        Integer played = secondsPlayed.remove(account.id + ":" + gameId);
+        int seconds = played == null ? 0 : played;
+        out.addProperty("game_time", seconds);
         out.add("game_icon", report.get("game_icon"));
         out.add("renew", report.get("renew"));
-        out.add("level_info", report.get("level_info").deepCopy());
+        out.add("level_info", level(account.id, gameId, seconds));
         JsonObject lottery = new JsonObject();
         lottery.addProperty("lottery_num", lotteryLeft(account));
         out.add("lottery_info", lottery);
@@ -116,6 +122,22 @@ public final class GameModule implements StubServer.Module {
         JsonObject body = new JsonObject();
         body.add("data", out);
         return body;
+    }
+
+    /** The account's level of the game with the seconds played added to its time. */
+    private JsonObject level(int accountId, int gameId, int seconds) {
+        ContentModule content = server.module(ContentModule.class);
+        JsonObject listed = content == null ? null : content.addPlayTime(accountId, gameId, seconds);
+        if (listed != null) {
+            return listed;
+        }
+        JsonObject level = levels.get(accountId + ":" + gameId);
+        if (level == null) {
+            level = data.getAsJsonObject("game_over").getAsJsonObject("level_info").deepCopy();
+            levels.put(accountId + ":" + gameId, level);
+        }
+        level.addProperty("cur_pay_game_time", level.get("cur_pay_game_time").getAsInt() + seconds);
+        return level.deepCopy();
     }
 
     private synchronized Object lottery(ApiRequest request) throws StubServer.ApiError {

@@ -322,7 +322,7 @@ public class VirtualConfigPanel extends FrameLayout {
         @Override
         public void onBindItemData(View view, int position, int viewType, Object item) {
             if (viewType == TYPE_TITLE) {
-                ((TextView) ((android.view.ViewGroup) view).getChildAt(0)).setText((String) item);
+                ((TextView) view).setText((String) item);
                 return;
             }
             final ShareItemBuilder share = (ShareItemBuilder) item;

@@ -5,7 +5,8 @@ import android.view.View;
 import cn.tellanor.gamecontrol.bean.CustomVirtualConfig;
 
 /**
- * The use key of a pad-layout row (nothing to do for the one already in use).
+ * The use key of a pad-layout row (nothing to do for the one already in use); on the empty row it
+ * adds a layout, as the row's tap does.
  */
 class VirtualUseClickListener implements View.OnClickListener {
     final VirtualListBinder binder;
@@ -22,7 +23,9 @@ class VirtualUseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (data.getName() != null && !data.getName().equals(defaultName)) {
+        if (data.getName() == null) {
+            binder.outer.panel.addConfig();
+        } else if (!data.getName().equals(defaultName)) {
             binder.outer.panel.useConfig(data);
         }
     }

@@ -21,7 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import cn.tellanor.client.mobile.MainActivity;
 import cn.tellanor.client.mobile.R;
+import cn.tellanor.client.mobile.home.ContentTestSupport;
 import cn.tellanor.stubserver.GameModule;
 import cn.tellanor.stubserver.StubServer;
 
@@ -54,9 +56,37 @@ public class GameQuitTest {
     /** The report under the quit advert shows how long the game was played. */
     @Test
     public void confirmingTheExitEndsTheGameAndOpensTheQuitScreens() {
-        ActivityController<GameActivity> controller = playingController("{\"category\":\"1\"}", Common.Game_Payment.SubScription);
+        GameQuitOldUserTipActivity quit = quitAfter(GAME_ID, 7);
+        assertEquals("You played 7min", ((TextView) quit.findViewById(R.id.quit_time_tv)).getText().toString());
+    }
+
+    /**
+     * The time played counts towards the account's level of the game: the report, then the game
+     * tab's list of the account's games, tell 10 fewer minutes to the next level (Sky Drift: 30).
+     */
+    @Test
+    public void theTimePlayedBringsTheAccountsNextLevelCloser() {
+        GameQuitOldUserTipActivity quit = quitAfter(201, 10);
+        String left = quit.getString(R.string.mygamelist_item_level_info_intro, "20");
+        assertEquals(left, ((TextView) quit.findViewById(R.id.quit_level_intro_tv)).getText().toString());
+
+        final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().mainController.selectTab(2);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ContentTestSupport.layOut(main.get());
+                return ContentTestSupport.findText(main.get().getWindow().getDecorView(), left) != null;
+            }
+        });
+        main.pause().stop().destroy();
+    }
+
+    /** Plays the game for the minutes, confirms the exit and opens the game-over report once it is filled. */
+    private static GameQuitOldUserTipActivity quitAfter(int gameId, int minutes) {
+        ActivityController<GameActivity> controller = playingController(gameId, "{\"category\":\"1\"}", Common.Game_Payment.SubScription);
         GameActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(7));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
         activity.findViewById(R.id.show_gamesetting_btn).performClick();
         Dialog settings = latestDialog();
         settings.findViewById(R.id.exit_game_tv).performClick();
@@ -72,16 +102,15 @@ public class GameQuitTest {
         assertEquals(GameQuitAdvertActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         Intent report = nextStarted(activity);
         assertEquals(GameQuitOldUserTipActivity.class.getName(), report.getComponent().getClassName());
-        assertEquals(GAME_ID, report.getIntExtra("game_id", 0));
+        assertEquals(gameId, report.getIntExtra("game_id", 0));
         final GameQuitOldUserTipActivity quit = Robolectric.buildActivity(GameQuitOldUserTipActivity.class, report).setup().get();
-        final TextView time = quit.findViewById(R.id.quit_time_tv);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return time.getText().length() > 0;
+                return ((TextView) quit.findViewById(R.id.quit_time_tv)).getText().length() > 0;
             }
         });
-        assertEquals("You played 7min", time.getText().toString());
+        return quit;
     }
 
     @Test

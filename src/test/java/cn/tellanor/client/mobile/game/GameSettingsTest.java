@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import com.tellanor.clientcore.Common;
 import com.tellanor.clientcore.GlsNotify;
@@ -180,17 +183,42 @@ public class GameSettingsTest {
         assertEquals(added, pad(next).getCurrentConfigBean().getName());
     }
 
-    /** The shared layouts tab lists the layouts others shared for the game. */
+    /**
+     * A layout the account shares is listed in the shared layouts tab under its own title, above
+     * the layouts others shared; an other's share there takes a like and is taken into the
+     * account's layouts.
+     */
     @Test
-    public void theSharedLayoutsListOthersLayouts() {
+    public void theSharedLayoutsListTheAccountsShareAboveOthers() {
         GameActivity activity = playing(server, "{\"category\":\"1\"}");
         final Dialog control = controlDialog(activity);
+        final View decor = control.getWindow().getDecorView();
+        ((View) withText(decor, "My pad").getParent()).findViewById(R.id.share_btn).performClick();
+        View nameDialog = latestDialog().getWindow().getDecorView();
+        View title = withText(nameDialog, activity.getString(R.string.virtual_share_title));
+        ((EditText) ((ViewGroup) title.getParent()).getChildAt(1)).setText("Twin keys");
+        withText(nameDialog, activity.getString(R.string.sure)).performClick();
+        waitFor(() -> activity.getString(R.string.virtual_share_done).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
         tappable(control, activity.getString(R.string.game_virtual_tabs_share_virtual)).performClick();
         // shared by account 10002 (the server's data)
-        waitFor(() -> withText(control.getWindow().getDecorView(), "Thumbs low") != null);
+        waitFor(() -> withText(decor, "Twin keys") != null && withText(decor, "Thumbs low") != null);
+        int above = -1;
+        for (String text : new String[]{activity.getString(R.string.game_virtual_my_share_list_ttitle), "Twin keys",
+                activity.getString(R.string.game_virtual_other_share_list_ttitle), "Thumbs low"}) {
+            int[] at = new int[2];
+            withText(decor, text).getLocationOnScreen(at);
+            assertTrue(text, at[1] > above);
+            above = at[1];
+        }
         // a shared row takes the layout or likes it; it offers no editing
-        View row = (View) withText(control.getWindow().getDecorView(), "Thumbs low").getParent();
+        View row = (View) withText(decor, "Thumbs low").getParent();
         assertEquals(View.GONE, row.findViewById(R.id.edit_button).getVisibility());
+        final TextView likes = row.findViewById(R.id.share_btn);
+        likes.performClick();
+        waitFor(() -> "2".contentEquals(likes.getText()));
+        row.findViewById(R.id.action_button).performClick();
+        waitFor(() -> String.valueOf(server.module(DetailModule.class).handleSetting(ACCOUNT, GAME_ID)).contains("Thumbs low"));
     }
 
     /** The frame rate of an exclusive game is stored where it is read back. */

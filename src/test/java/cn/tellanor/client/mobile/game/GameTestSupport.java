@@ -316,8 +316,14 @@ final class GameTestSupport {
 
     /** The game screen, streaming, with its controls built from the layouts it loaded. */
     static ActivityController<GameActivity> playingController(String gameJson, Common.Game_Payment payment) {
-        GlsNotify.GlsConnectGSInfo info = queueForServer(GAME_ID, payment);
-        final ActivityController<GameActivity> controller = openGame(info, game(gameJson));
+        return playingController(GAME_ID, gameJson, payment);
+    }
+
+    static ActivityController<GameActivity> playingController(int gameId, String gameJson, Common.Game_Payment payment) {
+        GlsNotify.GlsConnectGSInfo info = queueForServer(gameId, payment);
+        GameBean game = game(gameJson);
+        game.setGame_id(gameId);
+        final ActivityController<GameActivity> controller = openGame(info, game);
         waitForEvent("videoRender");
         waitFor(new Callable<Boolean>() {
             @Override
