@@ -131,11 +131,8 @@ public final class GameModule implements StubServer.Module {
         if (listed != null) {
             return listed;
         }
-        JsonObject level = levels.get(accountId + ":" + gameId);
-        if (level == null) {
-            level = data.getAsJsonObject("game_over").getAsJsonObject("level_info").deepCopy();
-            levels.put(accountId + ":" + gameId, level);
-        }
+        JsonObject level = levels.computeIfAbsent(accountId + ":" + gameId,
+                key -> data.getAsJsonObject("game_over").getAsJsonObject("level_info").deepCopy());
         level.addProperty("cur_pay_game_time", level.get("cur_pay_game_time").getAsInt() + seconds);
         return level.deepCopy();
     }

@@ -71,15 +71,19 @@ public class GameQuitTest {
         assertEquals(left, ((TextView) quit.findViewById(R.id.quit_level_intro_tv)).getText().toString());
 
         final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().mainController.selectTab(2);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ContentTestSupport.layOut(main.get());
-                return ContentTestSupport.findText(main.get().getWindow().getDecorView(), left) != null;
-            }
-        });
-        main.pause().stop().destroy();
+        try {
+            main.get().mainController.selectTab(2);
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    ContentTestSupport.layOut(main.get());
+                    return ContentTestSupport.findText(main.get().getWindow().getDecorView(), left) != null;
+                }
+            });
+        } finally {
+            // left open, the main screen's refresh timer would go on asking the next tests' servers
+            main.pause().stop().destroy();
+        }
     }
 
     /** Plays the game for the minutes, confirms the exit and opens the game-over report once it is filled. */
