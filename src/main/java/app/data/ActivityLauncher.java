@@ -133,6 +133,9 @@ public class ActivityLauncher {
             return;
         }
         Intent intent = new Intent(context, target);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         if (extras != null) {
             intent.putExtras(extras);
         }
