@@ -384,7 +384,8 @@ public class AppSettings extends ImageUtils {
 		// The token and account id are sent only for a logged-in user, and only when the token is
 		// non-empty and the id is positive.
 		if (AppState.getInstance(context).getUserInfo() != null) {
-			String token = AppState.getInstance(context).getUserInfo().getDevice_info().getLogin_token();
+			String token = AppState.getInstance(context).getUserInfo().getDevice_info() == null ? null
+					: AppState.getInstance(context).getUserInfo().getDevice_info().getLogin_token();
 			if (!TextUtils.isEmpty(token))
 				params.put("logintoken", token);
 
