@@ -140,6 +140,14 @@ public class FragmentTabManager {
             int key = fragments.keyAt(i);
             FragmentItem item = fragments.get(key);
             if (key == index) {
+                if (item.getFragment() != f) {
+                    if (item.isAttached()) {
+                        getFragmentManager().beginTransaction().remove(item.getFragment()).commit();
+                    }
+                    item.setFragment(f);
+                    item.setAttached(false);
+                    item.setVisible(false);
+                }
                 showFragment(index, f);
             } else {
                 hideFragment(key, item.getFragment());
