@@ -141,6 +141,7 @@ public class ShareUtils {
                     .setCallback(shareListener).share();
 
         } else if (type == ShareType.IMG) {
+            if (thumb == null) return;
             UMImage img;
 
             // An http or https value loads by url; anything else is read as a local file path.
