@@ -8,11 +8,13 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 /**
  * Center-crops to the requested size, then clips to a rounded rectangle, either all corners or
@@ -66,8 +68,8 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
-
+        messageDigest.update((RoundedBitmapTransformation.class.getName() + radius + topOnly
+                + Arrays.toString(corners)).getBytes(Key.CHARSET));
     }
 
     @Override
