@@ -107,6 +107,7 @@ public class ConnectGsActivity extends FragmentActivity implements View.OnClickL
             bean.setSaveId(gsInfo.s_SaveID);
             bean.setSerialId(gsInfo.s_SerialID);
             bean.setRegionIds(new int[]{gsInfo.s_RegionID});
+            isConnecting = false;
             GameQueueLoadingActivity.start(this, bean);
             finish();
         } else if (id == R.id.requeue_close_btn) {
