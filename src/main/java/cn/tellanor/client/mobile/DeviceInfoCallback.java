@@ -62,10 +62,13 @@ class DeviceInfoCallback extends NetCallback<DeviceInfomation> {
     }
 
     /**
-     * Network errors are silent here and do not cancel the callback.
+     * Network errors show no message here but cancel the callback.
      */
     @Override
     public void onNetError() {
+        if (callback != null) {
+            callback.onCancel();
+        }
     }
 
     @Override
