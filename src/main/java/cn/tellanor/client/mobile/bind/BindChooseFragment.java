@@ -65,7 +65,7 @@ public class BindChooseFragment extends BaseBindingFragment<BindChooseBinding> i
             if(getActivity() != null)
                 getActivity().finish();
         } else {
-            Logger.debug(logTag, "选择账号信息 "+JSON.toJSONString(accountData));
+            Logger.debug(logTag, "选择账号信息 type=" + bindType);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)getBinding().recyclerView.getLayoutParams();
             // One card height: ((screen width - 2 * px_36) / 2) * 10 / 6 in integer math. For
             // example, 1080 px wide with px_36 at 36 px gives 504, then 840.
