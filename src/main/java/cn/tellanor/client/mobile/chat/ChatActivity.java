@@ -1,5 +1,6 @@
 package cn.tellanor.client.mobile.chat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ public class ChatActivity extends BaseActivity<SettingBinding> {
     public static void launch(Context context, int chatId){
 
         Intent intent = new Intent(context, ChatActivity.class);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
         intent.putExtra("data", chatId);
