@@ -65,7 +65,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
             // items are re-flagged and re-sorted.
             Observable.create(statusSubscriber.setStatusMap(map))
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 public void handleResult(ArrayList<FriendSearchBean.ContentBean> value) {
 
@@ -775,7 +775,7 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
             sortUsers(adapter);
 
             // 排序后按用户ID重建每项的附加数据
-            ArrayList<LinkedHashMap<Integer, Object>> localArray = adapter.getExtras();
+            ArrayList<LinkedHashMap<Integer, Object>> localArray = new ArrayList<>();
             for (int i = 0; i < adapter.size(); ++i) {
                 FriendSearchBean.ContentBean item = adapter.get(i);
                 ChatUserState userState = statusMap.get(item.getId());
@@ -794,12 +794,12 @@ public class ChatAddUserActivity extends BaseActivity<ActivityAddFriendBinding> 
                         break;
                     }
                 }
-                // Writes by index into the adapter's own extras list, so this relies on that list
-                // already holding one entry per item, as refreshItems leaves it. The status put
-                // here may be null for users absent from the map, and onBind then shows them as
-                // not online.
-                localArray.set(i, localItem);
+                // Builds a fresh extras list with one entry per item, installed after the loop. The
+                // status put here may be null for users absent from the map, and onBind then shows
+                // them as not online.
+                localArray.add(localItem);
             }
+            adapter.setExtras(localArray);
 
             for (FriendSearchBean.ContentBean c : adapter) {
                 System.out.println(c);
