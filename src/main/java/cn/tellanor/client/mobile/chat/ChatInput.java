@@ -103,6 +103,16 @@ public class ChatInput extends RelativeLayout implements TextWatcher, View.OnCli
                             updateVoiceState();
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        // The system took the gesture away, so the recording is cancelled.
+                        if (!longPressTriggered) {
+                            handler.removeCallbacks(ChatInput.this);
+                            pressing = false;
+                            cancelled = true;
+                            updateVoiceState();
+                            cancelled = false;
+                        }
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         if (!longPressTriggered) {
                             int x = (int) event.getX();
