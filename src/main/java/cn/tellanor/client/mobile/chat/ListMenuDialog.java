@@ -38,6 +38,7 @@ public class ListMenuDialog {
     public ListMenuDialog(Context context) {
         this.context = context;
         this.dialog = new Dialog(context, R.style.CostomStyle);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     public ListMenuDialog setItems(String... items) {
@@ -70,7 +71,6 @@ public class ListMenuDialog {
     }
 
     public void show() {
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_list_menu);
         Window window = dialog.getWindow();
         if (window != null) {
