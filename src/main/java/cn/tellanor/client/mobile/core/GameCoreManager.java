@@ -278,14 +278,16 @@ public class GameCoreManager implements GlsNotify {
         public void onRetry(int code, String message) {
             GameDetailCommonBean bean = new GameDetailCommonBean();
             bean.setGameBean(game);
-            bean.setGameId(queueGameInfo.s_GameID);
-            bean.setGameMode(queueGameInfo.s_GameMode);
-            bean.setSaveId(queueGameInfo.s_SaveID);
-            bean.setSerialId(queueGameInfo.s_SerialID);
-            bean.setGamePayment(queueGameInfo.s_Payment);
-            bean.setRegionIds(queueGameInfo.s_Regions);
-            bean.setRoomName(queueGameInfo.s_RoomName);
-            bean.setRoomPwd(queueGameInfo.s_RoomPasswd);
+            if (queueGameInfo != null) {
+                bean.setGameId(queueGameInfo.s_GameID);
+                bean.setGameMode(queueGameInfo.s_GameMode);
+                bean.setSaveId(queueGameInfo.s_SaveID);
+                bean.setSerialId(queueGameInfo.s_SerialID);
+                bean.setGamePayment(queueGameInfo.s_Payment);
+                bean.setRegionIds(queueGameInfo.s_Regions);
+                bean.setRoomName(queueGameInfo.s_RoomName);
+                bean.setRoomPwd(queueGameInfo.s_RoomPasswd);
+            }
             FloatViewManager.getInstance().setFloatShowing(true);
             new QueueController(context).show(context, bean);
         }
