@@ -16,6 +16,8 @@ class ShowNewLayoutRunnable implements Runnable {
     public void run() {
         owner.oldLayout.setVisibility(View.GONE);
         owner.newLayout.setVisibility(View.VISIBLE);
-        owner.floatView.postInvalidate();
+        if (owner.floatView != null) {
+            owner.floatView.postInvalidate();
+        }
     }
 }
