@@ -118,7 +118,10 @@ public class SimpleFloatView implements FloatView {
 
     @Override
     public void updateGameInfo(String pic, String detail) {
-        // Unlike QueueFloatView, an empty pic is passed on too. Needs createView first.
+        // Unlike QueueFloatView, an empty pic is passed on too. Ignored until createView has run.
+        if (floatView == null) {
+            return;
+        }
         gamePicView.setUrl(pic);
         positionText.setText(detail);
     }
