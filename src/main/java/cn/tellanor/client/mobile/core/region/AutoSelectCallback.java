@@ -132,6 +132,9 @@ final class AutoSelectCallback extends NetCallback<AutoSelectBean> {
                     if (RegionRepository.getInstance().getRegionList().size() > 0) {
                         defaultRegion = RegionRepository.getInstance().getRegionList().get(0);
                         GameRegionListBean.LastSpeedTestBean lastSpeed = defaultRegion.getLast_speed_test();
+                        if (lastSpeed == null) {
+                            lastSpeed = new GameRegionListBean.LastSpeedTestBean();
+                        }
                         lastSpeed.setKbps(1590);
                         lastSpeed.setPing(3);
                         lastSpeed.setIs_selected(1);
