@@ -112,6 +112,9 @@ final class AutoSelectRegionCallback extends NetCallback<AutoSelectBean> {
             if (bigSceneRegionId < 1 && gameBean.getRegion_list().size() > 0) {
                 RegionsBean item = gameBean.getRegion_list().get(0);
                 GameRegionListBean.LastSpeedTestBean last_speed_test = item.getLast_speed_test();
+                if (last_speed_test == null) {
+                    last_speed_test = new GameRegionListBean.LastSpeedTestBean();
+                }
                 // As in chooseRegion, these values are written into the GameBean's first region
                 // itself.
                 last_speed_test.setKbps(1590);
