@@ -107,6 +107,9 @@ public class GameLauncher {
                 if (bigSceneRegionId < 1 && gameBean.getRegion_list().size() > 0) {
                     RegionsBean item = gameBean.getRegion_list().get(0);
                     GameRegionListBean.LastSpeedTestBean last_speed_test = item.getLast_speed_test();
+                    if (last_speed_test == null) {
+                        last_speed_test = new GameRegionListBean.LastSpeedTestBean();
+                    }
                     // These values are written into the GameBean's first region itself, so later
                     // checks on the same GameBean read them.
                     last_speed_test.setKbps(1590);
@@ -182,9 +185,9 @@ public class GameLauncher {
                     }
                 }
             }
-            // Stores the fastest id only when nothing was stored before; this is 0 when no region
-            // qualified.
-            if (selectedRegionId <= 0) {
+            // Stores the fastest id when a region qualified or nothing was stored before; this is 0
+            // when no region qualified.
+            if (selectedRegionId <= 0 || bestRegionId > 0) {
                 AppSettings.setGameBigSceneRegionId(mContext, gameBean.getGame_id(), bestRegionId);
             }
         }
