@@ -375,9 +375,11 @@ public class DiscoverItemFactory {
 
         // Without title info, the game title and picture come from the game info.
         if (subItem.getTitle_info() == null) {
-            tempItem.setGameTitle(subItem.getGame_info().getTitle());
-            tempItem.setGamePic(subItem.getGame_info().getPic());
-            tempItem.setGameId(subItem.getGame_info().getGame_id());
+            if (subItem.getGame_info() != null) {
+                tempItem.setGameTitle(subItem.getGame_info().getTitle());
+                tempItem.setGamePic(subItem.getGame_info().getPic());
+                tempItem.setGameId(subItem.getGame_info().getGame_id());
+            }
         } else {
             tempItem.setGameTitle(subItem.getTitle_info().getTitle());
             tempItem.setGamePic(subItem.getTitle_info().getPic());
