@@ -200,7 +200,7 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
                 binding.contentText.setOnContentTextClickListener(null);
                 unbindItemDetails(binding.footerBinding, binding.headerBinding);
 
-                RecyclerView.Adapter adapter = ((FindBinding) getBinding()).stateList.getAdapter();
+                RecyclerView.Adapter adapter = binding.picList.getAdapter();
                 if (adapter instanceof AdapterBinderContext) {
                     ((AdapterBinderContext) adapter).release();
                 }
