@@ -62,7 +62,7 @@ class SearchResultCallback extends NetCallback<FindInfoBean> {
                 // For example, with 20 rows and 10 new ones the range starts at 20 with count 10.
                 int size = outer.getAdapter().size();
                 outer.getAdapter().addAll(tempitems);
-                outer.getAdapter().notifyItemRangeChanged(size, tempitems.size());
+                outer.getAdapter().notifyItemRangeInserted(size, tempitems.size());
                 ((FindBinding) outer.getBinding()).stateList.setLoadEnd(false);
             }
         } else {
