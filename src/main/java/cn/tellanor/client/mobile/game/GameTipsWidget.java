@@ -50,6 +50,12 @@ public class GameTipsWidget extends RelativeLayout {
         this.context = context;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public List<GameTipsResponse.TipDataBean> getmList() {
         return tipList;
     }
