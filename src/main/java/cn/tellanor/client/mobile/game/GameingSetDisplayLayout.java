@@ -56,8 +56,8 @@ public class GameingSetDisplayLayout extends RelativeLayout {
     private Context context;
 
     /**
-     * The only constructor that sets dialog, game and mode. Jsharer paths and the log in
-     * refreshSettings read game.getGame_id(), so game must be non-null whenever those run.
+     * The only constructor that sets dialog, game and mode. Jsharer paths, including those in
+     * refreshSettings, read game.getGame_id(), so game must be non-null whenever those run.
      */
     public GameingSetDisplayLayout(Context context, Dialog dialog, GameBean game, boolean isJsharer) {
         super(context);
@@ -97,7 +97,7 @@ public class GameingSetDisplayLayout extends RelativeLayout {
         displayQualityWidget.ChooseItem(isJsharerMode() ? ParamUtil.getInt(context, String.format("CONFIG_SETJSHARER__DISPLAY_QUALITY_%d", game.getGame_id()), 0) :
                 ParamUtil.getQualitySetting(getContext()).displayQuality);
 
-        LogUtil.log(ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()) + "  SET------------ " + (isJsharerMode() ? SizeIndexMapper.sizeToPosition(ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()).displaySize) :
+        LogUtil.log((isJsharerMode() ? ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()) : ParamUtil.getDisplaySetting(getContext())) + "  SET------------ " + (isJsharerMode() ? SizeIndexMapper.sizeToPosition(ParamUtil.getJsharerDisplaySetting(context, game.getGame_id()).displaySize) :
                 ParamUtil.getDisplaySetting(getContext()).displaySize) + "   quality = " + ParamUtil.getQualitySetting(getContext()).displayQuality);
 
     }
