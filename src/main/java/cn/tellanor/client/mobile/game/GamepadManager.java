@@ -51,6 +51,12 @@ public class GamepadManager {
     public static synchronized void init(Context context) {
         for (int i = 0; i < MAX_PLAYERS; i++) {
             states[i] = new GamePadState();
+            for (InputDevice d : players[i].devices) {
+                if (d != null) {
+                    configure(states[i], d);
+                    break;
+                }
+            }
         }
         for (int id : InputDevice.getDeviceIds()) {
             findUserIndex(InputDevice.getDevice(id), context);
