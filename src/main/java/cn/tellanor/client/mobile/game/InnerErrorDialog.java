@@ -29,10 +29,10 @@ public class InnerErrorDialog {
             nInstance.setPersistent(true);
             // The cancel button is wired to PrimaryActionListener and the confirm button to
             // SecondaryActionListener.
-            DialogBuilder.showTwoButtonDialog(context,
+            nInstance.setDialog(DialogBuilder.showTwoButtonDialog(context,
                     ActivityNavigator.getString(context, R.string.game_inner_error_exit_dialog),
                     ActivityNavigator.getString(context, R.string.cancel), new PrimaryActionListener(nInstance),
-                    ActivityNavigator.getString(context, R.string.sure), new SecondaryActionListener(nInstance));
+                    ActivityNavigator.getString(context, R.string.sure), new SecondaryActionListener(nInstance)));
         }
         return nInstance;
     }
