@@ -180,7 +180,13 @@ public class VirtualConfigPanel extends FrameLayout {
         }
         CustomVirtualConfig config = base.Clone();
         config.setOfficial(false);
-        config.setName(context.getString(R.string.game_virtual_new_name, customConfigs.size() + 1));
+        int number = customConfigs.size() + 1;
+        String name = context.getString(R.string.game_virtual_new_name, number);
+        while (isNameInUse(name)) {
+            number++;
+            name = context.getString(R.string.game_virtual_new_name, number);
+        }
+        config.setName(name);
         game.getmVirtualConfigList().add(config);
         changed();
     }
@@ -195,6 +201,15 @@ public class VirtualConfigPanel extends FrameLayout {
             useConfig(game.getmVirtualConfigList().get(0));
         }
         changed();
+    }
+
+    private boolean isNameInUse(String name) {
+        for (CustomVirtualConfig existing : game.getmVirtualConfigList()) {
+            if (name.equals(existing.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void changed() {
