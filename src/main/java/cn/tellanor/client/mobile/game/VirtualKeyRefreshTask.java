@@ -36,7 +36,9 @@ class VirtualKeyRefreshTask implements Runnable {
                 this.owner.activity.keyboardView.setVisibility(View.VISIBLE);
                 // A default keyboard config takes precedence, so the custom virtual key view is
                 // hidden again even if it was just shown.
-                this.owner.activity.customVirtualKeyView.setVisibility(View.GONE);
+                if (this.owner.activity.customVirtualKeyView != null) {
+                    this.owner.activity.customVirtualKeyView.setVisibility(View.GONE);
+                }
                 this.owner.activity.keyboardView.CustomVirtualKey(nKeyboard);
             }
         }
