@@ -26,7 +26,7 @@ class VirtualListBinder implements SimpleAdapterHelper.ISimpleCallNew<CustomVirt
         bind.previewContainer.removeAllViews();
         String default_name = outer.panel.game.getmDefaultControlName();
         // A null name never gets the default tag, even if the default name is also absent.
-        if( data.getName() != null && default_name.equals( data.getName() ) ) {
+        if( data.getName() != null && data.getName().equals( default_name ) ) {
             bind.selectedMark.setVisibility( View.VISIBLE );
         }else{
             bind.selectedMark.setVisibility( View.GONE );
