@@ -169,10 +169,12 @@ public class NewFloatMenuView extends InterceptTouchLayout {
                 ViewGroup vg = (ViewGroup) getParent();
                 int v_w =     vg.getMeasuredWidth();
                 int v_h =     vg.getMeasuredHeight();
-                // Only the right edge is clamped horizontally. For example, with a 1080-wide
-                // parent and a 120-wide view, newX is capped at 960, and nothing stops a negative
-                // newX. Without a parent no clamping happens.
-                if( newX>(v_w-getMeasuredWidth()) ){
+                // Both edges are clamped horizontally. For example, with a 1080-wide
+                // parent and a 120-wide view, newX is kept between 0 and 960. Without a parent
+                // no clamping happens.
+                if ( newX<0 ){
+                    newX = 0;
+                }else if( newX>(v_w-getMeasuredWidth()) ){
                     newX = (v_w-getMeasuredWidth());
                 }
                 if ( newY<0 ){
