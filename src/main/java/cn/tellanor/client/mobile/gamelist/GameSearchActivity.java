@@ -62,6 +62,8 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
     Disposable requestTask;//请求任务
 
     String lastKeyword;
+    int lastStartLevel = -1;
+    int lastEndLevel = -1;
 
     /**
      * Values handed to the layout binding through setPageIndex; the layout decides what each state
@@ -152,6 +154,8 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                 // Clearing the field, including through clearButton, goes back to the idle state
                 // instead of searching for nothing.
                 if(TextUtils.isEmpty(s)){
+                    cancelDelayTask();
+                    cancelRequest();
                     getBind().clearButton.setVisibility(View.GONE);
                     getBind().setPageIndex(stateIdle);
                     getBind().executePendingBindings();
@@ -397,6 +401,11 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
 
     public void requestSearch(int startLevel,int endLevel,String keyword){
         LogUtil.log("开始请求搜索  ");
+        if(page == 1){
+            lastStartLevel = startLevel;
+            lastEndLevel = endLevel;
+            lastKeyword = keyword;
+        }
         HashMap<String,String> params = ParamUtil.getBaseParams(this);
         // Empty or null keywords are left out of the request instead of being sent as blank.
         if(!TextUtils.isEmpty(keyword)){
@@ -443,6 +452,9 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
                         resultAdapter.notifyDataChanged();
                         getBind().refreshLayout.finishLoadmore(false);
                     }
+                }else if(page > 1){
+                    page--;
+                    getBind().refreshLayout.finishLoadmore(false);
                 }
 
             }
@@ -455,7 +467,20 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
 
             @Override
             public void onNetError() {
+                if(page > 1){
+                    page--;
+                    getBind().refreshLayout.finishLoadmore(false);
+                }
+            }
 
+            @Override
+            public void OnTimeOut() {
+                onNetError();
+            }
+
+            @Override
+            public void onServerError() {
+                onNetError();
             }
         });
 
@@ -567,7 +592,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchBinding> implemen
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
-        requestSearch(-1,-1,getKeyword());
+        requestSearch(lastStartLevel,lastEndLevel,getKeyword());
     }
 
     @Override
