@@ -163,7 +163,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                             popWindow.dismiss();
                         }
                     }
-                }, String.format(getString(R.string.game_extend_buy_refer), serial.getChargepoint().getRmb(), serial.getName()), getString(R.string.sure), getString(R.string.cancel)).setiWindowCallBack(new PopListWindow.IWindowCallBack() {
+                }, String.format(getString(R.string.game_extend_buy_refer), serial.getChargepoint() == null ? null : serial.getChargepoint().getRmb(), serial.getName()), getString(R.string.sure), getString(R.string.cancel)).setiWindowCallBack(new PopListWindow.IWindowCallBack() {
                     @Override
                     public void onBindData(TextView tv, String item, int position) {
                         // Only the confirm item is recoloured.
