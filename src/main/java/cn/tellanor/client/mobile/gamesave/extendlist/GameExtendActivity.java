@@ -342,7 +342,9 @@ public class GameExtendActivity extends BaseActivity<GameExtendBaseBinding> {
 
         // The header item shows the top serial after sorting. defaultSerialId must be set here,
         // before the owned rows bind, so that row gets the "in use" state.
-        applyDefaultSerial(data.get(0));
+        if (!data.isEmpty()) {
+            applyDefaultSerial(data.get(0));
+        }
 
         // A serial counts as owned if it is bought (is_buy 1), or if it is not for sale (is_sale
         // 0) and deletable is "0". Every other serial goes to the sale list.
