@@ -94,6 +94,12 @@ public class AdDialog extends Dialog {
                 .into(adImage);
     }
 
+    @Override
+    public void dismiss() {
+        timer.cancel();
+        super.dismiss();
+    }
+
     /**
      * Reports a click on this ad entrance: base params plus module, action and the content id.
      */
