@@ -61,7 +61,7 @@ class GameListCallback extends NetCallback<MyCollectListBean> {
                     // notified range starts at 10 and covers 10 rows.
                     int cps = owner.adapter.size();
                     owner.adapter.addAll(value.getGames());
-                    owner.adapter.notifyItemRangeChanged(cps, value.getGames().size());
+                    owner.adapter.notifyItemRangeInserted(cps, value.getGames().size());
                     owner.getBinding().listView.setLoadEnd(false);
                     // owner.page moves forward only after a later page returns games. After a
                     // failed or empty load-more the next attempt asks for the same page again.
