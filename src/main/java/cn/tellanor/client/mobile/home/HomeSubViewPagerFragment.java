@@ -235,7 +235,7 @@ public class HomeSubViewPagerFragment extends BaseBindingFragment<HomeTabsBindin
                     for (int jndex = 0; jndex < ss.length; jndex++) {
                         String s = ss[jndex];
                         if(s.contains("type=")) {
-                            String[] ss1 = s.split("=");
+                            String[] ss1 = s.split("=", -1);
                             VideoTabFragment fragment = VideoTabFragment.newInstance(ss1[1]);
                             fragment.setFooterVisible(isHome);
                             getBinding().pager.addTitle(bean.getTab_name());
