@@ -285,7 +285,7 @@ public class HomeSubFragment extends BaseVideoListFragment implements AdapterIte
                 ItemFindGridBinding gridBinding = (ItemFindGridBinding) itemBinding;
                 gridBinding.contentText.setOnContentTextClickListener(null);
                 unbindDiscoverItem(gridBinding.footerBinding, gridBinding.headerBinding);
-                RecyclerView.Adapter oadapter = getBinding().stateList.getAdapter();
+                RecyclerView.Adapter oadapter = gridBinding.picList.getAdapter();
                 if (oadapter instanceof AdapterBinderContext) {
                     AdapterBinderContext adapterBinderContext = (AdapterBinderContext) oadapter;
                     adapterBinderContext.release();
@@ -792,7 +792,7 @@ public class HomeSubFragment extends BaseVideoListFragment implements AdapterIte
 
     @Override
     public void onNetError() {
-        if (getBinding().stateList == null)
+        if (getBinding() == null || getBinding().stateList == null)
             return;
         getBinding().stateList.setStateNoNet();
     }
@@ -848,7 +848,7 @@ public class HomeSubFragment extends BaseVideoListFragment implements AdapterIte
     @Override
     public void showTabItems(int page, List<Items> itemsList) {
         // Callbacks after the list view is gone are ignored.
-        if (getBinding().stateList == null)
+        if (getBinding() == null || getBinding().stateList == null)
             return;
         getBinding().stateList.setStateSuccess();
         // New rows are appended after the current last position.
@@ -902,7 +902,7 @@ public class HomeSubFragment extends BaseVideoListFragment implements AdapterIte
 
     @Override
     public void showServerError() {
-        if (getBinding().stateList == null)
+        if (getBinding() == null || getBinding().stateList == null)
             return;
         // The refresh spinner ends before the list switches to the error state.
         getBinding().stateList.setRefreshEnd(true);
@@ -911,7 +911,7 @@ public class HomeSubFragment extends BaseVideoListFragment implements AdapterIte
 
     @Override
     public void showTimeOut() {
-        if (getBinding().stateList == null)
+        if (getBinding() == null || getBinding().stateList == null)
             return;
         getBinding().stateList.setRefreshEnd(true);
     }
