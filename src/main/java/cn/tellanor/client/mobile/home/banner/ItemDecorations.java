@@ -511,7 +511,7 @@ public class ItemDecorations {
                     outRect.left = gap;
                 }
 
-                if (spanCount > 1 && viewAdapterPosition + 1 % firstRowSpan == 0) {
+                if (spanCount > 1 && (viewAdapterPosition + 1) % firstRowSpan == 0) {
                     outRect.top = (int) parent.getResources().getDimension(R.dimen.px_18);
                 }
             }
@@ -572,8 +572,8 @@ public class ItemDecorations {
                     outRect.left = ItemDecorations.scaleWidth(screenWidth, 40);
                     outRect.right = ItemDecorations.scaleWidth(screenWidth, 40);
                 } else if (itemViewType == ItemDecorations.VIEW_TYPE_10) {
-                    outRect.left = ItemDecorations.scaleWidth(screenHeight, 18);
-                    outRect.right = ItemDecorations.scaleWidth(screenHeight, 18);
+                    outRect.left = ItemDecorations.scaleWidth(screenWidth, 18);
+                    outRect.right = ItemDecorations.scaleWidth(screenWidth, 18);
                 } else if (itemViewType == ItemDecorations.VIEW_TYPE_14) {
                 } else if (itemViewType == ItemDecorations.VIEW_TYPE_13) {
                     // Type 13 centres the width left over after splitting into 4. At 1080 the
