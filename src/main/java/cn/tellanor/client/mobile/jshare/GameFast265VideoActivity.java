@@ -66,7 +66,7 @@ public class GameFast265VideoActivity extends BaseActivity<ActivityGameFastVideo
 
     @Override
     public void VideoDeocdeFps(final int fps, final int decodeTime) {
-        if (deviceInfo.getDecode_time_max() > decodeTime) {
+        if (decodeTime > deviceInfo.getDecode_time_max()) {
             slowFrameCount++;
         }
         // fpsSum adds up reported fps values, not decoded frames. Progress is fpsSum /
