@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 public class InputCodeFragment extends BaseBindingFragment<FragmentInputCodeBinding> implements RegisterRequest.RegisterCallback, VerificationCodeInput.InputCompleteListener {
     private RegisterRequest presenter = new RegisterRequest();
     ScheduledFuture<?> countdownFuture;
+    private ScheduledThreadPoolExecutor countdownExecutor;
     /**
      * Seconds left before resend is allowed. The executor thread writes it and the server reply
      * overwrites it; it is read back for the label text.
@@ -93,6 +94,10 @@ public class InputCodeFragment extends BaseBindingFragment<FragmentInputCodeBind
         if (countdownFuture != null) {
             countdownFuture.cancel(true);
             countdownFuture = null;
+        }
+        if (countdownExecutor != null) {
+            countdownExecutor.shutdownNow();
+            countdownExecutor = null;
         }
     }
 
@@ -195,7 +200,8 @@ public class InputCodeFragment extends BaseBindingFragment<FragmentInputCodeBind
         getBinding().backButton.setOnClickListener(new InputCodeBackListener(this));
         // The first run has zero delay, so the label updates at once. Only onDestroy and a
         // successful login cancel this future.
-        countdownFuture = new ScheduledThreadPoolExecutor(1).scheduleAtFixedRate(new CountdownRunnable(this), 0L, 1L, TimeUnit.SECONDS);
+        countdownExecutor = new ScheduledThreadPoolExecutor(1);
+        countdownFuture = countdownExecutor.scheduleAtFixedRate(new CountdownRunnable(this), 0L, 1L, TimeUnit.SECONDS);
         getBinding().codeInput.setOnCompleteListener(this);
     }
 
