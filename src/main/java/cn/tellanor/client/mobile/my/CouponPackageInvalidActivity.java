@@ -86,10 +86,9 @@ public class CouponPackageInvalidActivity extends BaseActivity<CouponPackageInva
 
     public void bindItem(CouponItemBinding mBind, MyCouponPackageBean.ResultBean.ItemBean item, int index) {
         if (couponData != null) {
-            // Every row, including rows from the third group, gets type 1 whenever the second
-            // group has items, and type 2 otherwise. Before any data arrives couponData is null
-            // and no type is set.
-            if (!couponData.getResult().get(1).getItem().isEmpty()) {
+            // Rows from the second group get type 1 and rows from the third group get type 2.
+            // Before any data arrives couponData is null and no type is set.
+            if (index < couponData.getResult().get(1).getItem().size()) {
                 mBind.setType(1);
             } else {
                 mBind.setType(2);
