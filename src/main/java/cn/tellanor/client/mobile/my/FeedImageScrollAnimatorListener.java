@@ -12,6 +12,6 @@ class FeedImageScrollAnimatorListener implements ValueAnimator.AnimatorUpdateLis
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // The value is negated, so a rising value moves the frame upward.
-        activity.getBind().titleBar.setY(0 - (float) activity.scrollAnimator.getAnimatedValue());
+        activity.getBind().titleBar.setY(0 - (float) animation.getAnimatedValue());
     }
 }
