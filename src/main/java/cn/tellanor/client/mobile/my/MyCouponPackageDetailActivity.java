@@ -354,6 +354,7 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
         // Captured when the request is sent, so the reply is handled against the page it asked for
         // even if the controller's page changes before it arrives.
         final int page = controller.currentState().getPage();
+        final Mode requestMode = controller.mode;
         Map<String, String> params = ParamUtil.getBaseParams(this);
         params.put("m", "Coupon");
         params.put("a", "get_gamelist_by_coupon");
@@ -373,6 +374,17 @@ public class MyCouponPackageDetailActivity extends BaseActivity<CouponPackageDet
             }
 
             public void handleResult(MyCouponPackageDetailBean response) {
+                if (controller.mode != requestMode) {
+                    // The mode changed while this request was pending: only its own cache is updated.
+                    if (response.getRet() == 0) {
+                        PageState state = requestMode == Mode.LIST ? controller.listState : controller.searchState;
+                        if (page == 1) {
+                            state.getItems().clear();
+                        }
+                        state.getItems().addAll(response.getResult());
+                    }
+                    return;
+                }
                 if (response.getRet() == 0) {
                     // First page replaces the list; later pages append. An empty later page only
                     // ends load-more.
