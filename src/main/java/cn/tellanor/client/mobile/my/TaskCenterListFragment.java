@@ -103,7 +103,8 @@ public class TaskCenterListFragment extends BaseBindingFragment<TaskCenterListBi
         // 目标没完成 显示 去游戏
         // 完成了可以领取 显示领取
         // 完成/领取完毕 置灰显示 已领取
-        if (count == null || count.equals("null") || count.isEmpty() || count.equals("0"))
+        if (count == null || count.equals("null") || count.isEmpty() || count.equals("0")
+                || goal == null || goal.equals("null") || goal.isEmpty() || goal.equals("0"))
         {
             // The three checks are mutually exclusive. A negative completeTime matches none of
             // them and leaves the button unchanged.
