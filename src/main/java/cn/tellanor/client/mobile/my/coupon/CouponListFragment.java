@@ -97,16 +97,18 @@ public class CouponListFragment extends BaseBindingFragment<CouponListFragmentBi
 
 
         // Observers are bound to the activity, not the fragment, so they outlive this view.
-        // Removing them first keeps a single item observer per type id when the fragment is set up
-        // again.
+        // Removing them first keeps a single observer of each kind per type id when the fragment is
+        // set up again.
         viewModel.getItemsLiveData(typeId).removeObservers(getActivity());
         viewModel.getItemsLiveData(typeId).observe(getActivity(), new CouponListDataObserver(this, binderContext));
+        viewModel.getMessageLiveData(typeId).removeObservers(getActivity());
         viewModel.getMessageLiveData(typeId).observe(getActivity(), new CouponExchangeObserver(this));
 
 
         getBinding().couponList.setLoadMoreEnable(false);
 
         getBinding().couponList.setListener(new CouponRefreshListener(this));
+        viewModel.getEmptyStateLiveData(typeId).removeObservers(getActivity());
         viewModel.getEmptyStateLiveData(typeId).observe(getActivity() , new CouponEmptyStateObserver(this));
 
 
