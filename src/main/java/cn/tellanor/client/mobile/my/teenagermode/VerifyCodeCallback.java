@@ -24,6 +24,9 @@ class VerifyCodeCallback extends NetCallback<BaseResponse> {
     @Override
     public void onData(BaseResponse bean) {
         if (bean.isOk()) {
+            if (fragment.getActivity() == null) {
+                return;
+            }
             GameRunModeBean mode = AppState.getInstance(fragment.getActivity()).getGameRunMode();
             // Without cached mode data nothing is started and this page stays open.
             if (mode != null && mode.getData() != null) {
