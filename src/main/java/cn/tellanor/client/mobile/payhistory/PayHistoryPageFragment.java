@@ -121,7 +121,11 @@ public class PayHistoryPageFragment extends BaseBindingFragment<ScreenBinding>
         if (!isBindingReady() || page != this.page) {
             return;
         }
+        if (page > 1) {
+            this.page = page - 1;
+        }
         list().setRefreshEnd(false);
+        list().setLoadEnd(false);
         if (adapter.isEmpty()) {
             list().setStateNoNet();
         }
