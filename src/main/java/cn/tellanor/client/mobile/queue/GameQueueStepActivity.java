@@ -754,8 +754,8 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                         final int targetRegion = info.s_Regions[0];
                         // The user is already queued in a different region than the one requested.
                         // Cancel keeps that queue and polls its region. Confirm cancels the queue
-                        // in that region and then polls the requested region. Both paths require
-                        // queueInfos to have at least one entry.
+                        // in that region and then enters the requested region. The cancel path
+                        // requires queueInfos to have at least one entry.
                         if (targetRegion != regionId) {
                             String changeRegionRefer = getString(R.string.game_detail_change_queue_region_refer);
                             DialogBuilder.showChoiceDialog(GameQueueStepActivity.this, changeRegionRefer, getString(R.string.cancel), new TellanorDialog.DialogListener() {
@@ -775,16 +775,13 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                                 @Override
                                 protected void onClick(View v, Dialog dialog) {
                                     dialog.dismiss();
-                                    // The display is only updated after the cancel result arrives,
-                                    // whatever that result is.
+                                    // The requested region is only entered after the cancel result
+                                    // arrives, whatever that result is.
                                     GameCoreManager.getInstance().cancelQueue(new GameCoreManager.ResultCallback() {
                                         @Override
                                         public boolean onResult(Common.ResultMessage msg) {
-                                            // 玩家队列信息
-                                            updateQueueInfo(info.s_ShortGameName, queueInfos[0]);
-                                            showRegionChangeMode(queueInfos[0].s_RegionName);
-                                            // 区服人队列信息 开始轮询
-                                            startRegionPolling(regionId);
+                                            GameCoreManager.getInstance().enterQueue(new int[]{regionId}, getGameId(), 0, getGameMode(), getPayment(), getSaveId(), getSerialId(), false,
+                                                    getRoomName(), getRoomPassword(), getArenaGameId(), getArenaGameExInfo(), getArenaRoomType(), getExtensionKit(), resultHandler.setRegion(regionId, regionName));
                                             return true;
                                         }
                                     }, new int[]{targetRegion});
@@ -824,11 +821,8 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                                     GameCoreManager.getInstance().cancelQueue(new GameCoreManager.ResultCallback() {
                                         @Override
                                         public boolean onResult(Common.ResultMessage msg) {
-                                            // 玩家队列信息
-                                            updateQueueInfo(info.s_ShortGameName, queueInfos[0]);
-                                            showRegionChangeMode(queueInfos[0].s_RegionName);
-                                            // 区服人队列信息 开始轮询
-                                            startRegionPolling(regionId);
+                                            GameCoreManager.getInstance().enterQueue(new int[]{regionId}, getGameId(), 0, getGameMode(), getPayment(), getSaveId(), getSerialId(), false,
+                                                    getRoomName(), getRoomPassword(), getArenaGameId(), getArenaGameExInfo(), getArenaRoomType(), getExtensionKit(), resultHandler.setRegion(regionId, regionName));
                                             return true;
                                         }
                                     }, new int[]{targetRegion});
@@ -1100,6 +1094,11 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                                 setRegionData(20, regions);
                             }
                         });
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
     }
