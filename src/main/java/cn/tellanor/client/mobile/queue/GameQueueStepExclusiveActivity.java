@@ -84,8 +84,8 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
                     }
                 }
 
-                // A positive saved id that is not in this game's region list matches neither
-                // branch, so the page stays as the base setup left it.
+                // A saved id that is missing or not in this game's region list resets the page
+                // and loads the regions.
                 if (hasCurrentRegion) {
                     setBarTitle(queueData.getGameBean() != null ? queueData.getGameBean().getShort_game_name() : "");
                     // region is non-null here, because hasCurrentRegion is set only together with
@@ -93,8 +93,8 @@ public class GameQueueStepExclusiveActivity extends GameQueueStepActivity {
                     showRegionLeftMode(region.getName());
 
                     enterQueue(currentRegion, region.getName());
-                } else if (currentRegion <= 0) {
-                    // 保存的地区不在列表中时不做处理
+                } else {
+                    // 未保存地区或保存的地区不在列表中时重新加载地区
                     resetToDefaultMode();
                     loadRegions();
                 }
