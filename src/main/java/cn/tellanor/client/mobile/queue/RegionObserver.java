@@ -31,7 +31,7 @@ class RegionObserver implements Observer<LocalRegionBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        onComplete();
     }
 
     @Override
