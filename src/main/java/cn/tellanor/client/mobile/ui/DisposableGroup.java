@@ -43,6 +43,8 @@ public class DisposableGroup implements TokenInvalidListener {
 
 	@Override
 	public void dispose() {
+		if (disposed)
+			return;
 		disposed = true;
 		try {
 			synchronized (listeners) {
