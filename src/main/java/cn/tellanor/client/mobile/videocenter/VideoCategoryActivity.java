@@ -252,10 +252,13 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
                 }
             }
 
-            // On network error the search view is left as it is.
+            // On network error a failed later page is rolled back and its loading footer ended.
             @Override
             public void onNetError() {
-
+                if (searchPage > 1) {
+                    searchPage--;
+                    getBind().searchRecycler.setLoadEnd(false);
+                }
             }
         });
     }
@@ -335,7 +338,10 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
 
             @Override
             public void onNetError() {
-
+                if (videoPage > 1) {
+                    videoPage--;
+                    getBind().videoRecycler.setLoadEnd(false);
+                }
             }
         });
     }
