@@ -52,13 +52,21 @@ class VideoCategoryCallback extends NetCallback<VideoCenterGameBean> {
                 activity.getBind().videoRecycler.setLoadEnd(false);
             }
         } else {
-            // Any non-zero ret shows the empty state, whatever page was requested.
-            activity.getBind().videoRecycler.setStateEmpty();
+            // A non-zero ret ends the refresh or load-more; the empty state shows only with no videos.
+            if (activity.adapter.getListSize() == 0) {
+                activity.getBind().videoRecycler.setStateEmpty();
+            }
+            activity.getBind().videoRecycler.setRefreshEnd(false);
+            activity.getBind().videoRecycler.setLoadEnd(false);
         }
     }
 
     @Override
     public void onNetError() {
-
+        if (activity.adapter.getListSize() == 0) {
+            activity.getBind().videoRecycler.setStateEmpty();
+        }
+        activity.getBind().videoRecycler.setRefreshEnd(false);
+        activity.getBind().videoRecycler.setLoadEnd(false);
     }
 }
