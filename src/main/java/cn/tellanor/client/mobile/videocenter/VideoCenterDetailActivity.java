@@ -361,6 +361,10 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
 
             @Override
             public void onNetError() {
+                if (page > 1) {
+                    page--;
+                    getBind().recyclerView.setLoadEnd(false);
+                }
             }
         });
     }
