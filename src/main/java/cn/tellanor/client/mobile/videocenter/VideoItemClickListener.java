@@ -25,8 +25,12 @@ class VideoItemClickListener implements View.OnClickListener {
         ViewClickTracker.trackClick(v);
         // The position is read at click time rather than bind time, so it follows inserts and
         // removals. parseInt throws if game_id is not a decimal integer.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         VideoCenterGameBean.VideoListBean mBean = ((VideoCenterGameBean.VideoListBean) items
-                .get(holder.getAdapterPosition()));
+                .get(position));
         VideoListActivity.start(activity,Integer.parseInt(mBean.getGame_id()));
     }
 }
