@@ -96,6 +96,7 @@ public class VideoTabFragment extends BaseVideoListFragment implements AdapterIt
     public void showError() {
         if (getBinding() != null) {
             getBinding().stateList.setRefreshEnd();
+            getBinding().stateList.setLoadEnd();
             if (adapter.isEmpty()) {
                 getBinding().stateList.setStateNoNet();
             }
