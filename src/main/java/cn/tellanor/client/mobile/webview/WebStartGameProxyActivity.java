@@ -264,26 +264,15 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                     GameCoreManager.getInstance().enterQueue(regions, queueGameInfo.s_GameID, queueGameInfo.s_GamePackID, game_mode, game_payment, save_id, serial_id, false, roomName, roomPasswd, queueGameInfo.s_ArenaGameID, queueGameInfo.s_ArenaGameExInfo, queueGameInfo.s_ArenaRoomType, queueGameInfo.s_ArenaRoomType, new GameCoreManager.ResultCallback() {
                         @Override
                         public boolean onResult(Common.ResultMessage param) {
-                            // A non-zero code shows its description and code, and dismissing
-                            // closes this screen. Zero opens the game screen and closes this one.
-                            if (param.s_Code != 0) {
-                                DialogBuilder.showDialog(getActivity(), param.s_Desc + " " + param.s_Code, getActivity().getString(R.string.sure), new TellanorDialog.DialogListener() {
-                                    @Override
-                                    protected void onClick(View v, Dialog dialog) {
-                                        dialog.dismiss();
-                                    }
-                                }).setOnDismissListener(new DialogInterface.OnDismissListener() {
-                                    @Override
-                                    public void onDismiss(DialogInterface dialogInterface) {
-                                        WebStartGameProxyActivity.this.finish();
-                                    }
-                                });
-                            }else {
+                            // Zero opens the game screen and closes this one. A non-zero code is
+                            // handled by handleResult below.
+                            if (param.s_Code == 0) {
                                 LogUtil.print("切换为队列状态");
                                 GameLauncher.queueGame(queueGameInfo.s_GameID, game_mode, game_payment, save_id, serial_id, getActivity(), gameBean);
                                 WebStartGameProxyActivity.this.finish();
+                                return true;
                             }
-                            // Runs for every result, including code zero, after the branch above.
+                            // Runs for every non-zero result, after the branch above.
                             // Each handler below either launches or shows a dialog whose dismissal
                             // closes this screen.
                             GameCoreManager.handleResult(param, new GameCoreManager.QueueErrorCallback() {
