@@ -1,6 +1,7 @@
 package cn.tellanor.client.mobile.webview;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -79,7 +80,7 @@ public class X5WebView extends WebView implements WebViewCallback {
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(0);
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSetting.setDefaultTextEncodingName("utf-8");
         webSetting.setDisplayZoomControls(false);
@@ -104,7 +105,7 @@ public class X5WebView extends WebView implements WebViewCallback {
 
             super.onPageFinished(view, url);
             pageTitle = view.getTitle();
-            if (view.getTitle().startsWith("http")) {
+            if (pageTitle == null || pageTitle.startsWith("http")) {
                 pageTitle = "";
             }
             try {
@@ -142,7 +143,10 @@ public class X5WebView extends WebView implements WebViewCallback {
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse(url));
                 if (AppContext.getCurrentActivity() != null) {
-                    AppContext.getCurrentActivity().startActivity(intent);
+                    try {
+                        AppContext.getCurrentActivity().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                    }
                 }
                 return true;
             } else if (url.contains("backtoapp")) {
