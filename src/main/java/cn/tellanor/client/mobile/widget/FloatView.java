@@ -94,7 +94,7 @@ public class FloatView extends FrameLayout implements View.OnTouchListener, IFlo
         mRunnintThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     if (getVisibility() == VISIBLE) {
                         long currentTime = System.currentTimeMillis();
                         if (currentTime - mCurrentTime >= 20000) {
@@ -265,6 +265,9 @@ public class FloatView extends FrameLayout implements View.OnTouchListener, IFlo
 
     public void destroy() {
         hide();
+        if (mRunnintThread != null) {
+            mRunnintThread.interrupt();
+        }
         removeFloatView();
     }
 
