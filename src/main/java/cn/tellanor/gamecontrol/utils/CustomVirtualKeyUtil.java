@@ -325,6 +325,10 @@ public class CustomVirtualKeyUtil {
         }
 
         float  bbCenter =(bbTemp+newHeith/2)/tMinScreenSideSize;
+        if (!(bean instanceof  KeyboardBtnConfig))
+        {
+            bbCenter =1- bbCenter;
+        }
 
 
         tDeviceFullBtnLayoutPar.getRules()[RelativeLayout.ALIGN_PARENT_TOP] = -1;
