@@ -154,9 +154,10 @@ public class ScreenUtils {
                                     Log.i("ZQ", "安全区域距离屏幕顶部的距离 SafeInsetTop:" + displayCutout.getSafeInsetTop());
                                     Log.i("ZQ", "安全区域距离屏幕底部的距离 SafeInsetBottom:" + displayCutout.getSafeInsetBottom());
 
-                                    // Only the top safe inset is returned, whichever side the
-                                    // cutout is on.
-                                    return displayCutout.getSafeInsetTop();
+                                    // The largest safe inset is returned, so the cutout side is
+                                    // used whatever the orientation.
+                                    return Math.max(Math.max(displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetBottom()),
+                                            Math.max(displayCutout.getSafeInsetLeft(), displayCutout.getSafeInsetRight()));
                                 }
                             }
                         }
