@@ -1086,14 +1086,14 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
                 e.printStackTrace();
             }
         }
-        // Pool size is the core count minus one, capped at 3: 8 cores give 3, 2 cores give 1, and
-        // 1 core stays 1. If that throws, a single-thread executor is tried; if that throws too,
-        // executorService keeps its previous value.
+        // Key events run on a single thread so they keep their order. If that throws, a
+        // single-thread executor is tried again; if that throws too, executorService keeps its
+        // previous value.
         try {
             //获取可用核心数
             int cpuNum = Runtime.getRuntime().availableProcessors();
             cpuNum = cpuNum > 1 ? cpuNum - 1 : cpuNum;
-            executorService = Executors.newScheduledThreadPool(Math.min(cpuNum, 3));
+            executorService = Executors.newSingleThreadExecutor();
         }catch (Throwable e){
             try {
                 executorService = Executors.newSingleThreadExecutor();
@@ -1125,6 +1125,12 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
             // one.
             initView(mContext, mCurrentConfigBean.isOfficial());
             mCustomVirtualConfig = mCurrentConfigBean;
+            // Without vgc the keys are laid out with default settings at full opacity.
+            CustomVirtualBean vgc = mCurrentConfigBean.getVgc();
+            if (vgc == null) {
+                vgc = new CustomVirtualBean();
+                vgc.setOpacityPercent("100");
+            }
             //显示已自定义的控件
             List<CustomVirtualBean> pItems = mCurrentConfigBean.getItems();
             for (int i = 0; i < pItems.size(); i++) {
@@ -1133,7 +1139,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
                 // ignored.
                 View view = mView.findViewWithTag(pCustomVirtualBean.getName());
                 if (view != null) {
-                    CustomVirtualKeyUtil.InitVirtualKey(mContext, finalProportion80X, finalProportion80Y, view, pCustomVirtualBean, mCurrentConfigBean.getVgc());
+                    CustomVirtualKeyUtil.InitVirtualKey(mContext, finalProportion80X, finalProportion80Y, view, pCustomVirtualBean, vgc);
                     view.setVisibility(VISIBLE);
                 }
             }
@@ -1153,7 +1159,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
             }
 
             //控制模式：触摸板或右摇杆
-            if (mCurrentConfigBean.getVgc().isTouchMode()) {
+            if (mCurrentConfigBean.getVgc() != null && mCurrentConfigBean.getVgc().isTouchMode()) {
                 mRightJoystickView.setVisibility(View.GONE);
                 mTouchPadView.setVisibility(VISIBLE);
                 mTouchPadView.setmVgcConfig(mCurrentConfigBean.getVgc());
@@ -1166,10 +1172,10 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
                     mLsBtn.setVisibility(View.GONE);
                 }
                 mTouchPadView.setVisibility(View.GONE);
-                mRightView.setVisibility(mCurrentConfigBean.getVgc().isRightJoystickMovable()?VISIBLE:GONE);
+                mRightView.setVisibility(mCurrentConfigBean.getVgc() != null && mCurrentConfigBean.getVgc().isRightJoystickMovable()?VISIBLE:GONE);
             }
 
-            mLeftView.setVisibility(mCurrentConfigBean.getVgc().isMovable()?VISIBLE:GONE);
+            mLeftView.setVisibility(mCurrentConfigBean.getVgc() != null && mCurrentConfigBean.getVgc().isMovable()?VISIBLE:GONE);
 
             mLeftJoystickView.setmFirestTempFlag(true);
             mRightJoystickView.setmFirestTempFlag(true);
@@ -1180,7 +1186,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
                 CustomVirtualBean pCustomVirtualBean = pEditPItems.get(i);
                 View view = mView.findViewWithTag(pCustomVirtualBean.getName());
                 if (view != null) {
-                    CustomVirtualKeyUtil.InitVirtualKey(mContext, finalProportion80X, finalProportion80Y, view, pCustomVirtualBean, mCurrentConfigBean.getVgc());
+                    CustomVirtualKeyUtil.InitVirtualKey(mContext, finalProportion80X, finalProportion80Y, view, pCustomVirtualBean, vgc);
                 }
             }
             mView.postInvalidate();
