@@ -5,14 +5,14 @@ import cn.tellanor.models.common.base.BaseBean;
 public class CanUseHevcBean extends BaseBean{
 
     /**
-     * Needs data to be non-null; with no payload, data.toString() throws NullPointerException.
+     * With no payload, data is printed as null.
      */
     @Override
     public String toString() {
         return "CanUseHevcBean{" +
                 "ret=" + getRet() +
                 ", msg='" + getMsg() + '\'' +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 
