@@ -21,10 +21,10 @@ public class SignInBean extends BaseBean {
 
     @Override
     public String toString() {
-        // This calls record.toString() directly, so record must be set before logging or printing.
+        // A record that is not set is printed as null.
         return "SignInBean{" +
                 super.toString() +
-                "record=" + record.toString() +
+                "record=" + record +
                 '}';
     }
 
