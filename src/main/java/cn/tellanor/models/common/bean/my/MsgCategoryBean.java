@@ -31,7 +31,7 @@ public class MsgCategoryBean  extends BaseBean implements Serializable{
      * Per-category totals and unread counts. Every field is an int defaulting to 0, so a category
      * that was never set reads as zero, never null.
      */
-    public static class MsgDataBean {
+    public static class MsgDataBean implements Serializable {
 
         /**
          * The four information_* counters have getters but no setters, so within this class they
