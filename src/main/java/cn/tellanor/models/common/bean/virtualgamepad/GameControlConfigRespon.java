@@ -21,12 +21,12 @@ public class GameControlConfigRespon extends BaseBean {
     }
 
     /**
-     * Requires data to be non-null; with no payload, data.toString() throws NullPointerException.
+     * With no payload, data is shown as null.
      */
     @Override
     public String toString() {
         return "GameControlConfigRespon{" +
-                "data=" + data.toString() +
+                "data=" + data +
                 '}';
     }
 
