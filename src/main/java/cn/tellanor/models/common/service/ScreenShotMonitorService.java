@@ -96,6 +96,15 @@ public class ScreenShotMonitorService extends Service {
                 externalObserver);
     }
 
+    @Override
+    public void onDestroy() {
+        getContentResolver().unregisterContentObserver(internalObserver);
+        getContentResolver().unregisterContentObserver(externalObserver);
+        mainHandler.removeCallbacksAndMessages(null);
+        observerThread.quit();
+        super.onDestroy();
+    }
+
     class ScreenshotObserver extends ContentObserver {
         Uri uri;
 
