@@ -128,7 +128,8 @@ public class FloatDragTouchListener implements View.OnTouchListener {
                 }else{
                     // clampX lowers this to minX + containerWidth - viewWidth, the rightmost valid
                     // x.
-                    target.setX(clampX(containerSize.x));
+                    target.setX(target.getMinX() == DraggableTarget.UNSET
+                            ? containerSize.x - target.getViewWidth() : clampX(containerSize.x));
                 }
 
                 if(target.getY() < 0){
@@ -177,14 +178,16 @@ public class FloatDragTouchListener implements View.OnTouchListener {
 
     /**
      * A press strictly inside the content view gives no click. Raw screen coordinates are compared
-     * with the content view's position in its parent.
+     * with the content view's position on screen.
      */
     public void handleTap(MotionEvent event) {
         if(contentView != null){
-            if(event.getRawX() > contentView.getX()
-                    && event.getRawX() < contentView.getX() + contentView.getMeasuredWidth()
-                    && event.getRawY() > contentView.getY()
-                    && event.getRawY() < contentView.getY() + contentView.getMeasuredHeight()){
+            int[] location = new int[2];
+            contentView.getLocationOnScreen(location);
+            if(event.getRawX() > location[0]
+                    && event.getRawX() < location[0] + contentView.getMeasuredWidth()
+                    && event.getRawY() > location[1]
+                    && event.getRawY() < location[1] + contentView.getMeasuredHeight()){
                 return;
             }
         }
