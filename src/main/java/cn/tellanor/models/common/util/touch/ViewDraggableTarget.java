@@ -73,14 +73,14 @@ public class ViewDraggableTarget implements DraggableTarget {
         ViewParent parent = view.getParent();
         ;
         // Returns -1 (UNSET) when detached, which turns off clamping.
-        return parent != null ? ((View) parent).getX() : -1;
+        return parent != null ? 0 : -1;
     }
 
     @Override
     public float getMinY() {
         ViewParent parent = view.getParent();
         ;
-        return parent != null ? ((View) parent).getY() : -1;
+        return parent != null ? 0 : -1;
     }
 
     @Override
