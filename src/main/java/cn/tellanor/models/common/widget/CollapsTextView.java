@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class CollapsTextView extends TextView {
     public static final int COLLAPSED_LENGTH = 80;
 
-    private CharSequence mContent = "";
+    private CharSequence mContent;
     private boolean mExpand;
     private String mMoreText = "";
     private String mLessText = "";
