@@ -329,6 +329,15 @@ public class TellanorDialog extends Dialog {
         TextView tvtitle=(TextView) findViewById(R.id.dilaog_title_tv);
         tvtitle.setText(title);
         tv.setText(Html.fromHtml(msg));
+        if(onOkClickListener instanceof DialogListener){
+            ((DialogListener)onOkClickListener).setDialog(this);
+        }
+        if(onCancelClickListener instanceof DialogListener){
+            ((DialogListener)onCancelClickListener).setDialog(this);
+        }
+        if(onMidClickListener instanceof DialogListener){
+            ((DialogListener)onMidClickListener).setDialog(this);
+        }
         TextView okTextView = ((TextView)findViewById(R.id.ok_btn));
         okTextView.setText(okText);
         okTextView.setOnClickListener(onOkClickListener);
@@ -720,9 +729,11 @@ public class TellanorDialog extends Dialog {
            }else{
                 view.setOnClickListener(null);
            }
-           // Each call also replaces the view's text with this config's text, which is "" for
-           // configs made from colour, size and bold alone.
-           view.setText(text);
+           // The view's text is replaced only when this config has text, so configs made from
+           // colour, size and bold alone keep the view's text.
+           if(!TextUtils.isEmpty(text)){
+               view.setText(text);
+           }
 
         }
     }
