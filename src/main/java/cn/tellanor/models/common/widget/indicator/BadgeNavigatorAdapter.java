@@ -168,7 +168,7 @@ public class BadgeNavigatorAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.setSelectedStyle(mSelectedStyle);
         simplePagerTitleView.setNormalStyle(mNormalStyle);
 
-        titleContainer.setOnClickListener(new MultiClickListener() {
+        (mIsFullWidth ? simplePagerTitleView : titleContainer).setOnClickListener(new MultiClickListener() {
 
             @Override
             protected boolean isSkipDoubleEvent() {
