@@ -66,7 +66,8 @@ public class NormalAdapter extends FragmentPagerAdapter implements IPageAdapter 
         if(isNocache){
             return POSITION_NONE;
         }
-        return fragments.indexOf(object);
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
