@@ -66,7 +66,8 @@ public class SimpleAdapter extends FragmentStatePagerAdapter implements IPageAda
         if(isNocache){
             return POSITION_NONE;
         }
-        return fragments.indexOf(object);
+        int index = fragments.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
     }
 
     @Override
