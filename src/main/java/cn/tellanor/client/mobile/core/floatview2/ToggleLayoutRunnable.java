@@ -17,7 +17,9 @@ class ToggleLayoutRunnable implements Runnable {
     public void run() {
         owner.oldLayout.setVisibility(owner.gaming ? View.GONE : View.VISIBLE);
         owner.newLayout.setVisibility(owner.gaming ? View.VISIBLE : View.GONE);
-        owner.floatView.postInvalidate();
+        if (owner.floatView != null) {
+            owner.floatView.postInvalidate();
+        }
 
     }
 }
