@@ -51,11 +51,12 @@ class DeviceInfoCallback extends NetCallback<DeviceInfomation> {
     }
 
     /**
-     * Network errors are ignored: no cancel and no message.
+     * Network errors show no message here but cancel the callback.
      */
     @Override
     public void onNetError() {
-
+        if (callback != null)
+            callback.onCancel();
     }
 
     @Override
