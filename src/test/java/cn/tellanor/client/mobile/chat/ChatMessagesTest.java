@@ -1,8 +1,11 @@
 package cn.tellanor.client.mobile.chat;
 
+import android.Manifest;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +36,7 @@ import static cn.tellanor.client.mobile.chat.ChatTestSupport.startNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Messages between two accounts through the chat screen, on the in-process IM replacement.
@@ -175,5 +179,33 @@ public class ChatMessagesTest {
         layout(messages);
         assertEquals(View.VISIBLE, messages.getChildAt(0).findViewById(R.id.sendError).getVisibility());
         assertEquals(View.GONE, messages.getChildAt(0).findViewById(R.id.sending).getVisibility());
+    }
+
+    /**
+     * A voice recording whose touch the system takes away (ACTION_CANCEL) is cancelled at once:
+     * the recording indicator goes and nothing is left recording until the 60 s limit.
+     */
+    @Test
+    public void voiceRecordingIsCancelledWhenTheSystemTakesTheTouch() {
+        signIn(server, 10001);
+        imLogin(10001);
+        shadowOf(ChatTestSupport.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<ChatActivity> chat = openChat(10002);
+        chat.get().findViewById(R.id.btn_voice).performClick();
+        View panel = chat.get().findViewById(R.id.voice_panel);
+        View recording = chat.get().findViewById(R.id.chat_voice_sending);
+
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0);
+        panel.dispatchTouchEvent(down);
+        down.recycle();
+        assertEquals(View.VISIBLE, recording.getVisibility());
+
+        MotionEvent cancel = MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_CANCEL, 5, 5, 0);
+        panel.dispatchTouchEvent(cancel);
+        cancel.recycle();
+        idle();
+        assertEquals(View.GONE, recording.getVisibility());
+        assertEquals(chat.get().getString(R.string.chat_press_talk), ((TextView) panel).getText().toString());
     }
 }
