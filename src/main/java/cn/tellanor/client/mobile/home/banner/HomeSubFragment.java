@@ -820,7 +820,7 @@ public class HomeSubFragment extends BaseVideoListFragment implements AdapterIte
     @Override
     public void hideLoading() {
         // An empty response shows the empty state and removes every row.
-        if (getBinding().stateList == null)
+        if (getBinding() == null || getBinding().stateList == null)
             return;
         getBinding().stateList.setStateEmpty();
         getAdapter().clear();
@@ -918,7 +918,7 @@ public class HomeSubFragment extends BaseVideoListFragment implements AdapterIte
 
     @Override
     public void showPageError(int pid) {
-        if(getBinding().stateList==null){
+        if(getBinding() == null || getBinding().stateList==null){
             return;
         }
         getBinding().stateList.setStateSuccess();
