@@ -69,6 +69,7 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentInputCodeBin
      * 定时任务的 Future 引用，Fragment 销毁时取消。
      */
     ScheduledFuture<?> countdownFuture;
+    private ScheduledThreadPoolExecutor countdownExecutor;
 
     /**
      * <b>验证码输入完成后回调。</b>
@@ -92,6 +93,10 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentInputCodeBin
             // is in progress.
             countdownFuture.cancel(true);
             countdownFuture = null;
+        }
+        if (countdownExecutor != null) {
+            countdownExecutor.shutdownNow();
+            countdownExecutor = null;
         }
     }
 
@@ -143,10 +148,10 @@ public class VerifyCodeFragment extends BaseBindingFragment<FragmentInputCodeBin
         getBinding().resendCodeText.setOnClickListener(new ResendCodeClickListener(this));
 
         // 启动倒计时定时器（每秒一次）
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        countdownExecutor = new ScheduledThreadPoolExecutor(1);
         // The initial delay is 0, so the first decrement happens at once: with 60 passed in, the
         // button first shows 59.
-        countdownFuture = executor.scheduleAtFixedRate(new CountdownTask(this),
+        countdownFuture = countdownExecutor.scheduleAtFixedRate(new CountdownTask(this),
                 0, 1, TimeUnit.SECONDS);
 
         getBinding().codeInput.setOnCompleteListener(this);
