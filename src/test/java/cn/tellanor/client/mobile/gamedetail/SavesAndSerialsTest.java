@@ -171,6 +171,17 @@ public class SavesAndSerialsTest {
         return shop;
     }
 
+    @Test
+    public void aGameWithoutSerialsOpensTheShopWithBothSectionsHidden() throws Exception {
+        drainStarted();
+        GameExtendActivity.start(host(), 202);
+        final ActivityController<GameExtendActivity> shop = open(GameExtendActivity.class, awaitStarted(GameExtendActivity.class));
+        waitFor("the serial list", () -> requestsOf("my_serial_list") >= 1);
+        idle();
+        assertEquals(View.GONE, shop.get().getBind().ownedLayout.getVisibility());
+        assertEquals(View.GONE, shop.get().getBind().saleLayout.getVisibility());
+    }
+
     private static View saleRow(ActivityController<GameExtendActivity> shop, String name) {
         TextView text = findText(shop.get().getBind().saleList, name);
         assertNotNull(name, text);

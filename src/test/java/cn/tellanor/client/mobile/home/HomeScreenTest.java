@@ -5,6 +5,12 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,11 +22,13 @@ import org.robolectric.android.controller.ActivityController;
 import cn.tellanor.client.mobile.MainActivity;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.videocenter.VideoCenterActivity;
+import cn.tellanor.client.mobile.videohelper.VideoTabFragment;
 import cn.tellanor.stubserver.StubServer;
 
 import static cn.tellanor.client.mobile.home.ContentTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The home tab of the main screen: its tab groups come from the server, the first tab shows the
@@ -122,5 +130,46 @@ public class HomeScreenTest {
         drainStarted();
         floatAd(main.get().getWindow().getDecorView()).performClick();
         awaitStarted(VideoCenterActivity.class);
+    }
+
+    /** A video-center tab whose action names the type with an empty value still gets its video page. */
+    @Test
+    public void videoTabWithAnEmptyTypeStillGetsItsVideoPage() throws Exception {
+        server.on("tabs", "get_tab_group", request -> {
+            JsonObject body = new JsonObject();
+            body.add("asher_banner_tabs", JsonParser.parseString("[{\"group_name\":\"Videos\",\"tabs\":[{\"tab_id\":\"32\","
+                    + "\"tab_name\":\"Videos\",\"type\":2,\"action_url\":\"m=video&a=share_video_center&type=\",\"module_list\":[]}]}]"));
+            return body;
+        });
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        waitFor("the home tab groups", () -> homeFragment() != null && homeFragment().groupTabs != null);
+        idle();
+        HomeSubViewPagerFragment group = (HomeSubViewPagerFragment) homeFragment().getBinding().viewPager.getFragments().get(0);
+        waitFor("the group's pages", () -> group.getBinding() != null && !group.getBinding().pager.getFragments().isEmpty());
+        assertTrue(group.getBinding().pager.getFragments().get(0) instanceof VideoTabFragment);
+    }
+
+    /** A tab's page that fails only after the main screen has closed is dropped without a crash. */
+    @Test
+    public void aTabPageFailingAfterTheScreenClosedIsIgnored() throws Exception {
+        final CountDownLatch closed = new CountDownLatch(1);
+        server.on("tabs", "get_info_by_tab_id", request -> {
+            try {
+                closed.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IllegalStateException("connection dropped");
+        });
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        waitFor("the tab's page request", () -> !requests(server, "tabs", "get_info_by_tab_id").isEmpty());
+        main.pause().stop().destroy();
+        main = null;
+        closed.countDown();
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
     }
 }
