@@ -184,6 +184,23 @@ public class GameSettingsTest {
     }
 
     /**
+     * An own layout already has the name the count of own layouts gives ("My layout 2" after
+     * "My layout 1" was deleted): a layout added then gets a name no other layout has.
+     */
+    @Test
+    public void anAddedLayoutGetsANameNoOtherLayoutHas() {
+        final String kept = context().getString(R.string.game_virtual_new_name, 2);
+        storeLayouts("[" + padLayout(kept, "a", "0.8", "0.3") + "]", "[]", kept);
+        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+        Dialog control = controlDialog(activity);
+        final String before = server.module(DetailModule.class).handleSetting(ACCOUNT, GAME_ID);
+        tappable(control, "Add a layout").performClick();
+        waitFor(() -> !before.equals(server.module(DetailModule.class).handleSetting(ACCOUNT, GAME_ID)));
+        assertTrue(server.module(DetailModule.class).handleSetting(ACCOUNT, GAME_ID)
+                .contains(context().getString(R.string.game_virtual_new_name, 3)));
+    }
+
+    /**
      * A layout the account shares is listed in the shared layouts tab under its own title, above
      * the layouts others shared; an other's share there takes a like and is taken into the
      * account's layouts.

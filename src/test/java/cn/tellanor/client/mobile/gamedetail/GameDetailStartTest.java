@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.tellanor.clientcore.Common;
 
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.data.AppSettings;
 
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.game.GameLauncher;
@@ -210,13 +213,28 @@ public class GameDetailStartTest {
     @Test
     public void gameWithUnmeasuredRegionsQueuesInItsFirstRegion() throws Exception {
         server.module(AccountModule.class).account(ACCOUNT).runMode.addProperty("speed_test_type", 1);
-        server.module(DetailModule.class).setGameField(201, "region_list", com.google.gson.JsonParser.parseString(
+        server.module(DetailModule.class).setGameField(201, "region_list", JsonParser.parseString(
                 "[{\"id\":7,\"name\":\"Big screen 7\",\"status\":\"1\"},{\"id\":8,\"name\":\"Big screen 8\",\"status\":\"1\"}]"));
         ActivityController<GameInfoActivity> page = openFromList(201);
         drainStarted();
         startButton(page).performClick();
         GameDetailCommonBean bean = (GameDetailCommonBean) awaitStarted(GameQueueLoadingActivity.class).getSerializableExtra("data");
         assertEquals(7, bean.getRegionIds()[0]);
+    }
+
+    /** The region chosen before went out of service: the start queues in the fastest region in service. */
+    @Test
+    public void gameWhoseEarlierRegionLeftServiceQueuesInItsFastestRegion() throws Exception {
+        server.module(AccountModule.class).account(ACCOUNT).runMode.addProperty("speed_test_type", 1);
+        server.module(DetailModule.class).setGameField(201, "region_list", JsonParser.parseString(
+                "[{\"id\":7,\"name\":\"Big screen 7\",\"status\":\"0\",\"last_speed_test\":{\"region_id\":7,\"kbps\":5000,\"ping\":20}},"
+                        + "{\"id\":8,\"name\":\"Big screen 8\",\"status\":\"1\",\"last_speed_test\":{\"region_id\":8,\"kbps\":3000,\"ping\":20}}]"));
+        AppSettings.setGameBigSceneRegionId(DetailTestSupport.app(), 201, 7);
+        ActivityController<GameInfoActivity> page = openFromList(201);
+        drainStarted();
+        startButton(page).performClick();
+        GameDetailCommonBean bean = (GameDetailCommonBean) awaitStarted(GameQueueLoadingActivity.class).getSerializableExtra("data");
+        assertEquals(8, bean.getRegionIds()[0]);
     }
 
     @Test

@@ -2,6 +2,9 @@ package cn.tellanor.client.mobile.gamelist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.tellanor.models.common.bean.home.GameResultListItemBean;
+import cn.tellanor.stubserver.ApiRequest;
 import cn.tellanor.stubserver.StubServer;
 
 import static cn.tellanor.client.mobile.home.ContentTestSupport.*;
@@ -82,5 +86,37 @@ public class GameSearchTest {
         assertEquals(0, search.get().resultAdapter.getListSize());
         assertFalse(requests(server, "GameSearch", "recommand_game").isEmpty());
         assertEquals(android.view.View.VISIBLE, search.get().getBind().emptyTv.getVisibility());
+    }
+
+    /** Pulls the list up past its end, as a finger does to load the next page. */
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 200},
+                {MotionEvent.ACTION_MOVE, y - 400}, {MotionEvent.ACTION_UP, y - 400}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, (int) step[0], x, step[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    /** The screen opened for a level range (and a keyword) asks for the next page of that same search. */
+    @Test
+    public void nextPageKeepsTheLevelRangeAndKeywordTheScreenOpenedWith() throws Exception {
+        search.pause().stop().destroy();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GameSearchActivity.start(host, 1, 2, "d");
+        search = open(GameSearchActivity.class, awaitStarted(GameSearchActivity.class));
+        waitFor("the results", () -> search.get().resultAdapter.getListSize() > 0);
+        layOut(search.get());
+        pullUp(search.get().getBind().refreshLayout);
+        waitFor("the next page", () -> requests(server, "GameSearch", "asher_game_search").size() == 2);
+        ApiRequest next = requests(server, "GameSearch", "asher_game_search").get(1);
+        assertEquals("2", next.str("page"));
+        assertEquals("d", next.str("keyword"));
+        assertEquals("1", next.str("start_level"));
+        assertEquals("2", next.str("end_level"));
     }
 }
