@@ -1146,7 +1146,7 @@ public class AppSettings extends ImageUtils {
 		CustomVirtualConfig mVirtualConfig = null;
 		for (int i = 0; i < curGameBean.getmVirtualConfigList().size(); i++) {
 			CustomVirtualConfig onlineConfig = curGameBean.getmVirtualConfigList().get(i);
-			if (curGameBean.getmDefaultControlName().equals(onlineConfig.getName())) {
+			if (onlineConfig.getName() != null && onlineConfig.getName().equals(curGameBean.getmDefaultControlName())) {
 				mVirtualConfig = onlineConfig;
 				break;
 			}

@@ -29,9 +29,9 @@ class KeyboardConfigItemBinder implements SimpleAdapterHelper.ISimpleCallNew<Key
         binding.previewContainer.removeAllViews();
 
         app.data.Logger.d( "ZQ" ,"mDefaultSelectConfigName--"+owner.controlConfig.getmDefaultControlName());
-        // The null check keeps a nameless bean from ever getting the mark. The default control
-        // name itself must not be null, since equals is called on it.
-        if(data.getName() != null && owner.controlConfig.getmDefaultControlName().equals(data.getName())){
+        // The null check keeps a nameless bean from ever getting the mark, even if the default
+        // control name is also absent.
+        if(data.getName() != null && data.getName().equals(owner.controlConfig.getmDefaultControlName())){
             binding.selectedMark.setVisibility(View.VISIBLE);
         }else{
             binding.selectedMark.setVisibility(View.GONE);
