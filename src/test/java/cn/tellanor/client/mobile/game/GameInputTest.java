@@ -120,6 +120,17 @@ public class GameInputTest {
         waitForEvent("pad 0 buttons=0 ");
     }
 
+    /** A pad layout stored without its overall settings (vgc) still opens with its keys. */
+    @Test
+    public void aLayoutWithoutOverallSettingsShowsItsKeys() {
+        storeLayouts("[" + padLayout("Pad", "a", "0.88", "0.2").replace(",\"vgc\":{\"opacityPercent\":\"80\",\"offical\":true}", "") + "]", "[]", "Pad");
+        GameActivity activity = playing(server, "{\"category\":\"1\"}");
+
+        View a = padKey(activity, "a");
+        touch(a, MotionEvent.ACTION_DOWN);
+        waitForEvent("pad 0 buttons=4096 ");
+    }
+
     @Test
     public void theOnScreenKeyboardsKeysReachTheGame() {
         storeLayouts("[]", "[{\"name\":\"Keys\",\"official\":true,\"items\":[{\"name\":\"W\",\"x\":\"0.2\",\"y\":\"0.6\",\"w\":\"0.06\",\"h\":\"0.1\",\"mscale\":\"1\"}]}]", "Keys");

@@ -103,6 +103,24 @@ public class MainChecksTest {
         assertEquals(70, driver.server().module(AccountModule.class).account(10001).profile.get("gold").getAsInt());
     }
 
+    /** A check-in the server refuses (signed in today elsewhere) leaves the main screen running. */
+    @Test
+    public void aRefusedCheckInLeavesTheMainScreenRunning() {
+        MainModule main = driver.server().module(MainModule.class);
+        main.setToday("2020-01-05");
+        main.setLastCheckIn(10001, "2020-01-01", 3);
+        openMainScreen("10001");
+
+        Dialog renew = shownWith("Your 3-day run was broken. Renew it for 50 gold.");
+        assertNotNull("renew dialog", renew);
+        main.setLastCheckIn(10001, "2020-01-05", 1);
+        StartDriver.click(renew.getWindow().getDecorView(), R.id.sign_in_button);
+        Activity front = driver.run(5000, 1000);
+
+        assertEquals(1, count("checkin"));
+        assertTrue(front instanceof MainActivity);
+    }
+
     /** Starts the app with the account stored; the main screen comes to the front. */
     private void openMainScreen(String account) {
         driver.storeAccount(account);
