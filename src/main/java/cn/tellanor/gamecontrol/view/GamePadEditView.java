@@ -69,11 +69,16 @@ public class GamePadEditView extends RelativeLayout implements View.OnTouchListe
         if (config == null) {
             return;
         }
+        // Without vgc the keys are laid out with default settings at full opacity.
+        CustomVirtualBean vgc = config.getVgc();
+        if (vgc == null) {
+            vgc = new CustomVirtualBean();
+            vgc.setOpacityPercent("100");
+        }
         for (CustomVirtualBean item : config.getItems()) {
             GamePadEditItemView view = new GamePadEditItemView(getContext(), item);
             addView(view, new RelativeLayout.LayoutParams(0, 0));
-            CustomVirtualKeyUtil.InitVirtualKey(getContext(), width, height, view, item,
-                    config.getVgc() != null ? config.getVgc() : new CustomVirtualBean());
+            CustomVirtualKeyUtil.InitVirtualKey(getContext(), width, height, view, item, vgc);
             if (editable) {
                 view.setOnTouchListener(this);
             }

@@ -181,7 +181,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
             public void OnTouchUp() {
                 // Only a movable left stick snaps back, to the margins saved at its first down
                 // since the last rebuild.
-                if (mLeftJoyStickOrignParams == null || mCustomVirtualConfig == null || !mCustomVirtualConfig.getVgc().isMovable()) {
+                if (mLeftJoyStickOrignParams == null || mCustomVirtualConfig == null || mCustomVirtualConfig.getVgc() == null || !mCustomVirtualConfig.getVgc().isMovable()) {
                     return;
                 }
                 mLeftJoyStickOrignParams.leftMargin = mLeftJoystickMargLeft;
@@ -201,7 +201,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
         mRightJoystickView.setmITouchUpListener(new ITouchUpListener() {
             @Override
             public void OnTouchUp() {
-                if (mRightJoyStickOrignParams == null || mCustomVirtualConfig == null || !mCustomVirtualConfig.getVgc().isRightJoystickMovable()) {
+                if (mRightJoyStickOrignParams == null || mCustomVirtualConfig == null || mCustomVirtualConfig.getVgc() == null || !mCustomVirtualConfig.getVgc().isRightJoystickMovable()) {
                     return;
                 }
                 mRightJoyStickOrignParams.leftMargin = mRightJoystickMargLeft;
@@ -233,7 +233,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
             public boolean onTouchEvent(MotionEvent event) {
                 // Returns true even when the stick is not movable, so touches in the left area are
                 // consumed anyway.
-                if (mCustomVirtualConfig == null || !mCustomVirtualConfig.getVgc().isMovable()) {
+                if (mCustomVirtualConfig == null || mCustomVirtualConfig.getVgc() == null || !mCustomVirtualConfig.getVgc().isMovable()) {
                     return true;
                 }
                 ScreenUtils.GetDeviceDisplaySize((Activity) mContext);
@@ -273,7 +273,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
             @Override
             public boolean onTouchEvent(MotionEvent event) {
                 Log.i("ZQ","mRightView TOUCHEVENT=="+event.getAction());
-                if (mCustomVirtualConfig == null || !mCustomVirtualConfig.getVgc().isRightJoystickMovable()) {
+                if (mCustomVirtualConfig == null || mCustomVirtualConfig.getVgc() == null || !mCustomVirtualConfig.getVgc().isRightJoystickMovable()) {
                     return true;
                 }
                 float _MoveX = event.getRawX();
