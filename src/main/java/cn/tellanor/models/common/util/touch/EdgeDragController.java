@@ -117,14 +117,16 @@ public class EdgeDragController implements EdgeReleaseListener {
 
     /**
      * A press strictly inside the content view's bounds gives no click. Raw screen coordinates are
-     * compared with the content view's position in its parent.
+     * compared with the content view's position on screen.
      */
     final void handleTap(MotionEvent event) {
         if (contentView != null) {
-            if(event.getRawX() > contentView.getX()
-            && event.getRawX() < contentView.getX() + contentView.getMeasuredWidth()
-            && event.getRawY() > contentView.getY()
-            && event.getRawY() < contentView.getY() + contentView.getMeasuredHeight()){
+            int[] location = new int[2];
+            contentView.getLocationOnScreen(location);
+            if(event.getRawX() > location[0]
+            && event.getRawX() < location[0] + contentView.getMeasuredWidth()
+            && event.getRawY() > location[1]
+            && event.getRawY() < location[1] + contentView.getMeasuredHeight()){
 
                 Logger.log("\u6267\u884c\u6d6e\u7a97\u5355\u51fb x\u6309\u94ae\u4e0d\u8fdb\u884c\u4e8b\u4ef6\u7684\u89e6\u6478\u5206\u53d1");
                 return;
