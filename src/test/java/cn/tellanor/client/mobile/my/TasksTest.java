@@ -2,14 +2,19 @@ package cn.tellanor.client.mobile.my;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import cn.tellanor.stubserver.ApiRequest;
+import cn.tellanor.client.mobile.R;
 import cn.tellanor.stubserver.MainModule;
+import cn.tellanor.stubserver.MyModule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,11 +38,26 @@ public class TasksTest extends MyTestSupport {
         TaskCenterActivity tasks = openTasks();
         assertNotNull(findText(tasks.getWindow().getDecorView(), "Play any game for 10 minutes"));
 
-        clickText(tasks.getWindow().getDecorView(), main.getString(cn.tellanor.client.mobile.R.string.task_center_rev));
+        clickText(tasks.getWindow().getDecorView(), main.getString(R.string.task_center_rev));
         settle();
 
         assertTrue(my().taskProgress(ANN, 1).get("get_reward_time").getAsLong() > 0);
         assertEquals(coinsBefore + 5, ann().profile.get("coin").getAsInt());
+        assertEquals("1", requests("Task", "get_task_reward").get(0).str("task_id"));
+    }
+
+    /** A done task without a goal whose count the server still reports (2): its row offers the reward, and taking it works. */
+    @Test
+    public void aDoneTaskWithACountButNoGoalOffersItsReward() throws Exception {
+        Method progressOf = MyModule.class.getDeclaredMethod("progressOf", int.class);
+        progressOf.setAccessible(true);
+        ((JsonObject) progressOf.invoke(my(), ANN)).getAsJsonObject("1").addProperty("accumulate_value", "2");
+        TaskCenterActivity tasks = openTasks();
+
+        clickText(tasks.getWindow().getDecorView(), main.getString(R.string.task_center_rev));
+        settle();
+
+        assertTrue(my().taskProgress(ANN, 1).get("get_reward_time").getAsLong() > 0);
         assertEquals("1", requests("Task", "get_task_reward").get(0).str("task_id"));
     }
 
@@ -47,7 +67,7 @@ public class TasksTest extends MyTestSupport {
         server().module(MainModule.class).setToday("2020-01-02");
         server().module(MainModule.class).setLastCheckIn(ANN, "2020-01-01", 3);
         TaskCenterActivity tasks = openTasks();
-        clickText(tasks.getWindow().getDecorView(), main.getString(cn.tellanor.client.mobile.R.string.sign_renew_lab1));
+        clickText(tasks.getWindow().getDecorView(), main.getString(R.string.sign_renew_lab1));
         View shown = dialog().getWindow().getDecorView();
         assertNotNull(findText(shown, "Day 4: sign in today to keep your run going."));
         assertNotNull(findText(shown, "Reward: 5 coins, 10 exp"));
@@ -62,7 +82,7 @@ public class TasksTest extends MyTestSupport {
         assertNotNull(findText(shown, "Your 2-day run was broken. Renew it for 50 gold."));
         assertNotNull(findText(shown, "Reward: 10 coins, 20 exp"));
 
-        click(shown, cn.tellanor.client.mobile.R.id.sign_in_button);
+        click(shown, R.id.sign_in_button);
         settle();
 
         assertNotNull(findText(tasks.getWindow().getDecorView(), "Signed in 3 days in a row"));
@@ -74,7 +94,7 @@ public class TasksTest extends MyTestSupport {
     public void aBrokenRunTheAccountCannotPayForStartsAgain() {
         ann().profile.addProperty("gold", 10);
         TaskCenterActivity tasks = openTasksAfterABrokenRun();
-        click(dialog().getWindow().getDecorView(), cn.tellanor.client.mobile.R.id.sign_in_button);
+        click(dialog().getWindow().getDecorView(), R.id.sign_in_button);
         settle();
 
         assertNotNull(findText(tasks.getWindow().getDecorView(), "Signed in 1 days in a row"));
@@ -86,7 +106,7 @@ public class TasksTest extends MyTestSupport {
         server().module(MainModule.class).setToday("2020-01-05");
         server().module(MainModule.class).setLastCheckIn(ANN, "2020-01-02", 2);
         TaskCenterActivity tasks = openTasks();
-        clickText(tasks.getWindow().getDecorView(), main.getString(cn.tellanor.client.mobile.R.string.sign_renew_lab1));
+        clickText(tasks.getWindow().getDecorView(), main.getString(R.string.sign_renew_lab1));
         return tasks;
     }
 

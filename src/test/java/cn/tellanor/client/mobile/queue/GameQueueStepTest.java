@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +39,14 @@ import app.data.AppSettings;
 import static cn.tellanor.client.mobile.queue.QueueControllerTest.floatPlace;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.app;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.awaitStarted;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.clickDialogButton;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.findText;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.idle;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.open;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.queueRequest;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.queuedRegion;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.runUntil;
+import static cn.tellanor.client.mobile.queue.QueueTestSupport.runningGames;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.signIn;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.startServer;
 import static cn.tellanor.client.mobile.queue.QueueTestSupport.stopServer;
@@ -140,6 +143,18 @@ public class GameQueueStepTest {
         assertTrue("the total moves: " + totals, totals.size() >= 2 && !totals.contains("Waiting: 0 players"));
     }
 
+    /** A saved big-screen region the game no longer lists: the game's regions are measured and one is queued. */
+    @Test
+    public void exclusiveQueueWithASavedRegionNoLongerListedQueuesAListedRegion() throws Exception {
+        AppSettings.setGameBigSceneRegionId(app(), 102, 99);
+        Activity host = open(Activity.class, null).get();
+        GameQueueStepNormalActivity.start(host, queueRequest(102, 7), BundleBuilder.create().build());
+        open(GameQueueStepExclusiveActivity.class, awaitStarted(GameQueueStepExclusiveActivity.class, false));
+        runUntil("a queue for the game", () -> runningGames().s_UserQueueInfo.s_LastQueueGameInfo != null);
+        assertEquals(102, runningGames().s_UserQueueInfo.s_LastQueueGameInfo.s_GameID);
+        assertEquals(7, runningGames().s_UserQueueInfo.s_LastQueueGameInfo.s_Regions[0]);
+    }
+
     /** The region picked in the region list is queued with its own id, once. */
     @Test
     public void pickedRegionIsQueuedOnceWithItsOwnId() throws Exception {
@@ -166,6 +181,20 @@ public class GameQueueStepTest {
         step.pause().resume();
         idle();
         assertEquals("not queued again on the next return", 0, queuedRegion());
+    }
+
+    /** Queued in one region, another region picked and the switch confirmed: the queue moves there. */
+    @Test
+    public void confirmedSwitchFromAnotherRegionQueuesInThePickedRegion() throws Exception {
+        ActivityController<GameQueueStepNormalActivity> step = openStep();
+        waitFor("the queue in the current region", () -> queuedRegion() == 1);
+
+        LocalRegionBean picked = new LocalRegionBean();
+        picked.buildBean(RegionRepository.getInstance().findRegion(2));
+        step.get().regionSelectListener.onRegionSelected(picked);
+        waitFor("the switch question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickDialogButton("OK");
+        waitFor("the queue in the picked region", () -> queuedRegion() == 2);
     }
 
     /**
