@@ -308,7 +308,7 @@ public class GameFastShareTestActivity extends BaseSpeedTestActivity<ActivityGam
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override

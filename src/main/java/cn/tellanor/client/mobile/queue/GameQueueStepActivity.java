@@ -988,10 +988,10 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                 }
             }
 
-            // An error ends the stream without changing the stage, so the stage-2 selection never
-            // happens.
+            // An error ends the stream as its completion does, so the next stage still follows.
             @Override
             public void onError(Throwable e) {
+                onComplete();
             }
 
             // After stage 1 completes, the buffered regions are fed back as stage 2. After stage

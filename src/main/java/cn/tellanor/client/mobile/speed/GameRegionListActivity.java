@@ -150,6 +150,7 @@ public class GameRegionListActivity extends BaseSpeedTestActivity<ScreenBinding>
 
             @Override
             public void onError(Throwable e) {
+                onComplete();
             }
 
             @Override
