@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -118,7 +119,11 @@ public class MsgCommentZanActivity extends BaseActivity<MsgCommentZanBinding> im
                 if (viewType == videoViewType) {
                     // The video row is read again from the adapter at its current position, while
                     // the information row uses the data bound here.
-                    MyMsgItem317Bean.MsgDataBean.VideoBean msg = (MyMsgItem317Bean.MsgDataBean.VideoBean) adapter.get(holder.getAdapterPosition());
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    MyMsgItem317Bean.MsgDataBean.VideoBean msg = (MyMsgItem317Bean.MsgDataBean.VideoBean) adapter.get(position);
                     openVideo(msg.getVideo_id() + "", msg.getType());
                     // Opening the target and marking it read are separate requests. The red dot
                     // clears only if read_msg returns ret 0.

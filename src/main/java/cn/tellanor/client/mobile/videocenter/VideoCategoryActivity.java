@@ -107,7 +107,11 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
                         ClickUtil.check(v);
                         // The position is read at click time, not bind time, so the item matches
                         // the holder's current place in the list.
-                        GameResultListItemBean videoListBean = items.get(holder.getAdapterPosition());
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        GameResultListItemBean videoListBean = items.get(position);
                         VideoListActivity.start(VideoCategoryActivity.this, videoListBean.getGame_id());
                     }
                 });
@@ -380,7 +384,11 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
             @Override
             public void onClick(View v) {
                 ClickUtil.check(v);
-                VideoCenterGameBean.VideoListBean videoListBean = items.get(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                VideoCenterGameBean.VideoListBean videoListBean = items.get(position);
                 // Here game_id is a String. A non-numeric value makes parseInt throw
                 // NumberFormatException.
                 VideoListActivity.start(VideoCategoryActivity.this, Integer.parseInt(videoListBean.getGame_id()));
