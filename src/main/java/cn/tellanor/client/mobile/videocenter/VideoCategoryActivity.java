@@ -335,8 +335,12 @@ public class VideoCategoryActivity extends BaseActivity<VideoCategoryBinding> im
                         getBind().videoRecycler.setLoadEnd(false);
                     }
                 } else {
-                    // A non-zero ret shows the empty state whatever page was asked for.
-                    getBind().videoRecycler.setStateEmpty();
+                    // A non-zero ret ends the refresh or load-more; the empty state shows only with no videos.
+                    if (videoAdapter.getListSize() == 0) {
+                        getBind().videoRecycler.setStateEmpty();
+                    }
+                    getBind().videoRecycler.setRefreshEnd(false);
+                    getBind().videoRecycler.setLoadEnd(false);
                 }
             }
 

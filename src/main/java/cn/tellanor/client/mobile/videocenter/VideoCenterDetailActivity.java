@@ -352,9 +352,12 @@ public class VideoCenterDetailActivity extends BaseVideoActivity<VideoCenterDeta
                         getBind().recyclerView.setLoadEnd(false);
                     }
                 } else {
-                    // A non-zero ret shows the empty state but leaves the loaded items in the
-                    // adapter.
-                    getBind().recyclerView.setStateEmpty();
+                    // A non-zero ret ends the refresh or load-more; the empty state shows only with no items.
+                    if (adapter.getListSize() == 0) {
+                        getBind().recyclerView.setStateEmpty();
+                    }
+                    getBind().recyclerView.setRefreshEnd(false);
+                    getBind().recyclerView.setLoadEnd(false);
                 }
             }
 
