@@ -193,6 +193,10 @@ public class VideoTabFragment extends BaseVideoListFragment implements AdapterIt
 
         @Override
         public void onNetError() {
+            // A failed later page is asked for again by the next load-more.
+            if (pageNo > 1 && fragment.page == pageNo) {
+                fragment.page = pageNo - 1;
+            }
             fragment.showError();
         }
     }
