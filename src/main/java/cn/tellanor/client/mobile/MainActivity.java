@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
     public boolean canBackFinish() {
         if (exitDialog == null) {
             exitDialog = new TellanorDialog(this);
-            exitDialog.BuildTwoBtnView(getString(R.string.main_exit_tips), new DialogDismissListener2(this),
+            exitDialog.BuildTwoBtnView(getString(R.string.main_exit_tips), new CancelExitClickListener(this),
                     getString(R.string.cancel), new ExitClickListener(this), getString(R.string.main_exit_ok));
         }
         exitDialog.show();

@@ -2,10 +2,10 @@ package cn.tellanor.client.mobile;
 
 import android.view.View;
 
-class DialogDismissListener2 implements View.OnClickListener {
+class CancelExitClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    DialogDismissListener2(MainActivity mainActivity) {
+    CancelExitClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
