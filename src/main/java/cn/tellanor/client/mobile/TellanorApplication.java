@@ -485,7 +485,7 @@ public class TellanorApplication extends MultiDexApplication implements NetCallb
         }
         tokenDialog = new TellanorDialog(AppContext.getTopActivity());
         tokenDialog.setCanceledOnTouchOutside(false);
-        tokenDialog.BuildOneBtnView(tips, new ExitClickListener2(this), getString(R.string.ok));
+        tokenDialog.BuildOneBtnView(tips, new DismissTokenDialogClickListener(this), getString(R.string.ok));
 
         tokenDialog.setOnDismissListener(new TokenDialogDismissListener(this));
         tokenDialog.show();

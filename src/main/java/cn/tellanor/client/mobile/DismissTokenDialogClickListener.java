@@ -5,10 +5,10 @@ import android.view.View;
  /**
   * Click handler that only dismisses the application's tokenDialog and does nothing else.
   */
- class ExitClickListener2 implements View.OnClickListener {
+ class DismissTokenDialogClickListener implements View.OnClickListener {
      final TellanorApplication application;
 
-     ExitClickListener2(TellanorApplication aApplication){
+     DismissTokenDialogClickListener(TellanorApplication aApplication){
          application = aApplication;
      }
 
