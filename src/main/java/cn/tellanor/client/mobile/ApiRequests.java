@@ -639,9 +639,9 @@ public class ApiRequests extends LoginRepository {
         if (gameId > 0) {
             params.put("game_id", String.valueOf(gameId));
         }
-        // The caller's callback is not handed to the executor directly. GameRunModeCallback2
+        // The caller's callback is not handed to the executor directly. GameRunModeForwardingCallback
         // receives the response together with this object and the context.
-        HttpExecutor.execute(ApiClient.getInstance().getService().getGameRunMode(params), context, new GameRunModeCallback2(this,context,callback));
+        HttpExecutor.execute(ApiClient.getInstance().getService().getGameRunMode(params), context, new GameRunModeForwardingCallback(this,context,callback));
     }
 
     public void getGameVideoList(Context context, int gameId,

@@ -11,12 +11,12 @@ import app.net.NetCallback;
  * Caches the run mode in AppState only when the response is ok, then forwards every outcome to the
  * optional netCallback.
  */
-class GameRunModeCallback2 extends NetCallback<GameRunModeBean> {
+class GameRunModeForwardingCallback extends NetCallback<GameRunModeBean> {
     final ApiRequests owner;
     final Context context;
     final NetCallback netCallback;
 
-    GameRunModeCallback2(ApiRequests owner, Context context, NetCallback netCallback) {
+    GameRunModeForwardingCallback(ApiRequests owner, Context context, NetCallback netCallback) {
         this.owner = owner;
         this.context = context;
         this.netCallback = netCallback;
