@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Binding with no variables and no views held by id. Only the root view is kept.
  */
-public class LinearLayoutBindingImpl extends cn.tellanor.client.mobile.binding.LinearLayoutBindingBase2  {
+public class LinearLayoutBindingImpl extends cn.tellanor.client.mobile.binding.LinearLayoutImplBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
