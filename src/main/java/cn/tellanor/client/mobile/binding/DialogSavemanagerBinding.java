@@ -15,7 +15,7 @@ import cn.tellanor.client.mobile.widget.SaveManagerItem;
  * Abstract binding for dialog_savemanager. It exposes five SaveManagerItem slot views and has no
  * variables.
  */
-public abstract class SaveManagerDialogBinding2 extends ViewDataBinding {
+public abstract class DialogSavemanagerBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -33,7 +33,7 @@ public abstract class SaveManagerDialogBinding2 extends ViewDataBinding {
      * All five parameters share one type and are taken in order One to Five. Swapped arguments
      * still compile but mislabel the slots.
      */
-    protected SaveManagerDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected DialogSavemanagerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SaveManagerItem slotOne
         , SaveManagerItem slotTwo
         , SaveManagerItem slotThree
@@ -49,7 +49,7 @@ public abstract class SaveManagerDialogBinding2 extends ViewDataBinding {
         this.slotFive = slotFive;
     }
     @NonNull
-    public static SaveManagerDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static DialogSavemanagerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -59,14 +59,14 @@ public abstract class SaveManagerDialogBinding2 extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static SaveManagerDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static DialogSavemanagerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Inflates detached, with no parent and no parent layout params.
         return inflate(inflater, null, false, bindingComponent);
     }
 
     @NonNull
-    public static SaveManagerDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static DialogSavemanagerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
@@ -77,13 +77,13 @@ public abstract class SaveManagerDialogBinding2 extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static SaveManagerDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static DialogSavemanagerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only while dialog_savemanager maps to this binding type.
-        return (SaveManagerDialogBinding2)inflateInternal(inflater, R.layout.dialog_savemanager, parent, attachToParent, bindingComponent);
+        return (DialogSavemanagerBinding)inflateInternal(inflater, R.layout.dialog_savemanager, parent, attachToParent, bindingComponent);
     }
 
-    public static SaveManagerDialogBinding2 bindView(@NonNull View view) {
+    public static DialogSavemanagerBinding bindView(@NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -92,9 +92,9 @@ public abstract class SaveManagerDialogBinding2 extends ViewDataBinding {
      * type DataBindingComponent.
      */
     @Deprecated
-    public static SaveManagerDialogBinding2 bindView(@NonNull View view,
+    public static DialogSavemanagerBinding bindView(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The view must be the root of dialog_savemanager, or the cast fails.
-        return (SaveManagerDialogBinding2)bind(bindingComponent, view, R.layout.dialog_savemanager);
+        return (DialogSavemanagerBinding)bind(bindingComponent, view, R.layout.dialog_savemanager);
     }
 }
