@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 
 import app.data.ImageUtils;
 
-class DialogShowListener2 implements DialogInterface.OnShowListener {
+class ImmersiveDialogShowListener implements DialogInterface.OnShowListener {
     final GameActivity activity;
     final Dialog dialog;
 
-    DialogShowListener2(GameActivity activity, Dialog dialog) {
+    ImmersiveDialogShowListener(GameActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
