@@ -74,7 +74,7 @@ public class GameSettingsLayout extends FrameLayout {
     void editConfig(final KeyboardConfigBean config) {
         final TellanorBlackDialog dialog = new TellanorBlackDialog(context);
         dialog.BuildTwoBtnView(context.getString(R.string.game_keyboard_delete_tips, config.getName()),
-                new DismissDialogClickListener2(this, dialog), context.getString(R.string.cancel),
+                new CancelDeleteLayoutClickListener(this, dialog), context.getString(R.string.cancel),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.tellanor.models.common.widget.dialog.TellanorBlackDialog;
 
-class DismissDialogClickListener2 implements View.OnClickListener {
+class CancelDeleteLayoutClickListener implements View.OnClickListener {
 
     final GameSettingsLayout owner;
     final TellanorBlackDialog dialog;
 
-    DismissDialogClickListener2( GameSettingsLayout owner, TellanorBlackDialog dialog ) {
+    CancelDeleteLayoutClickListener( GameSettingsLayout owner, TellanorBlackDialog dialog ) {
 
         this.owner = owner;
         this.dialog = dialog;
