@@ -87,7 +87,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
     }
 
     /**
-     * Same flow as onExclusiveQueue, but with CancelListener2, StopGameListener and
+     * Same flow as onExclusiveQueue, but with CancelChangeQueueListener, StopGameListener and
      * ConnectDismissCallback as handlers.
      */
     @Override
@@ -103,7 +103,7 @@ class GameQueueCallback implements GameCoreManager.RunningGameListener {
         } else {
 
             TellanorDialog dialog = DialogBuilder.createDialog(owner.owner.owner.context, owner.owner.owner.context.getString(R.string.game_detail_change_queue_refer),
-                    owner.owner.owner.context.getString(R.string.cancel), new CancelListener2(this),
+                    owner.owner.owner.context.getString(R.string.cancel), new CancelChangeQueueListener(this),
                     owner.owner.owner.context.getString(R.string.sure), new StopGameListener(this, queueGameInfo));
 
             GameCoreManager.getInstance().registerConnectListener(new ConnectDismissCallback(this, dialog));

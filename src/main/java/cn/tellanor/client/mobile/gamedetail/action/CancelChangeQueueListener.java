@@ -8,10 +8,10 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 /**
  * Cancel button of the change-queue dialog. It closes the dialog and stops nothing.
  */
-class CancelListener2 extends TellanorDialog.DialogListener {
+class CancelChangeQueueListener extends TellanorDialog.DialogListener {
     final GameQueueCallback owner;
 
-    CancelListener2(GameQueueCallback owner) {
+    CancelChangeQueueListener(GameQueueCallback owner) {
         this.owner = owner;
     }
 
