@@ -53,7 +53,7 @@ public class GameNoVipNoTimeDialog extends TellanorDialog {
                 "300"));
 
         // The open-SVIP text reports onCancel.
-        openSvipText.setOnClickListener(new CancelClickListener2(this, listener));
+        openSvipText.setOnClickListener(new GameNoVipOpenSvipClickListener(this, listener));
 
         startGameText.setOnClickListener(new DialogStartGameClickListener2(this));
     }

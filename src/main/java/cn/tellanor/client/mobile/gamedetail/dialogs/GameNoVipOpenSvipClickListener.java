@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.data.ViewClickTracker;
 
-class CancelClickListener2 implements View.OnClickListener {
+class GameNoVipOpenSvipClickListener implements View.OnClickListener {
     final GameNoVipNoTimeDialog dialog;
     final GameDialogCallbacks.DialogActionListener listener;
 
-    CancelClickListener2(GameNoVipNoTimeDialog dialog, GameDialogCallbacks.DialogActionListener listener) {
+    GameNoVipOpenSvipClickListener(GameNoVipNoTimeDialog dialog, GameDialogCallbacks.DialogActionListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
