@@ -12,7 +12,7 @@ import app.data.AppState;
 
 /**
  * Same content as InnerNoVipNoTimeDialog, but it keeps the start listener on the dialog for
- * DialogStartGameClickListener2 to read.
+ * GameNoVipStartGameClickListener to read.
  */
 public class GameNoVipNoTimeDialog extends TellanorDialog {
 
@@ -55,7 +55,7 @@ public class GameNoVipNoTimeDialog extends TellanorDialog {
         // The open-SVIP text reports onCancel.
         openSvipText.setOnClickListener(new GameNoVipOpenSvipClickListener(this, listener));
 
-        startGameText.setOnClickListener(new DialogStartGameClickListener2(this));
+        startGameText.setOnClickListener(new GameNoVipStartGameClickListener(this));
     }
 
 

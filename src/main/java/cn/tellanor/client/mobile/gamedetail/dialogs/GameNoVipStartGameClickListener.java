@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.data.ViewClickTracker;
 
-class DialogStartGameClickListener2 implements View.OnClickListener {
+class GameNoVipStartGameClickListener implements View.OnClickListener {
 
     final GameNoVipNoTimeDialog dialog;
 
-    DialogStartGameClickListener2(GameNoVipNoTimeDialog dialog) {
+    GameNoVipStartGameClickListener(GameNoVipNoTimeDialog dialog) {
         this.dialog = dialog;
     }
 
