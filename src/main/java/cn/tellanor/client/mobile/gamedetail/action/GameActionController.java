@@ -622,7 +622,7 @@ public class GameActionController implements GameDetailObserver {
 
     public void requestRunningGame(final GameBean bean, final OnActionCallback action) {
         Logger.d("ZQ", "RunningGameRequest==================");
-        GameCoreManager.getInstance().getRunningGames(new RunningGamesCallback2(this, bean, action));
+        GameCoreManager.getInstance().getRunningGames(new LaunchRunningGamesCallback(this, bean, action));
     }
 
     /**

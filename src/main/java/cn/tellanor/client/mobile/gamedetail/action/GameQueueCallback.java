@@ -14,7 +14,7 @@ import com.tellanor.clientcore.GlsNotify;
 
 /**
  * Handles the running-game and queue events for one launch attempt. Context, bean and action are
- * reached through the LaunchGameRunnable, RunningGamesCallback2 and GameActionController chain.
+ * reached through the LaunchGameRunnable, LaunchRunningGamesCallback and GameActionController chain.
  */
 class GameQueueCallback implements GameCoreManager.RunningGameListener {
 

@@ -14,10 +14,10 @@ import com.tellanor.clientcore.GlsNotify;
  * running-game events.
  */
 class LaunchGameRunnable implements Runnable {
-    final RunningGamesCallback2 owner;
+    final LaunchRunningGamesCallback owner;
     final GlsNotify.GlsRunningGames games;
 
-    LaunchGameRunnable(RunningGamesCallback2 owner, GlsNotify.GlsRunningGames games) {
+    LaunchGameRunnable(LaunchRunningGamesCallback owner, GlsNotify.GlsRunningGames games) {
         this.owner = owner;
         this.games = games;
     }

@@ -9,12 +9,12 @@ import com.tellanor.clientcore.GlsNotify;
 /**
  * Receives the running-games report for a launch of bean and moves handling onto the main handler.
  */
-class RunningGamesCallback2 implements GameCoreManager.RunningGamesListener {
+class LaunchRunningGamesCallback implements GameCoreManager.RunningGamesListener {
     final GameActionController owner;
     final GameBean bean;
     final OnActionCallback action;
 
-    RunningGamesCallback2(GameActionController owner, GameBean bean, OnActionCallback action) {
+    LaunchRunningGamesCallback(GameActionController owner, GameBean bean, OnActionCallback action) {
         this.owner = owner;
         this.bean = bean;
         this.action = action;
