@@ -9,7 +9,7 @@ import app.data.SafeClickListener;
 import app.data.ViewClickTracker;
 
 /**
- * Same launch as GameLaunchClickListener2, but the context comes from the banner binder's
+ * Same launch as HeadGameLaunchClickListener, but the context comes from the banner binder's
  * fragment.
  */
 class GameLaunchFromBannerListener extends SafeClickListener {

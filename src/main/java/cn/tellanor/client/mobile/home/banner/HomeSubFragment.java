@@ -1338,7 +1338,7 @@ public class HomeSubFragment extends BaseVideoListFragment implements AdapterIte
             // it is hidden, so a reused holder does not keep an earlier button.
             if (actionParams != null && actionParams.getAction_page() == 1 && actionParams.getAction_params() != null) {
                 binding.playButton.setVisibility(View.VISIBLE);
-                binding.playButton.setOnClickListener(new GameLaunchClickListener2(this, actionParams));
+                binding.playButton.setOnClickListener(new HeadGameLaunchClickListener(this, actionParams));
             } else {
                 binding.playButton.setVisibility(View.GONE);
             }

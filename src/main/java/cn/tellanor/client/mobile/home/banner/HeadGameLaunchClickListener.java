@@ -11,12 +11,12 @@ import app.data.ViewClickTracker;
 /**
  * Launches the game named in the action params, tagged "home", when the view is clicked.
  */
-class GameLaunchClickListener2 extends SafeClickListener {
+class HeadGameLaunchClickListener extends SafeClickListener {
 
     final HomeSubFragment owner;
     final ActionParams params;
 
-    GameLaunchClickListener2(HomeSubFragment owner, ActionParams params) {
+    HeadGameLaunchClickListener(HomeSubFragment owner, ActionParams params) {
         this.owner = owner;
         this.params = params;
     }
