@@ -177,7 +177,7 @@ public class CouponViewModel extends ViewModel {
     }
 
     public void loadPacks(Context context) {
-        ApiRequests.getInstance().getCouponTab(context, new CouponListObserver2(this));
+        ApiRequests.getInstance().getCouponTab(context, new CouponPacksCallback(this));
     }
 
     /**

@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Loads the list of packs; the data for each pack is keyed by that pack's id.
  */
-class CouponListObserver2 extends NetCallback<NewCouponPackBean> {
+class CouponPacksCallback extends NetCallback<NewCouponPackBean> {
     final CouponViewModel viewModel;
-    CouponListObserver2(CouponViewModel viewModel) {
+    CouponPacksCallback(CouponViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
