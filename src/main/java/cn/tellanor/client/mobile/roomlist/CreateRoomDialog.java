@@ -39,7 +39,7 @@ public class CreateRoomDialog extends PopDialog<DialogCreateRoomBinding> {
     @Override
     protected void initData() {
         getBind().leftItem.SetTitle(mContext.getString(R.string.room_create_now));
-        getBind().leftItem.setOnClickListener(new GameDetailClickListener2(this));
+        getBind().leftItem.setOnClickListener(new CreateRoomNowClickListener(this));
 
         getBind().rightItem.SetTitle(mContext.getString(R.string.cancel));
         getBind().rightItem.setOnClickListener(new DismissClickListener(this));

@@ -10,9 +10,9 @@ import app.data.AppSettings;
  */
 class GameDetailCallback implements RoomInfoInputDialog.Callback
 {
-    final GameDetailClickListener2 outer;
+    final CreateRoomNowClickListener outer;
 
-    GameDetailCallback( GameDetailClickListener2 outer )
+    GameDetailCallback( CreateRoomNowClickListener outer )
     {
         this.outer = outer;
     }

@@ -7,11 +7,11 @@ import cn.tellanor.client.mobile.gamedetail.RoomInfoInputDialog;
 /**
  * Opens the room name/password input and closes the create-room dialog.
  */
-class GameDetailClickListener2 implements View.OnClickListener
+class CreateRoomNowClickListener implements View.OnClickListener
 {
     final CreateRoomDialog dialog;
 
-    GameDetailClickListener2( CreateRoomDialog dialog )
+    CreateRoomNowClickListener( CreateRoomDialog dialog )
     {
         this.dialog = dialog;
     }
