@@ -12,9 +12,9 @@ import com.tellanor.clientcore.GlsNotify;
  * room's game server.
  */
 class JoinRoomCallback extends GameCoreManager.RequestBuilder2 {
-    final JoinRoomCallback2 joinHandler;
+    final RoomListJoinListener joinHandler;
     final GlsNotify.GlsJoinRoomResult joinResult;
-    JoinRoomCallback(JoinRoomCallback2 joinHandler, Context context, GlsNotify.GlsJoinRoomResult joinResult) {
+    JoinRoomCallback(RoomListJoinListener joinHandler, Context context, GlsNotify.GlsJoinRoomResult joinResult) {
         super(context);
         this.joinHandler = joinHandler;
         this.joinResult = joinResult;

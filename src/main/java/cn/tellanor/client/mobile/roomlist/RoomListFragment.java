@@ -57,7 +57,7 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
     List<GlsNotify.GlsRoomList.Room> rooms = new ArrayList<>();
     int dataType = 0;
     /**
-     * Set by JoinRoomCallback2 on a failed exclusive-mode join; cleared in onResume.
+     * Set by RoomListJoinListener on a failed exclusive-mode join; cleared in onResume.
      */
     boolean exclusiveJoinFailed = false;
 
@@ -452,7 +452,7 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
 
     void joinRoom(int group_id, int region_id, String passwd)
     {
-        GameCoreManager.getInstance().joinRoom(group_id, region_id, passwd, new JoinRoomCallback2( this ));
+        GameCoreManager.getInstance().joinRoom(group_id, region_id, passwd, new RoomListJoinListener( this ));
     }
 
 

@@ -9,11 +9,11 @@ import cn.tellanor.client.mobile.core.GameCoreManager;
  * Join-room listener for RoomListFragment. It converts the GLS join result into a ResultMessage
  * and hands it to GameCoreManager.handleJoinResult.
  */
-class JoinRoomCallback2 implements GameCoreManager.JoinRoomListener
+class RoomListJoinListener implements GameCoreManager.JoinRoomListener
 {
     final RoomListFragment roomListFragment;
 
-    JoinRoomCallback2( RoomListFragment fragment )
+    RoomListJoinListener( RoomListFragment fragment )
     {
         this.roomListFragment = fragment;
     }
