@@ -56,7 +56,7 @@ class GameLaunchCallback implements GameCoreManager.RunningGameListener {
             return;
         }
         // Queued for another game: ask before switching the queue
-        TellanorDialog dialog = DialogBuilder.buildConfirmDialog(this.presenter.fragment.getActivity(), this.presenter.fragment.getActivity().getString(R.string.game_detail_change_queue_refer), this.presenter.fragment.getActivity().getString(R.string.cancel), new DismissDialogListener2(this), this.presenter.fragment.getActivity().getString(R.string.sure), new QueueJoinDialogListener(this, queueInfo));
+        TellanorDialog dialog = DialogBuilder.buildConfirmDialog(this.presenter.fragment.getActivity(), this.presenter.fragment.getActivity().getString(R.string.game_detail_change_queue_refer), this.presenter.fragment.getActivity().getString(R.string.cancel), new CancelQueueSwitchListener(this), this.presenter.fragment.getActivity().getString(R.string.sure), new QueueJoinDialogListener(this, queueInfo));
         // The prompt closes itself if a server connection arrives before the user answers.
         GameCoreManager.getInstance().registerConnectListener(new DialogDismissListener(this, dialog));
     }

@@ -8,10 +8,10 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 /**
  * Cancel-button handler for the queue-switch prompt; it only closes the dialog and starts nothing.
  */
-class DismissDialogListener2 extends TellanorDialog.DialogListener {
+class CancelQueueSwitchListener extends TellanorDialog.DialogListener {
     final GameLaunchCallback host;
 
-    DismissDialogListener2(GameLaunchCallback host) {
+    CancelQueueSwitchListener(GameLaunchCallback host) {
         super();
         this.host = host;
     }
