@@ -12,7 +12,7 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 
 /**
  * Binding for fragment_game_list.
- * A game list page (GameListFragment2, the list logic of GameListFragment); its list is listView.
+ * A game list page (GameListPresenter, the list logic of GameListFragment); its list is listView.
  */
 public abstract class FragmentGameListBinding extends ViewDataBinding {
     @NonNull

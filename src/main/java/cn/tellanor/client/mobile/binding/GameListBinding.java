@@ -12,7 +12,7 @@ import cn.tellanor.models.common.widget.StateRecyclerView;
 
 /**
  * Binding for fragment_game_list2.
- * The game list page of GameListFragment2.
+ * The game list page of GameListPresenter.
  */
 public abstract class GameListBinding extends ViewDataBinding {
     @NonNull

@@ -5,15 +5,15 @@ import cn.tellanor.models.common.bean.home.MyCollectListBean;
 import app.net.NetCallback;
 
 /**
- * Handles the reply to one page request made by GameListFragment2. The page number is fixed when
+ * Handles the reply to one page request made by GameListPresenter. The page number is fixed when
  * the request starts.
  */
 class GameListCallback extends NetCallback<MyCollectListBean> {
 
-    private final GameListFragment2 owner;
+    private final GameListPresenter owner;
     private final int page;
 
-    GameListCallback(GameListFragment2 owner, int page) {
+    GameListCallback(GameListPresenter owner, int page) {
         this.owner = owner;
         this.page = page;
     }

@@ -20,7 +20,7 @@ public class GameListFragment extends BaseBindingFragment<FragmentGameListBindin
     /**
      * Holds the list logic. This fragment wires it up and forwards lifecycle calls to it.
      */
-    GameListFragment2 presenter;
+    GameListPresenter presenter;
 
     public static GameListFragment newInstance(String category, boolean isLabel) {
         Bundle bundle = BundleBuilder.create()
@@ -47,7 +47,7 @@ public class GameListFragment extends BaseBindingFragment<FragmentGameListBindin
         setTitleBarVisibility(8);
         // Binding, arguments and activity are attached before init. The context must be a
         // BaseActivity or the cast fails.
-        presenter = new GameListFragment2();
+        presenter = new GameListPresenter();
         presenter.attachBinding(getBinding());
         presenter.setArguments(getArguments());
         presenter.attachActivity((BaseActivity) getContext());

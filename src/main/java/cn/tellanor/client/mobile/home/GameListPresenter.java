@@ -36,7 +36,7 @@ import java.util.Map;
  * Paged game list for one category or one label. It is also its own row binder, state listener and
  * recycle listener.
  */
-public class GameListFragment2 extends BaseBindingFragment<FragmentGameListBinding>
+public class GameListPresenter extends BaseBindingFragment<FragmentGameListBinding>
         implements StateRecyclerView.ICallListener, ListCallback, AdapterItemBinder<GameBean>, RecyclerView.RecyclerListener {
 
     AdapterBinderContext<GameBean> adapter;
