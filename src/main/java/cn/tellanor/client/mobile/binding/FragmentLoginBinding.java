@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.login.LoginFragment2;
+import cn.tellanor.client.mobile.login.LoginEntryFragment;
 
 /**
  * Binding for fragment_login.
  * Login entry page: register, password reset and agreement go to the fragment set as fragment; the
- * third party buttons are set up by LoginFragment2.
+ * third party buttons are set up by LoginEntryFragment.
  */
 public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
@@ -24,7 +24,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final IncludeThirdPartyLoginBinding thirdPartyLogin;
 
     @Bindable
-    protected cn.tellanor.client.mobile.login.LoginFragment2 mFragment;
+    protected cn.tellanor.client.mobile.login.LoginEntryFragment mFragment;
 
     protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView agreementText, IncludeThirdPartyLoginBinding thirdPartyLogin) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,10 +33,10 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         setContainedBinding(this.thirdPartyLogin);
     }
 
-    public abstract void setFragment(@Nullable cn.tellanor.client.mobile.login.LoginFragment2 fragment);
+    public abstract void setFragment(@Nullable cn.tellanor.client.mobile.login.LoginEntryFragment fragment);
 
     @Nullable
-    public cn.tellanor.client.mobile.login.LoginFragment2 getFragment() {
+    public cn.tellanor.client.mobile.login.LoginEntryFragment getFragment() {
         return mFragment;
     }
 

@@ -78,7 +78,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setFragment((cn.tellanor.client.mobile.login.LoginFragment2) variable);
+            setFragment((cn.tellanor.client.mobile.login.LoginEntryFragment) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     }
 
     @Override
-    public void setFragment(@Nullable cn.tellanor.client.mobile.login.LoginFragment2 fragment) {
+    public void setFragment(@Nullable cn.tellanor.client.mobile.login.LoginEntryFragment fragment) {
         this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.tellanor.client.mobile.login.LoginFragment2 fragment = this.mFragment;
+        cn.tellanor.client.mobile.login.LoginEntryFragment fragment = this.mFragment;
         if ((dirtyFlags & 0x6L) != 0) {
             // Without a handler the views keep the listeners the screen may have set itself.
             if (fragment != null) {
@@ -136,11 +136,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Nullable
     private OnClickListenerImpl0 mListener0;
 
-    /** Calls LoginFragment2.onRegisterClick(View) for the view it is set on. */
+    /** Calls LoginEntryFragment.onRegisterClick(View) for the view it is set on. */
     public static class OnClickListenerImpl0 implements View.OnClickListener {
-        private cn.tellanor.client.mobile.login.LoginFragment2 value;
+        private cn.tellanor.client.mobile.login.LoginEntryFragment value;
 
-        public OnClickListenerImpl0 setValue(cn.tellanor.client.mobile.login.LoginFragment2 value) {
+        public OnClickListenerImpl0 setValue(cn.tellanor.client.mobile.login.LoginEntryFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -154,11 +154,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Nullable
     private OnClickListenerImpl1 mListener1;
 
-    /** Calls LoginFragment2.onResetPasswordClick(View) for the view it is set on. */
+    /** Calls LoginEntryFragment.onResetPasswordClick(View) for the view it is set on. */
     public static class OnClickListenerImpl1 implements View.OnClickListener {
-        private cn.tellanor.client.mobile.login.LoginFragment2 value;
+        private cn.tellanor.client.mobile.login.LoginEntryFragment value;
 
-        public OnClickListenerImpl1 setValue(cn.tellanor.client.mobile.login.LoginFragment2 value) {
+        public OnClickListenerImpl1 setValue(cn.tellanor.client.mobile.login.LoginEntryFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -172,11 +172,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Nullable
     private OnClickListenerImpl2 mListener2;
 
-    /** Calls LoginFragment2.onAgreementClick(View) for the view it is set on. */
+    /** Calls LoginEntryFragment.onAgreementClick(View) for the view it is set on. */
     public static class OnClickListenerImpl2 implements View.OnClickListener {
-        private cn.tellanor.client.mobile.login.LoginFragment2 value;
+        private cn.tellanor.client.mobile.login.LoginEntryFragment value;
 
-        public OnClickListenerImpl2 setValue(cn.tellanor.client.mobile.login.LoginFragment2 value) {
+        public OnClickListenerImpl2 setValue(cn.tellanor.client.mobile.login.LoginEntryFragment value) {
             this.value = value;
             return value == null ? null : this;
         }

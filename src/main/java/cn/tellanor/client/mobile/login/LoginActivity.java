@@ -104,8 +104,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            // The root is LoginFragment2, NoSimLoginFragment, or no fragment at all.
-            if (getTopFragment() instanceof LoginFragment2 || getTopFragment() instanceof NoSimLoginFragment || getTopFragment() == null) {
+            // The root is LoginEntryFragment, NoSimLoginFragment, or no fragment at all.
+            if (getTopFragment() instanceof LoginEntryFragment || getTopFragment() instanceof NoSimLoginFragment || getTopFragment() == null) {
                 if (isBind) {
                     finish();
                     return true;

@@ -13,9 +13,9 @@ import app.data.ViewClickTracker;
 import java.util.LinkedHashMap;
 
 class PrivacyPolicySpan3 extends ClickableSpan {
-    final LoginFragment2 fragment;
+    final LoginEntryFragment fragment;
 
-    PrivacyPolicySpan3(LoginFragment2 fragment) {
+    PrivacyPolicySpan3(LoginEntryFragment fragment) {
         this.fragment = fragment;
     }
 

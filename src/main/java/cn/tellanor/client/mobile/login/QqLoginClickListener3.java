@@ -5,9 +5,9 @@ import android.view.View;
 import app.data.ViewClickTracker;
 
 class QqLoginClickListener3 implements View.OnClickListener {
-    final LoginFragment2 fragment;
+    final LoginEntryFragment fragment;
 
-    QqLoginClickListener3(LoginFragment2 fragment) {
+    QqLoginClickListener3(LoginEntryFragment fragment) {
         this.fragment = fragment;
     }
 

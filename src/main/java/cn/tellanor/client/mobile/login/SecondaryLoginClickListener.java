@@ -5,9 +5,9 @@ import android.view.View;
 import app.data.ViewClickTracker;
 
 class SecondaryLoginClickListener implements View.OnClickListener {
-    final LoginFragment2 fragment;
+    final LoginEntryFragment fragment;
 
-    SecondaryLoginClickListener(LoginFragment2 fragment) {
+    SecondaryLoginClickListener(LoginEntryFragment fragment) {
         this.fragment = fragment;
     }
 

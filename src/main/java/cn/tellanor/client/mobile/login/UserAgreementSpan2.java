@@ -13,9 +13,9 @@ import app.data.ViewClickTracker;
 import java.util.LinkedHashMap;
 
 class UserAgreementSpan2 extends ClickableSpan {
-    final LoginFragment2 fragment;
+    final LoginEntryFragment fragment;
 
-    UserAgreementSpan2(LoginFragment2 fragment) {
+    UserAgreementSpan2(LoginEntryFragment fragment) {
         this.fragment = fragment;
     }
 

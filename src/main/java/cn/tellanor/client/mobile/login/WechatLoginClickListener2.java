@@ -14,9 +14,9 @@ import app.data.ShareUtils;
 import app.data.ViewClickTracker;
 
 class WechatLoginClickListener2 implements View.OnClickListener {
-    final LoginFragment2 fragment;
+    final LoginEntryFragment fragment;
 
-    WechatLoginClickListener2(LoginFragment2 fragment) {
+    WechatLoginClickListener2(LoginEntryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,7 +16,7 @@ import cn.tellanor.models.common.base.BaseBindingFragment;
  * 登录/注册账号
  */
 @Deprecated
-public class LoginFragment2 extends BaseBindingFragment<FragmentLoginBinding> {
+public class LoginEntryFragment extends BaseBindingFragment<FragmentLoginBinding> {
 
 
     @Override
