@@ -37,7 +37,7 @@ public class PhoneCodeLoginFragment extends BaseBindingFragment<PhoneCodeLoginBi
         setTitleBarVisibility(View.GONE);
         setSwipeBackEnable(false);
 
-        getBinding().b.setOnClickListener(new BackClickListener2(PhoneCodeLoginFragment.this));
+        getBinding().b.setOnClickListener(new PhoneCodeBackClickListener(PhoneCodeLoginFragment.this));
 
         getBinding().a.setLeftTv("+86");
         getBinding().setHandler(this);

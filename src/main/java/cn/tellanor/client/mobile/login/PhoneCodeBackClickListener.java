@@ -8,10 +8,10 @@ import app.data.ViewClickTracker;
  * Back button of the phone-code login screen. When there is no previous fragment, the activity is
  * finished.
  */
-class BackClickListener2 implements View.OnClickListener {
+class PhoneCodeBackClickListener implements View.OnClickListener {
   final PhoneCodeLoginFragment fragment;
 
-  BackClickListener2(PhoneCodeLoginFragment fragment) {
+  PhoneCodeBackClickListener(PhoneCodeLoginFragment fragment) {
     this.fragment = fragment;
   }
 
