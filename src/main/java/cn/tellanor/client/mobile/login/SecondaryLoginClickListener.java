@@ -17,7 +17,7 @@ class SecondaryLoginClickListener implements View.OnClickListener {
         // Login is requested only when the host is a LoginActivity; otherwise only the click is
         // recorded.
         if(fragment.getActivity()  instanceof LoginActivity) {
-            ((LoginActivity) fragment.getActivity()).requestLogin(new EmptyLoginCallback2(this));
+            ((LoginActivity) fragment.getActivity()).requestLogin(new SecondaryLoginEmptyCallback(this));
         }
     }
 }

@@ -5,10 +5,10 @@ import cn.tellanor.models.common.bean.login.UserLoginBean;
 /**
  * Both methods do nothing, so requestLogin runs with no reaction to its outcome here.
  */
-class EmptyLoginCallback2 implements RegisterFragment.LoginCallback<UserLoginBean> {
+class SecondaryLoginEmptyCallback implements RegisterFragment.LoginCallback<UserLoginBean> {
     final SecondaryLoginClickListener owner;
 
-    EmptyLoginCallback2(SecondaryLoginClickListener secondaryLoginClickListener) {
+    SecondaryLoginEmptyCallback(SecondaryLoginClickListener secondaryLoginClickListener) {
         this.owner = secondaryLoginClickListener;
     }
 
