@@ -17,7 +17,7 @@ import cn.tellanor.client.mobile.widget.TellanorEditText;
 /**
  * Binding for fragment_loginactivity_register.
  * Visitor/phone login: a = account input, submitButton = submit, c = loading, d = other login,
- * e = QQ, f = WeChat, g = agreement (the names RegisterFragment and EnterKeyListener2 read).
+ * e = QQ, f = WeChat, g = agreement (the names RegisterFragment and RegisterEnterKeyListener read).
  */
 public abstract class RegisterFragmentBinding extends ViewDataBinding {
     @NonNull

@@ -8,10 +8,10 @@ import cn.tellanor.client.mobile.binding.RegisterFragmentBinding;
 /**
  * Lets the hardware or IME Enter key submit the register form.
  */
-class EnterKeyListener2 implements View.OnKeyListener {
+class RegisterEnterKeyListener implements View.OnKeyListener {
   final RegisterFragment fragment;
 
-  EnterKeyListener2(RegisterFragment fragment) {
+  RegisterEnterKeyListener(RegisterFragment fragment) {
     this.fragment = fragment;
   }
 
