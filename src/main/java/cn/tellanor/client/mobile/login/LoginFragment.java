@@ -63,7 +63,7 @@ public class LoginFragment extends BaseBindingFragment<LoginFragmentBinding> {
 
 		getBinding().backButton.setOnClickListener(new LoginFragmentBackListener(this));
 		getBinding().loginButton.setEnabled(false);
-		getBinding().loginButton.setOnClickListener(new LoginSubmitListener2(LoginFragment.this));
+		getBinding().loginButton.setOnClickListener(new LoginFragmentSubmitListener(LoginFragment.this));
 		getBinding().smsLoginButton.setOnClickListener(new OpenSmsLoginListener(this));
 		// SMS login is hidden when AppSettings.isGooglePlay reports true.
 		getBinding().smsLoginButton.setVisibility(AppSettings.isGooglePlay(getActivity())?View.GONE: View.VISIBLE);

@@ -11,10 +11,10 @@ import app.data.ViewClickTracker;
 
 import java.util.HashMap;
 
-class LoginSubmitListener2 implements View.OnClickListener {
+class LoginFragmentSubmitListener implements View.OnClickListener {
     final LoginFragment fragment;
 
-    LoginSubmitListener2(LoginFragment fragment) {
+    LoginFragmentSubmitListener(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
