@@ -7,10 +7,10 @@ import app.data.ViewClickTracker;
 /**
  * Starts QQ login through the proxy activity. The flag is passed as false, as shown.
  */
-class QqLoginClickListener2 implements View.OnClickListener {
+class RegisterQqLoginClickListener implements View.OnClickListener {
   final RegisterFragment fragment;
 
-  QqLoginClickListener2(RegisterFragment fragment) {
+  RegisterQqLoginClickListener(RegisterFragment fragment) {
     this.fragment = fragment;
   }
 
