@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.data.ViewClickTracker;
 
-class QqLoginClickListener3 implements View.OnClickListener {
+class LoginEntryQqLoginClickListener implements View.OnClickListener {
     final LoginEntryFragment fragment;
 
-    QqLoginClickListener3(LoginEntryFragment fragment) {
+    LoginEntryQqLoginClickListener(LoginEntryFragment fragment) {
         this.fragment = fragment;
     }
 
