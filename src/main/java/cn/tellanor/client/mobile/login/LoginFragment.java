@@ -67,7 +67,7 @@ public class LoginFragment extends BaseBindingFragment<LoginFragmentBinding> {
 		getBinding().smsLoginButton.setOnClickListener(new OpenSmsLoginListener(this));
 		// SMS login is hidden when AppSettings.isGooglePlay reports true.
 		getBinding().smsLoginButton.setVisibility(AppSettings.isGooglePlay(getActivity())?View.GONE: View.VISIBLE);
-		getBinding().registerButton.setOnClickListener( new RegisterClickListener2(this));
+		getBinding().registerButton.setOnClickListener( new LoginFragmentRegisterClickListener(this));
 
 		getBinding().accountInput.SetLeftIconSize(getResources().getDimensionPixelSize(R.dimen.px_50)
 				,getResources().getDimensionPixelSize(R.dimen.px_50));

@@ -6,10 +6,10 @@ import cn.tellanor.client.mobile.register.RegisterActivity;
 
 import app.data.ViewClickTracker;
 
-class RegisterClickListener2 implements View.OnClickListener {
+class LoginFragmentRegisterClickListener implements View.OnClickListener {
     final LoginFragment fragment;
 
-    RegisterClickListener2(LoginFragment fragment) {
+    LoginFragmentRegisterClickListener(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
