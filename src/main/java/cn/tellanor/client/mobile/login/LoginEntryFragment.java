@@ -33,7 +33,7 @@ public class LoginEntryFragment extends BaseBindingFragment<FragmentLoginBinding
 
         // Each third-party entry point gets its own listener holding this fragment, so the click
         // can reach fragment state.
-        getBinding().thirdPartyLogin.wechatLogin.setOnClickListener(new WechatLoginClickListener2(this));
+        getBinding().thirdPartyLogin.wechatLogin.setOnClickListener(new LoginEntryWechatLoginClickListener(this));
         getBinding().thirdPartyLogin.qqLogin.setOnClickListener(new LoginEntryQqLoginClickListener(this));
         getBinding().thirdPartyLogin.secondaryLogin.setOnClickListener(new SecondaryLoginClickListener(this));
     }

@@ -13,10 +13,10 @@ import app.data.ImageUtils;
 import app.data.ShareUtils;
 import app.data.ViewClickTracker;
 
-class WechatLoginClickListener2 implements View.OnClickListener {
+class LoginEntryWechatLoginClickListener implements View.OnClickListener {
     final LoginEntryFragment fragment;
 
-    WechatLoginClickListener2(LoginEntryFragment fragment) {
+    LoginEntryWechatLoginClickListener(LoginEntryFragment fragment) {
         this.fragment = fragment;
     }
 
