@@ -84,7 +84,7 @@ public class NoSimLoginFragment extends BaseBindingFragment<NoSimLoginBinding> i
             helper.addSpan(ActivityNavigator.getResString(getContext(), R.string.register_user_agreen_protol_lab)
                     , new UserAgreementSpan(this));
             helper.addSpan(ActivityNavigator.getResString(getContext(), R.string.register_user_agreen_secret_lab)
-                    , new PrivacyPolicySpan2(this));
+                    , new NoSimPrivacyPolicySpan(this));
             helper.applyTo(getBinding().agreementText, Html.fromHtml(getString(R.string.register_user_agreen_lab)));
 
 

@@ -16,10 +16,10 @@ import java.util.LinkedHashMap;
  * Opens the privacy policy in WebViewActivity. The URL is built by ImageUtils.buildUrl with the
  * AppSettings common parameters.
  */
-class PrivacyPolicySpan2 extends ClickableSpan {
+class NoSimPrivacyPolicySpan extends ClickableSpan {
     final NoSimLoginFragment fragment;
 
-    PrivacyPolicySpan2(NoSimLoginFragment fragment) {
+    NoSimPrivacyPolicySpan(NoSimLoginFragment fragment) {
         this.fragment = fragment;
     }
 
