@@ -28,7 +28,7 @@ public class LoginEntryFragment extends BaseBindingFragment<FragmentLoginBinding
         // policy.
         ClickableTextHelper helper = new ClickableTextHelper();
         helper.addSpan(ActivityNavigator.getResString(getContext(), R.string.register_user_agreen_protol_lab), new UserAgreementSpan2(this));
-        helper.addSpan(ActivityNavigator.getResString(getContext(), R.string.register_user_agreen_secret_lab), new PrivacyPolicySpan3(this));
+        helper.addSpan(ActivityNavigator.getResString(getContext(), R.string.register_user_agreen_secret_lab), new LoginEntryPrivacyPolicySpan(this));
         helper.applyTo(getBinding().agreementText, Html.fromHtml(getString(R.string.register_user_agreen_lab)));
 
         // Each third-party entry point gets its own listener holding this fragment, so the click

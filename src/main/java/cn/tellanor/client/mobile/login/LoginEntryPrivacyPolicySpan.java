@@ -12,10 +12,10 @@ import app.data.ViewClickTracker;
 
 import java.util.LinkedHashMap;
 
-class PrivacyPolicySpan3 extends ClickableSpan {
+class LoginEntryPrivacyPolicySpan extends ClickableSpan {
     final LoginEntryFragment fragment;
 
-    PrivacyPolicySpan3(LoginEntryFragment fragment) {
+    LoginEntryPrivacyPolicySpan(LoginEntryFragment fragment) {
         this.fragment = fragment;
     }
 
