@@ -118,7 +118,7 @@ public class RegisterFragment extends BaseBindingFragment<RegisterFragmentBindin
         clickableTextHelper.addSpan(ActivityNavigator.getAgreementText(getContext(), R.string.register_user_agreen_protol_lab),
                 new UserAgreementSpan3(RegisterFragment.this));
         clickableTextHelper.addSpan(ActivityNavigator.getAgreementText(getContext(), R.string.register_user_agreen_secret_lab),
-                new PrivacyPolicySpan4(RegisterFragment.this));
+                new RegisterPrivacyPolicySpan(RegisterFragment.this));
         // Spans attach only where the two agreement labels occur inside the formatted agreement
         // text.
         clickableTextHelper.applyTo(getBinding().g, Html.fromHtml(getString(R.string.register_user_agreen_lab)));

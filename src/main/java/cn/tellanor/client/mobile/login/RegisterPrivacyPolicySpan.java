@@ -16,10 +16,10 @@ import java.util.LinkedHashMap;
  * Opens the privacy policy page from the register screen's agreement text, with the shared request
  * parameters appended to its URL.
  */
-class PrivacyPolicySpan4 extends ClickableSpan {
+class RegisterPrivacyPolicySpan extends ClickableSpan {
   final RegisterFragment fragment;
 
-  PrivacyPolicySpan4(RegisterFragment fragment) {
+  RegisterPrivacyPolicySpan(RegisterFragment fragment) {
     this.fragment = fragment;
   }
 
