@@ -27,7 +27,7 @@ public class LoginEntryFragment extends BaseBindingFragment<FragmentLoginBinding
         // matching label inside that text clickable, opening the user agreement or the privacy
         // policy.
         ClickableTextHelper helper = new ClickableTextHelper();
-        helper.addSpan(ActivityNavigator.getResString(getContext(), R.string.register_user_agreen_protol_lab), new UserAgreementSpan2(this));
+        helper.addSpan(ActivityNavigator.getResString(getContext(), R.string.register_user_agreen_protol_lab), new LoginEntryUserAgreementSpan(this));
         helper.addSpan(ActivityNavigator.getResString(getContext(), R.string.register_user_agreen_secret_lab), new LoginEntryPrivacyPolicySpan(this));
         helper.applyTo(getBinding().agreementText, Html.fromHtml(getString(R.string.register_user_agreen_lab)));
 

@@ -12,10 +12,10 @@ import app.data.ViewClickTracker;
 
 import java.util.LinkedHashMap;
 
-class UserAgreementSpan2 extends ClickableSpan {
+class LoginEntryUserAgreementSpan extends ClickableSpan {
     final LoginEntryFragment fragment;
 
-    UserAgreementSpan2(LoginEntryFragment fragment) {
+    LoginEntryUserAgreementSpan(LoginEntryFragment fragment) {
         this.fragment = fragment;
     }
 
