@@ -116,7 +116,7 @@ public class RegisterFragment extends BaseBindingFragment<RegisterFragmentBindin
          */
         ClickableTextHelper clickableTextHelper = new ClickableTextHelper();
         clickableTextHelper.addSpan(ActivityNavigator.getAgreementText(getContext(), R.string.register_user_agreen_protol_lab),
-                new UserAgreementSpan3(RegisterFragment.this));
+                new RegisterUserAgreementSpan(RegisterFragment.this));
         clickableTextHelper.addSpan(ActivityNavigator.getAgreementText(getContext(), R.string.register_user_agreen_secret_lab),
                 new RegisterPrivacyPolicySpan(RegisterFragment.this));
         // Spans attach only where the two agreement labels occur inside the formatted agreement

@@ -15,10 +15,10 @@ import java.util.LinkedHashMap;
 /**
  * Opens the user agreement page from the register screen's agreement text.
  */
-class UserAgreementSpan3 extends ClickableSpan {
+class RegisterUserAgreementSpan extends ClickableSpan {
   final RegisterFragment fragment;
 
-  UserAgreementSpan3(RegisterFragment fragment) {
+  RegisterUserAgreementSpan(RegisterFragment fragment) {
     this.fragment = fragment;
   }
 
