@@ -453,7 +453,7 @@ public class QueueSpeedTestPresenter {
     public void showAbortDialog() {
         try {
             DialogBuilder.show(activity,activity.getString(R.string.game_region_test_abort), activity.getResources()
-                    .getString(R.string.cancel), new CloseDialogListener2(this), activity.getString(R.string.game_fast_down_retry), new ReconnectDialogListener(this))
+                    .getString(R.string.cancel), new AbortDialogCloseListener(this), activity.getString(R.string.game_fast_down_retry), new ReconnectDialogListener(this))
                     .setOnCancelListener(new CancelListener(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,10 +8,10 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 /**
  * Click handler that only closes its dialog, with no further presenter action.
  */
-class CloseDialogListener2 extends TellanorDialog.DialogListener {
+class AbortDialogCloseListener extends TellanorDialog.DialogListener {
     final QueueSpeedTestPresenter presenter;
 
-    CloseDialogListener2(QueueSpeedTestPresenter presenter) {
+    AbortDialogCloseListener(QueueSpeedTestPresenter presenter) {
         this.presenter = presenter;
     }
 
