@@ -56,7 +56,7 @@ class SpeedTestStateListener implements QueueStepListener {
         owner.testing = false;
         // Join and leave both end testing and offer the full region test; the dismiss listener
         // runs after either button.
-        DialogBuilder.showConfirmDialog(owner.context, owner.context.getString(R.string.game_queue_test_fail_tag_all_test), owner.context.getString(R.string.cancel), new DismissDialogListener2(this), owner.context.getString(R.string.sure), new OpenRegionTestDialogListener(this, bean)).setOnDismissListener(new DialogDismissCancelListener(this));
+        DialogBuilder.showConfirmDialog(owner.context, owner.context.getString(R.string.game_queue_test_fail_tag_all_test), owner.context.getString(R.string.cancel), new JoinAllTestCancelListener(this), owner.context.getString(R.string.sure), new OpenRegionTestDialogListener(this, bean)).setOnDismissListener(new DialogDismissCancelListener(this));
     }
 
     @Override

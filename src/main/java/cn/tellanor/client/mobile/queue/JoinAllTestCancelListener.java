@@ -8,10 +8,10 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 /**
  * The button only closes the dialog; any dismiss listener set on it still runs.
  */
-class DismissDialogListener2 extends TellanorDialog.DialogListener {
+class JoinAllTestCancelListener extends TellanorDialog.DialogListener {
     final SpeedTestStateListener owner;
 
-    DismissDialogListener2(SpeedTestStateListener owner) {
+    JoinAllTestCancelListener(SpeedTestStateListener owner) {
         this.owner = owner;
     }
 
