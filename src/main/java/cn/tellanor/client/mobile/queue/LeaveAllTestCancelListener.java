@@ -8,10 +8,10 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 /**
  * Cancel button of the dialog built in SpeedTestStateListener.onLeave; it only closes the dialog.
  */
-class DismissDialogListener3 extends TellanorDialog.DialogListener {
+class LeaveAllTestCancelListener extends TellanorDialog.DialogListener {
     final SpeedTestStateListener owner;
 
-    DismissDialogListener3(SpeedTestStateListener owner) {
+    LeaveAllTestCancelListener(SpeedTestStateListener owner) {
         this.owner = owner;
     }
 
