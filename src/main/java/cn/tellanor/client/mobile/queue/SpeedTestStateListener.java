@@ -62,7 +62,7 @@ class SpeedTestStateListener implements QueueStepListener {
     @Override
     public void onLeave(GameDetailCommonBean bean) {
         owner.testing = false;
-        DialogBuilder.showConfirmDialog(owner.context, owner.context.getString(R.string.game_queue_test_fail_tag_all_test), owner.context.getString(R.string.cancel), new LeaveAllTestCancelListener(this), owner.context.getString(R.string.sure), new OpenRegionTestDialogListener2(this, bean)).setOnDismissListener(new CancelDismissListener(this));
+        DialogBuilder.showConfirmDialog(owner.context, owner.context.getString(R.string.game_queue_test_fail_tag_all_test), owner.context.getString(R.string.cancel), new LeaveAllTestCancelListener(this), owner.context.getString(R.string.sure), new LeaveAllTestOpenListener(this, bean)).setOnDismissListener(new CancelDismissListener(this));
     }
 
     @Override

@@ -10,11 +10,11 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
  * Confirm button of the dialog from SpeedTestStateListener.onLeave: closes it and opens the
  * all-region test for the game.
  */
-class OpenRegionTestDialogListener2 extends TellanorDialog.DialogListener {
+class LeaveAllTestOpenListener extends TellanorDialog.DialogListener {
     final SpeedTestStateListener owner;
     final GameDetailCommonBean regionInfo;
 
-    OpenRegionTestDialogListener2(SpeedTestStateListener owner, GameDetailCommonBean regionInfo) {
+    LeaveAllTestOpenListener(SpeedTestStateListener owner, GameDetailCommonBean regionInfo) {
         this.owner = owner;
         this.regionInfo = regionInfo;
     }
