@@ -34,7 +34,7 @@ class QueueStateListener implements QueueStepListener {
         DialogBuilder.showDialog(activity.mContext,
                 activity.mContext.getString(R.string.game_queue_test_fail_tag_all_test),
                 activity.mContext.getString(R.string.cancel),
-                new DismissDialogListener4(this),
+                new LoadingAllTestCancelListener(this),
                 activity.mContext.getString(R.string.sure),
                 new OpenRegionTestDialogListener3(this, bean))
                 .setOnDismissListener(new OnDismissRefreshListener(this));

@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
-class DismissDialogListener4 extends TellanorDialog.DialogListener {
+class LoadingAllTestCancelListener extends TellanorDialog.DialogListener {
     final QueueStateListener owner;
 
-    DismissDialogListener4(QueueStateListener owner) {
+    LoadingAllTestCancelListener(QueueStateListener owner) {
         this.owner = owner;
     }
 
