@@ -36,7 +36,7 @@ class QueueStateListener implements QueueStepListener {
                 activity.mContext.getString(R.string.cancel),
                 new LoadingAllTestCancelListener(this),
                 activity.mContext.getString(R.string.sure),
-                new OpenRegionTestDialogListener3(this, bean))
+                new LoadingAllTestOpenListener(this, bean))
                 .setOnDismissListener(new OnDismissRefreshListener(this));
     }
 

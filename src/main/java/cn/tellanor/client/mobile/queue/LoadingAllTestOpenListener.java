@@ -6,11 +6,11 @@ import android.view.View;
 import cn.tellanor.client.mobile.speed.GameRegionAllTestActivity;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
-class OpenRegionTestDialogListener3 extends TellanorDialog.DialogListener {
+class LoadingAllTestOpenListener extends TellanorDialog.DialogListener {
     final QueueStateListener owner;
     final GameDetailCommonBean region;
 
-    OpenRegionTestDialogListener3(QueueStateListener owner, GameDetailCommonBean region) {
+    LoadingAllTestOpenListener(QueueStateListener owner, GameDetailCommonBean region) {
         this.owner = owner;
         this.region = region;
     }
