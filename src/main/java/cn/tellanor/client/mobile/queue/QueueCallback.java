@@ -56,7 +56,7 @@ class QueueCallback implements GameCoreManager.RunningGameListener {
 
     /**
      * On success the game detail is fetched before anything continues. On failure an alert is
-     * shown, and confirming it goes to FinishActivityDialogListener2.
+     * shown, and confirming it goes to OtherGameRunningFinishListener.
      */
     @Override
     public void onGameRunning(boolean success, GlsNotify.GlsConnectGSInfo info) {
@@ -64,7 +64,7 @@ class QueueCallback implements GameCoreManager.RunningGameListener {
             AppSettings.requestGameDetail(state.activity, info.s_GameID, new GameDetailSubscriber(this, state.activity,info));
             return;
         }
-        DialogBuilder.showAlert(state.activity, state.activity.getString(R.string.game_queue_no_gls_move_game), state.activity.getString(R.string.sure), new FinishActivityDialogListener2(this));
+        DialogBuilder.showAlert(state.activity, state.activity.getString(R.string.game_queue_no_gls_move_game), state.activity.getString(R.string.sure), new OtherGameRunningFinishListener(this));
     }
 
     /**

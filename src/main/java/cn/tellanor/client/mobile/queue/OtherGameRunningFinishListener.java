@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
-class FinishActivityDialogListener2 extends TellanorDialog.DialogListener {
+class OtherGameRunningFinishListener extends TellanorDialog.DialogListener {
     final QueueCallback owner;
 
-    FinishActivityDialogListener2(QueueCallback owner) {
+    OtherGameRunningFinishListener(QueueCallback owner) {
         this.owner = owner;
     }
 
