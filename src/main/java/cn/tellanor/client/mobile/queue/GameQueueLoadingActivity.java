@@ -40,9 +40,9 @@ public class GameQueueLoadingActivity extends BaseActivity<GameQueueBindingBase>
 
     public static void start(Context context, GameDetailCommonBean bean) {
         // Without the game's details (and its region list) they are fetched first;
-        // GameDetailCallback3 then opens the page.
+        // OpenQueueLoadingCallback then opens the page.
         if (bean.getGameBean() == null || bean.getGameBean().getRegion_list() == null) {
-            AppSettings.requestGameDetail(context, bean.getGameId(), new GameDetailCallback3(context, bean, context));
+            AppSettings.requestGameDetail(context, bean.getGameId(), new OpenQueueLoadingCallback(context, bean, context));
             return;
         }
         Intent intent = ActivityNavigator.createIntent(context, GameQueueLoadingActivity.class);

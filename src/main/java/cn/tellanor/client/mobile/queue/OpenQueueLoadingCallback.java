@@ -13,14 +13,14 @@ import com.alibaba.fastjson.JSON;
 import app.net.NetCallback;
 
 //排队页面获取游戏 排队传参data
-final class GameDetailCallback3 extends NetCallback<GameDetailBean> {
+final class OpenQueueLoadingCallback extends NetCallback<GameDetailBean> {
     final Context context;
     final GameDetailCommonBean data;
     /**
      * The first context goes to the superclass. context2 is used for the settings write and for
      * navigation, and only the settings write checks it for null.
      */
-    GameDetailCallback3(Context context, GameDetailCommonBean gameDetailCommonBean, Context context2) {
+    OpenQueueLoadingCallback(Context context, GameDetailCommonBean gameDetailCommonBean, Context context2) {
         super(context);
         this.data = gameDetailCommonBean;
         this.context = context2;
