@@ -50,7 +50,7 @@ class QueueDialogCallback implements GameCoreManager.QueueErrorListener {
     @Override
     public void onPermissionDenied(int code, String content) {
         DialogBuilder.showMessageDialog(owner.presenter.activity, content + "(" + code + ")",
-                owner.presenter.activity.getString(R.string.sure), new OpenRegionListDialogListener2(this))
+                owner.presenter.activity.getString(R.string.sure), new PermissionDeniedRegionListListener(this))
                 .setOnDismissListener(new DismissNotifyItemsListener(this));
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import cn.tellanor.client.mobile.speed.GameRegionListActivity;
 import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
-class OpenRegionListDialogListener2 extends TellanorDialog.DialogListener {
+class PermissionDeniedRegionListListener extends TellanorDialog.DialogListener {
     final QueueDialogCallback owner;
 
-    OpenRegionListDialogListener2(QueueDialogCallback owner) {
+    PermissionDeniedRegionListListener(QueueDialogCallback owner) {
         this.owner = owner;
     }
 
