@@ -63,7 +63,7 @@ class QueueStepState implements GameCoreManager.RunningGameListener {
         }
         DialogBuilder.showChoiceDialog(parent.owner.activity, parent.owner.activity.getString(R.string.game_detail_change_queue_region_refer),
                 parent.owner.activity.getString(R.string.cancel), new DismissCancelDialogListener(this),
-                parent.owner.activity.getString(R.string.sure), new QueueGameStartDialogListener2(this, gameInfo))
+                parent.owner.activity.getString(R.string.sure), new LeaveExclusiveQueueDialogListener(this, gameInfo))
                 .setOnCancelListener(new CancelNotifyItemsListener(this));
     }
 

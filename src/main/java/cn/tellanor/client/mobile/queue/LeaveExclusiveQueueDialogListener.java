@@ -7,11 +7,11 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 import com.tellanor.clientcore.GlsNotify;
 
-class QueueGameStartDialogListener2 extends TellanorDialog.DialogListener {
+class LeaveExclusiveQueueDialogListener extends TellanorDialog.DialogListener {
     final QueueStepState owner;
     final GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo;
 
-    QueueGameStartDialogListener2(QueueStepState owner, GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo) {
+    LeaveExclusiveQueueDialogListener(QueueStepState owner, GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo) {
         this.owner = owner;
         this.gameInfo = gameInfo;
     }
