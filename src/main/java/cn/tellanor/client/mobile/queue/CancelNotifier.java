@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Asks every queue step listener to refresh when the dialog is cancelled.
  */
 class CancelNotifier implements DialogInterface.OnCancelListener {
-	final QueueStateListener2 owner;
+	final QueueJoinStateListener owner;
 
-	CancelNotifier(QueueStateListener2 owner) {
+	CancelNotifier(QueueJoinStateListener owner) {
 		this.owner = owner;
 	}
 

@@ -16,10 +16,10 @@ import app.data.DialogBuilder;
  * game.
  */
 class ChangeGameCallback extends NetCallback<GameDetailBean> {
-    final QueueStateListener2 owner;
+    final QueueJoinStateListener owner;
     final GlsNotify.GlsConnectGSInfo info;
 
-    ChangeGameCallback(QueueStateListener2 owner, Context context, GlsNotify.GlsConnectGSInfo info) {
+    ChangeGameCallback(QueueJoinStateListener owner, Context context, GlsNotify.GlsConnectGSInfo info) {
         super(context);
         this.owner = owner;
         this.info = info;

@@ -9,9 +9,9 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
  * Button handler that only closes the dialog and starts no queue action.
  */
 class DismissDialogListener extends TellanorDialog.DialogListener {
-	final QueueStateListener2 owner;
+	final QueueJoinStateListener owner;
 
-	DismissDialogListener(QueueStateListener2 owner) {
+	DismissDialogListener(QueueJoinStateListener owner) {
 		super();
 		this.owner = owner;
 	}

@@ -12,7 +12,7 @@ import com.tellanor.clientcore.GlsNotify;
  * refreshes the listeners.
  */
 class JoinQueueDialogListener extends TellanorDialog.DialogListener {
-    final QueueStateListener2 owner;
+    final QueueJoinStateListener owner;
 
     final GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo;
 
@@ -20,7 +20,7 @@ class JoinQueueDialogListener extends TellanorDialog.DialogListener {
 
     final int index;
 
-    JoinQueueDialogListener(QueueStateListener2 owner, GlsNotify.GlsUserQueueInfo.QueueGameInfo info, GlsNotify.GlsUserQueueInfo.QueueInfo[] infos, int i) {
+    JoinQueueDialogListener(QueueJoinStateListener owner, GlsNotify.GlsUserQueueInfo.QueueGameInfo info, GlsNotify.GlsUserQueueInfo.QueueInfo[] infos, int i) {
         super();
         this.owner = owner;
         gameInfo = info;

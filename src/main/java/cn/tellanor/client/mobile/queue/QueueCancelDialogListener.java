@@ -7,9 +7,9 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 class QueueCancelDialogListener extends TellanorDialog.DialogListener {
 
-   final QueueStateListener2 controller;
+   final QueueJoinStateListener controller;
 
-    QueueCancelDialogListener(QueueStateListener2 controller) {
+    QueueCancelDialogListener(QueueJoinStateListener controller) {
         this.controller = controller;
     }
 

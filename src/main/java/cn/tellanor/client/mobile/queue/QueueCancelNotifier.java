@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Asks every queue step listener to refresh when the dialog is cancelled.
  */
 class QueueCancelNotifier implements DialogInterface.OnCancelListener {
-	final QueueStateListener2 owner;
+	final QueueJoinStateListener owner;
 
-	QueueCancelNotifier(QueueStateListener2 owner) {
+	QueueCancelNotifier(QueueJoinStateListener owner) {
 		this.owner = owner;
 	}
 

@@ -3,9 +3,9 @@ package cn.tellanor.client.mobile.queue;
 import android.content.DialogInterface;
 
 class QueueCloseDismissListener implements DialogInterface.OnDismissListener {
-    final QueueStateListener2 controller;
+    final QueueJoinStateListener controller;
 
-    QueueCloseDismissListener(QueueStateListener2 controller) {
+    QueueCloseDismissListener(QueueJoinStateListener controller) {
         this.controller = controller;
     }
 

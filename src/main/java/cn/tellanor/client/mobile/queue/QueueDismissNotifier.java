@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Asks every queue step listener to refresh when the dialog is dismissed, however it was closed.
  */
 class QueueDismissNotifier implements DialogInterface.OnDismissListener {
-	final QueueStateListener2 owner;
+	final QueueJoinStateListener owner;
 
-	QueueDismissNotifier(QueueStateListener2 owner) {
+	QueueDismissNotifier(QueueJoinStateListener owner) {
 		this.owner = owner;
 	}
 

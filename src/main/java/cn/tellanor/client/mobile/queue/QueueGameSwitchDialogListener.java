@@ -9,12 +9,12 @@ import com.tellanor.clientcore.GlsNotify;
 
 class QueueGameSwitchDialogListener extends TellanorDialog.DialogListener {
 
-    final QueueStateListener2 controller;
+    final QueueJoinStateListener controller;
     final GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo;
     final GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos;
     final int index;
 
-    QueueGameSwitchDialogListener(QueueStateListener2 controller, GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos, int index) {
+    QueueGameSwitchDialogListener(QueueJoinStateListener controller, GlsNotify.GlsUserQueueInfo.QueueGameInfo gameInfo, GlsNotify.GlsUserQueueInfo.QueueInfo[] queueInfos, int index) {
         this.controller = controller;
         this.gameInfo = gameInfo;
         this.queueInfos = queueInfos;

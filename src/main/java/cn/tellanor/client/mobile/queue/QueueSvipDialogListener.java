@@ -8,10 +8,10 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
 
 class QueueSvipDialogListener extends TellanorDialog.DialogListener {
 
-    final QueueStateListener2 controller;
+    final QueueJoinStateListener controller;
     final int index;
 
-    QueueSvipDialogListener(QueueStateListener2 controller, int index) {
+    QueueSvipDialogListener(QueueJoinStateListener controller, int index) {
         this.controller = controller;
         this.index = index;
     }

@@ -11,11 +11,11 @@ import cn.tellanor.models.common.widget.dialog.TellanorDialog;
  * Confirms leaving a queue. It closes the dialog before the quit request.
  */
 class QuitQueueDialogListener extends TellanorDialog.DialogListener {
-    final QueueStateListener2 owner;
+    final QueueJoinStateListener owner;
 
     final int index;
 
-    QuitQueueDialogListener(QueueStateListener2 owner, int i) {
+    QuitQueueDialogListener(QueueJoinStateListener owner, int i) {
         super();
         this.owner = owner;
         index = i;

@@ -15,9 +15,9 @@ class RunningGamesCallback2 implements GameCoreManager.RunningGamesListener {
 
     @Override
     public boolean onRunningGames(GlsNotify.GlsRunningGames data) {
-        // Each report gets a new QueueStateListener2 bound to this presenter and regionIndex; the
+        // Each report gets a new QueueJoinStateListener bound to this presenter and regionIndex; the
         // method always returns true.
-        GameCoreManager.handleRunningGames(data, new QueueStateListener2(this));
+        GameCoreManager.handleRunningGames(data, new QueueJoinStateListener(this));
         return true;
     }
 }

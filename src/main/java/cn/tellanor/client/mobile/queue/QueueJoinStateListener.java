@@ -12,10 +12,10 @@ import com.tellanor.clientcore.GlsNotify;
  * Reacts to the running-game state reported for one queue attempt; region.regionIndex is the
  * region this attempt targets.
  */
-class QueueStateListener2 implements GameCoreManager.RunningGameListener  {
+class QueueJoinStateListener implements GameCoreManager.RunningGameListener  {
     final RunningGamesCallback2 region;
 
-    QueueStateListener2(RunningGamesCallback2 region) {
+    QueueJoinStateListener(RunningGamesCallback2 region) {
         this.region = region;
     }
 
