@@ -13,9 +13,9 @@ import com.tellanor.clientcore.GlsNotify;
  * region this attempt targets.
  */
 class QueueJoinStateListener implements GameCoreManager.RunningGameListener  {
-    final RunningGamesCallback2 region;
+    final QueueJoinRunningGamesCallback region;
 
-    QueueJoinStateListener(RunningGamesCallback2 region) {
+    QueueJoinStateListener(QueueJoinRunningGamesCallback region) {
         this.region = region;
     }
 

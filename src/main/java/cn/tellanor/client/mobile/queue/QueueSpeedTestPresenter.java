@@ -188,7 +188,7 @@ public class QueueSpeedTestPresenter {
             }
             return;
         }
-        GameCoreManager.getInstance().getRunningGames(new RunningGamesCallback2(this, regionId));
+        GameCoreManager.getInstance().getRunningGames(new QueueJoinRunningGamesCallback(this, regionId));
 
     }
 

@@ -4,11 +4,11 @@ import cn.tellanor.client.mobile.core.GameCoreManager;
 
 import com.tellanor.clientcore.GlsNotify;
 
-class RunningGamesCallback2 implements GameCoreManager.RunningGamesListener {
+class QueueJoinRunningGamesCallback implements GameCoreManager.RunningGamesListener {
     final QueueSpeedTestPresenter queue;
     final int regionIndex;
 
-    RunningGamesCallback2(QueueSpeedTestPresenter queue, int regionIndex) {
+    QueueJoinRunningGamesCallback(QueueSpeedTestPresenter queue, int regionIndex) {
         this.queue = queue;
         this.regionIndex = regionIndex;
     }
