@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Runnable that gives a region list to the owner's owner and starts a speed test with it.
  */
 class QueueListSetter implements Runnable {
-    final RegionListConsumer2 owner;
+    final AutoTestRegionListConsumer owner;
     final ArrayList list;
 
-    QueueListSetter(RegionListConsumer2 owner, ArrayList list) {
+    QueueListSetter(AutoTestRegionListConsumer owner, ArrayList list) {
         this.owner = owner;
         this.list = list;
     }

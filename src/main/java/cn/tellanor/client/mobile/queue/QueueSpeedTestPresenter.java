@@ -151,7 +151,7 @@ public class QueueSpeedTestPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new EmptyRegionPredicate(this))
-                .subscribe(new RegionListConsumer2(this));
+                .subscribe(new AutoTestRegionListConsumer(this));
     }
 
 

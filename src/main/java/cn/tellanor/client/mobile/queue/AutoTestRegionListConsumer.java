@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;import cn.tellanor.models.common.bean.gam
 
 import java.util.ArrayList;
 
-class RegionListConsumer2 implements Consumer<ArrayList<LocalRegionBean>> {
+class AutoTestRegionListConsumer implements Consumer<ArrayList<LocalRegionBean>> {
     final QueueSpeedTestPresenter owner;
 
-    RegionListConsumer2(QueueSpeedTestPresenter owner) {
+    AutoTestRegionListConsumer(QueueSpeedTestPresenter owner) {
         this.owner = owner;
     }
 
