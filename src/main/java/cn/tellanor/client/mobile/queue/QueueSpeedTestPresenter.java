@@ -281,7 +281,7 @@ public class QueueSpeedTestPresenter {
             case defaultPhase:
                 return new RegionSelectListener2(this);
             default:
-                return new RegionSelectCallback2(this);
+                return new JoinSelectedRegionCallback(this);
         }
     }
 

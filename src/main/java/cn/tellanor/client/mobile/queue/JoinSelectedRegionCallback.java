@@ -8,10 +8,10 @@ import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
  * Region chosen by a speed test in the modes without a stored target region: the queue is joined
  * in that region, and the region states are followed again.
  */
-class RegionSelectCallback2 implements RegionSelectHelper.RegionSelectedCallback {
+class JoinSelectedRegionCallback implements RegionSelectHelper.RegionSelectedCallback {
     final QueueSpeedTestPresenter owner;
 
-    RegionSelectCallback2(QueueSpeedTestPresenter owner) {
+    JoinSelectedRegionCallback(QueueSpeedTestPresenter owner) {
         this.owner = owner;
     }
 
