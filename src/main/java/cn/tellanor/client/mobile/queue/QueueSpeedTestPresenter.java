@@ -279,7 +279,7 @@ public class QueueSpeedTestPresenter {
         switch (gameMode) {
             case enabledFlag:
             case defaultPhase:
-                return new RegionSelectListener2(this);
+                return new JoinTargetRegionListener(this);
             default:
                 return new JoinSelectedRegionCallback(this);
         }

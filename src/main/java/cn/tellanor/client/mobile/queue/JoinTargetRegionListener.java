@@ -5,10 +5,10 @@ import cn.tellanor.client.mobile.gamedetail.RegionSelectHelper;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 
 //选择最优区域进入该队列
-class RegionSelectListener2 implements RegionSelectHelper.RegionSelectedCallback {
+class JoinTargetRegionListener implements RegionSelectHelper.RegionSelectedCallback {
     final QueueSpeedTestPresenter owner;
 
-    RegionSelectListener2(QueueSpeedTestPresenter owner) {
+    JoinTargetRegionListener(QueueSpeedTestPresenter owner) {
         this.owner = owner;
     }
 
