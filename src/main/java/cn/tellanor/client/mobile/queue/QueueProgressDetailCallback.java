@@ -8,10 +8,10 @@ import com.tellanor.clientcore.GlsNotify;
 
 import java.util.Arrays;
 
-class RegionDetailCallback2 implements GameCoreManager.RegionDetailListener {
+class QueueProgressDetailCallback implements GameCoreManager.RegionDetailListener {
     final GameQueueStepActivity activity;
 
-    RegionDetailCallback2(GameQueueStepActivity activity) {
+    QueueProgressDetailCallback(GameQueueStepActivity activity) {
         this.activity = activity;
     }
 
