@@ -12,9 +12,9 @@ import com.tellanor.clientcore.GlsNotify;
 
 //排队改变区域检测
 class QueueCallback implements GameCoreManager.RunningGameListener {
-    final RunningGamesCallback3 state;
+    final RegionChangeRunningGamesCallback state;
 
-    QueueCallback(RunningGamesCallback3 state) {
+    QueueCallback(RegionChangeRunningGamesCallback state) {
         this.state = state;
     }
 

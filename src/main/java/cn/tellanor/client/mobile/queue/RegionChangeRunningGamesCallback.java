@@ -5,12 +5,12 @@ import com.tellanor.clientcore.GlsNotify;
 import cn.tellanor.client.mobile.core.GameCoreManager;
 
 //排队改变区域检测
-class RunningGamesCallback3 implements GameCoreManager.RunningGamesListener {
+class RegionChangeRunningGamesCallback implements GameCoreManager.RunningGamesListener {
     final GameQueueStepActivity activity;
     final String gameName;
     final int regionId;
 
-    RunningGamesCallback3(GameQueueStepActivity activity, int regionId, String gameName) {
+    RegionChangeRunningGamesCallback(GameQueueStepActivity activity, int regionId, String gameName) {
         this.activity = activity;
         this.regionId = regionId;
         this.gameName = gameName;
