@@ -14,14 +14,14 @@ import cn.tellanor.models.common.bean.home.GameDetailBean;
  * Stores the game detail in the queue bean, records the join-sharer level, and opens the queue
  * loading screen.
  */
-final class GameDetailCallback2 extends NetCallback<GameDetailBean> {
+final class OpenQueueLoadingBundleCallback extends NetCallback<GameDetailBean> {
     final GameDetailCommonBean gameQueueInfo;
 
     final Context context;
 
     final Bundle bundle;
 
-    GameDetailCallback2(Context netContext, GameDetailCommonBean info, Context context, Bundle bundle) {
+    OpenQueueLoadingBundleCallback(Context netContext, GameDetailCommonBean info, Context context, Bundle bundle) {
         super(netContext);
         gameQueueInfo = info;
         this.context = context;
