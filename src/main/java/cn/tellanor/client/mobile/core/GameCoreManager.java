@@ -188,29 +188,29 @@ public class GameCoreManager implements GlsNotify {
      * dialog; once in the queue (in the regions of the queue info) the float follows it to the
      * connecting screen, as after a background start (QueueController).
      */
-    public static class RequestBuilder2 implements QueueErrorListener {
+    public static class DefaultQueueResultHandler implements QueueErrorListener {
         protected final Context context;
         protected GlsNotify.GlsUserQueueInfo.QueueGameInfo queueGameInfo;
         protected GameBean game;
         protected RegionsBean region;
 
-        public RequestBuilder2(Context context) {
+        public DefaultQueueResultHandler(Context context) {
             this.context = context;
         }
 
-        public static RequestBuilder2 create(Context context, GlsNotify.GlsUserQueueInfo.QueueGameInfo info, GameBean game, RegionsBean region) {
-            RequestBuilder2 builder = new RequestBuilder2(context);
+        public static DefaultQueueResultHandler create(Context context, GlsNotify.GlsUserQueueInfo.QueueGameInfo info, GameBean game, RegionsBean region) {
+            DefaultQueueResultHandler builder = new DefaultQueueResultHandler(context);
             builder.queueGameInfo = info;
             builder.game = game;
             builder.region = region;
             return builder;
         }
 
-        public static RequestBuilder2 build(Context context, GlsNotify.GlsUserQueueInfo.QueueGameInfo info, GameBean game, RegionsBean region) {
+        public static DefaultQueueResultHandler build(Context context, GlsNotify.GlsUserQueueInfo.QueueGameInfo info, GameBean game, RegionsBean region) {
             return create(context, info, game, region);
         }
 
-        public RequestBuilder2 setGame(GameBean game) {
+        public DefaultQueueResultHandler setGame(GameBean game) {
             this.game = game;
             return this;
         }

@@ -21,7 +21,7 @@ class QueueResultCallback implements GameCoreManager.ResultCallback {
     public boolean onResult(Common.ResultMessage paramResultMessage) {
         // The queue is finished before the result is handled, whatever the result is.
         this.launcher.dismissLoading();
-        GameCoreManager.handleResult(paramResultMessage, GameCoreManager.RequestBuilder2.create(this.launcher.context, this.info, this.launcher.gameBean, this.bean));
+        GameCoreManager.handleResult(paramResultMessage, GameCoreManager.DefaultQueueResultHandler.create(this.launcher.context, this.info, this.launcher.gameBean, this.bean));
         // Always reports the result as handled.
         return true;
     }

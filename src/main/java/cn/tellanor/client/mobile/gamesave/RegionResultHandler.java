@@ -23,7 +23,7 @@ class RegionResultHandler implements GameCoreManager.ResultCallback {
 
     @Override
     public boolean onResult(Common.ResultMessage resultMessage) {
-        GameCoreManager.handleResult(resultMessage, GameCoreManager.RequestBuilder2.create(fragment.getActivity(), queueInfo, fragment.gameBean,regionsBean));
+        GameCoreManager.handleResult(resultMessage, GameCoreManager.DefaultQueueResultHandler.create(fragment.getActivity(), queueInfo, fragment.gameBean,regionsBean));
         // Returns true once the core has handled the result.
         return true;
     }

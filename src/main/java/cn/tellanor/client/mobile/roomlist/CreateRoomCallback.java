@@ -25,7 +25,7 @@ class CreateRoomCallback implements GameCoreManager.ResultCallback {
 
     @Override
     public boolean onResult(Common.ResultMessage resultMessage) {
-        GameCoreManager.handleResult(resultMessage, GameCoreManager.RequestBuilder2.create(dialog.mContext, gameInfo, dialog.gameBean, region));
+        GameCoreManager.handleResult(resultMessage, GameCoreManager.DefaultQueueResultHandler.create(dialog.mContext, gameInfo, dialog.gameBean, region));
         // Returns true for every result, whatever its content.
         return true;
     }

@@ -23,7 +23,7 @@ class JoinResultCallback implements GameCoreManager.ResultCallback {
     @Override
     public boolean onResult(Common.ResultMessage result) {
         GameCoreManager
-                .handleResult(result, GameCoreManager.RequestBuilder2.create(fragment.getActivity(),
+                .handleResult(result, GameCoreManager.DefaultQueueResultHandler.create(fragment.getActivity(),
                         queueInfo, fragment.game, region));
 
         // Always returns true, whatever the result.

@@ -11,7 +11,7 @@ import com.tellanor.clientcore.GlsNotify;
  * After a join-room result, builds connection info from the joined room and connects to that
  * room's game server.
  */
-class JoinRoomCallback extends GameCoreManager.RequestBuilder2 {
+class JoinRoomCallback extends GameCoreManager.DefaultQueueResultHandler {
     final RoomListJoinListener joinHandler;
     final GlsNotify.GlsJoinRoomResult joinResult;
     JoinRoomCallback(RoomListJoinListener joinHandler, Context context, GlsNotify.GlsJoinRoomResult joinResult) {

@@ -27,7 +27,7 @@ class QueueResultListener implements GameCoreManager.ResultCallback {
     public boolean onResult(Common.ResultMessage buffer) {
         GameCoreManager.handleMessage(
                 buffer,
-                GameCoreManager.RequestBuilder2.build(
+                GameCoreManager.DefaultQueueResultHandler.build(
                         presenter.context,
                         queueInfo,
                         presenter.currentBean,

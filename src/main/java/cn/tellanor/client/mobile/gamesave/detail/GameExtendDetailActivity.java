@@ -406,7 +406,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                         public boolean onResult(Common.ResultMessage message) {
 
                             GameCoreManager.handleResult(message,
-                                    GameCoreManager.RequestBuilder2.create(getHostActivity(),
+                                    GameCoreManager.DefaultQueueResultHandler.create(getHostActivity(),
                                             info,
                                             bean,
                                             null));

@@ -16,7 +16,7 @@ class ResultMessageCallback implements GameCoreManager.ResultCallback {
 
     @Override
     public boolean onResult(Common.ResultMessage resultMessage) {
-        GameCoreManager.handleQueueResult(resultMessage, GameCoreManager.RequestBuilder2.create(owner.context,info,owner.bean,null));
+        GameCoreManager.handleQueueResult(resultMessage, GameCoreManager.DefaultQueueResultHandler.create(owner.context,info,owner.bean,null));
         return true;
     }
 }
