@@ -899,7 +899,7 @@ public class AppSettings extends ImageUtils {
 
 					// For example, 10000 kbps gives a cap of 7000, so a scaled candidate of 8000
 					// becomes 7000 while 6000 stays 6000.
-					result = Math.min((int) tKpbsFloat, (int) (resultBitrate));
+					result = Math.min((int) tKpbsFloat, resultBitrate);
 				} else {
 					// Without a positive bandwidth figure, the result is the scaled value of
 					// getMid_bitrate().

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
 import app.data.Logger;
-import cn.tellanor.client.mobile.binding.MainBinding;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -23,7 +22,7 @@ class  AvatarLoadListener implements  RequestListener<Drawable>{
 @Override
 public boolean onResourceReady(Drawable resource,Object model,Target<Drawable> target,DataSource dataSource,boolean isFirstResource){
         Logger.d("Main", "显示我的头像  成功");
-        ((MainBinding) activity.getBind()).tabLayout.updateTabIcon(4, resource);
+        activity.getBind().tabLayout.updateTabIcon(4, resource);
         // Returning false lets Glide still deliver the drawable to its target.
         return false;
         }

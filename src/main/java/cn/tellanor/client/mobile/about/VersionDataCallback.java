@@ -1,7 +1,6 @@
 package cn.tellanor.client.mobile.about;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.binding.BaseAboutBinding;
 import cn.tellanor.client.mobile.home.WholeUserState;
 import cn.tellanor.models.common.bean.init.ClientVersionBean;
 
@@ -40,18 +39,18 @@ import io.reactivex.annotations.NonNull;
              // Compares integer version codes, not names. A latest ver of 120 against an installed
              // 118 shows the new-version prompt; equal or lower shows the current code.
              if (clientVersionBean.getVer().getLatest().getVer() > ImageUtils.getVersionCode(fragment.getActivity())) {
-                 ((BaseAboutBinding)fragment.getBinding()).updateItem.SetRightStr(fragment.getString(R.string.update_find_new_version));
-                 ((BaseAboutBinding)fragment.getBinding()).updateItem.setMsgEnable(true);
+                 fragment.getBinding().updateItem.SetRightStr(fragment.getString(R.string.update_find_new_version));
+                 fragment.getBinding().updateItem.setMsgEnable(true);
 
                  // WholeUserState is set in both branches, so it matches the last reply with ret
                  // 0.
                  WholeUserState.getInstance().setNewVersion(true);
 
-                 ((BaseAboutBinding)fragment.getBinding()).updateItem.setOnClickListener(new VersionClickListener(this, clientVersionBean));
+                 fragment.getBinding().updateItem.setOnClickListener(new VersionClickListener(this, clientVersionBean));
 
              } else {
-                 ((BaseAboutBinding)fragment.getBinding()).updateItem.SetRightStr(fragment.getString(R.string.update_not_update) + "(" + ImageUtils.getVersionCode(fragment.getActivity()) + ")");
-                 ((BaseAboutBinding)fragment.getBinding()).updateItem.setMsgEnable(false);
+                 fragment.getBinding().updateItem.SetRightStr(fragment.getString(R.string.update_not_update) + "(" + ImageUtils.getVersionCode(fragment.getActivity()) + ")");
+                 fragment.getBinding().updateItem.setMsgEnable(false);
 
                  WholeUserState.getInstance().setNewVersion(false);
              }

@@ -171,7 +171,7 @@ public class AccountSecurySecondaryActivity extends BaseActivity<AccountSecurySe
             @Override
             public void onData(BaseBean data) {
 
-                handleCheckResponse((BaseBean)data);
+                handleCheckResponse(data);
 
             }
 

@@ -35,7 +35,7 @@ public abstract class BindPhoneViewBinding extends ViewDataBinding {
     @NonNull
     public static BindPhoneViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BindPhoneViewBinding)ViewDataBinding.<BindPhoneViewBinding>inflateInternal(inflater, R.layout.include_home_bind_phone_view, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<BindPhoneViewBinding>inflateInternal(inflater, R.layout.include_home_bind_phone_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BindPhoneViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class BindPhoneViewBinding extends ViewDataBinding {
     @NonNull
     public static BindPhoneViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The null parent and false attach return a detached root without parent layout params.
-        return (BindPhoneViewBinding)ViewDataBinding.<BindPhoneViewBinding>inflateInternal(inflater, R.layout.include_home_bind_phone_view, null, false, bindingComponent);
+        return ViewDataBinding.<BindPhoneViewBinding>inflateInternal(inflater, R.layout.include_home_bind_phone_view, null, false, bindingComponent);
     }
     public static BindPhoneViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

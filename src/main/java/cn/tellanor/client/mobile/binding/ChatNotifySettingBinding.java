@@ -36,7 +36,7 @@ public abstract class ChatNotifySettingBinding extends ViewDataBinding {
     @NonNull
     public static ChatNotifySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ChatNotifySettingBinding)ViewDataBinding.<ChatNotifySettingBinding>inflateInternal(inflater, R.layout.dialog_gameing_chat_notify_setting, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ChatNotifySettingBinding>inflateInternal(inflater, R.layout.dialog_gameing_chat_notify_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ChatNotifySettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ChatNotifySettingBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The null parent and false attach leave the root detached and without parent layout
         // params.
-        return (ChatNotifySettingBinding)ViewDataBinding.<ChatNotifySettingBinding>inflateInternal(inflater, R.layout.dialog_gameing_chat_notify_setting, null, false, bindingComponent);
+        return ViewDataBinding.<ChatNotifySettingBinding>inflateInternal(inflater, R.layout.dialog_gameing_chat_notify_setting, null, false, bindingComponent);
     }
     public static ChatNotifySettingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class ConversationListBinding extends ViewDataBinding {
     @NonNull
     public static ConversationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ConversationListBinding)ViewDataBinding.<ConversationListBinding>inflateInternal(inflater, R.layout.fragment_gameing_conversation_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ConversationListBinding>inflateInternal(inflater, R.layout.fragment_gameing_conversation_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ConversationListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ConversationListBinding extends ViewDataBinding {
     public static ConversationListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // With no parent the root is returned detached and lacks parent layout params.
-        return (ConversationListBinding)ViewDataBinding.<ConversationListBinding>inflateInternal(inflater, R.layout.fragment_gameing_conversation_list, null, false, bindingComponent);
+        return ViewDataBinding.<ConversationListBinding>inflateInternal(inflater, R.layout.fragment_gameing_conversation_list, null, false, bindingComponent);
     }
     public static ConversationListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -91,7 +91,7 @@ public abstract class DialogVirtualMoreSetBinding extends ViewDataBinding {
     @NonNull
     public static DialogVirtualMoreSetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogVirtualMoreSetBinding)ViewDataBinding.<DialogVirtualMoreSetBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.dialog_virtual_more_set, root, attachToRoot, component);
+        return ViewDataBinding.<DialogVirtualMoreSetBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.dialog_virtual_more_set, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent and without attaching. The root element's layout params are
@@ -105,7 +105,7 @@ public abstract class DialogVirtualMoreSetBinding extends ViewDataBinding {
     @NonNull
     public static DialogVirtualMoreSetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (DialogVirtualMoreSetBinding)ViewDataBinding.<DialogVirtualMoreSetBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.dialog_virtual_more_set, null, false, component);
+        return ViewDataBinding.<DialogVirtualMoreSetBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.dialog_virtual_more_set, null, false, component);
     }
     /**
      * The view must be the root of an inflated dialog_virtual_more_set layout, because the binding

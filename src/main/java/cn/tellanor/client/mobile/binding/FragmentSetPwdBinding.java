@@ -51,7 +51,7 @@ public abstract class FragmentSetPwdBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSetPwdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSetPwdBinding)ViewDataBinding.<FragmentSetPwdBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.fragment_setpwd, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentSetPwdBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.fragment_setpwd, root, attachToRoot, component);
     }
     /**
      * No parent is given, so the caller adds the returned root view to a container itself.
@@ -64,7 +64,7 @@ public abstract class FragmentSetPwdBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSetPwdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentSetPwdBinding)ViewDataBinding.<FragmentSetPwdBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.fragment_setpwd, null, false, component);
+        return ViewDataBinding.<FragmentSetPwdBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.fragment_setpwd, null, false, component);
     }
     /**
      * Expects the root view of an inflated fragment_setpwd layout.

@@ -96,7 +96,7 @@ public abstract class GameAllTestBinding extends ViewDataBinding {
     @NonNull
     public static GameAllTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (GameAllTestBinding)ViewDataBinding.<GameAllTestBinding>inflateInternal(inflater, R.layout.activity_game_all_test, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<GameAllTestBinding>inflateInternal(inflater, R.layout.activity_game_all_test, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GameAllTestBinding inflate(@NonNull LayoutInflater inflater) {
@@ -106,7 +106,7 @@ public abstract class GameAllTestBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static GameAllTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (GameAllTestBinding)ViewDataBinding.<GameAllTestBinding>inflateInternal(inflater, R.layout.activity_game_all_test, null, false, bindingComponent);
+        return ViewDataBinding.<GameAllTestBinding>inflateInternal(inflater, R.layout.activity_game_all_test, null, false, bindingComponent);
     }
     public static GameAllTestBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -53,7 +53,7 @@ public abstract class ItemCouponListBinding extends ViewDataBinding {
     @NonNull
     public static ItemCouponListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemCouponListBinding)ViewDataBinding.<ItemCouponListBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_coupon_list, root, attachToRoot, component);
+        return ViewDataBinding.<ItemCouponListBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_coupon_list, root, attachToRoot, component);
     }
     /**
      * Returns an unattached root. This is the form to use when the caller adds the view itself.
@@ -66,7 +66,7 @@ public abstract class ItemCouponListBinding extends ViewDataBinding {
     @NonNull
     public static ItemCouponListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ItemCouponListBinding)ViewDataBinding.<ItemCouponListBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_coupon_list, null, false, component);
+        return ViewDataBinding.<ItemCouponListBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_coupon_list, null, false, component);
     }
     /**
      * The view has to be the root of an inflated item_coupon_list layout.

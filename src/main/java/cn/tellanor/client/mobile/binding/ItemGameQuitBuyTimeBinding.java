@@ -45,7 +45,7 @@ public abstract class ItemGameQuitBuyTimeBinding extends ViewDataBinding {
     @NonNull
     public static ItemGameQuitBuyTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemGameQuitBuyTimeBinding)ViewDataBinding.<ItemGameQuitBuyTimeBinding>inflateInternal(inflater, R.layout.item_game_quit_buy_time, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemGameQuitBuyTimeBinding>inflateInternal(inflater, R.layout.item_game_quit_buy_time, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGameQuitBuyTimeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ItemGameQuitBuyTimeBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The null parent and false attach return a detached root without parent layout params, so
         // list adapters must attach it themselves.
-        return (ItemGameQuitBuyTimeBinding)ViewDataBinding.<ItemGameQuitBuyTimeBinding>inflateInternal(inflater, R.layout.item_game_quit_buy_time, null, false, bindingComponent);
+        return ViewDataBinding.<ItemGameQuitBuyTimeBinding>inflateInternal(inflater, R.layout.item_game_quit_buy_time, null, false, bindingComponent);
     }
     public static ItemGameQuitBuyTimeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

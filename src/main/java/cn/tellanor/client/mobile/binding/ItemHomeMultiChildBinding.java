@@ -43,7 +43,7 @@ public abstract class ItemHomeMultiChildBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeMultiChildBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemHomeMultiChildBinding)ViewDataBinding.<ItemHomeMultiChildBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_home_multi_child_new_img_250_340_hor_list, root, attachToRoot, component);
+        return ViewDataBinding.<ItemHomeMultiChildBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_home_multi_child_new_img_250_340_hor_list, root, attachToRoot, component);
     }
     /**
      * Inflates without a parent. The caller attaches the returned root.
@@ -56,7 +56,7 @@ public abstract class ItemHomeMultiChildBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeMultiChildBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ItemHomeMultiChildBinding)ViewDataBinding.<ItemHomeMultiChildBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_home_multi_child_new_img_250_340_hor_list, null, false, component);
+        return ViewDataBinding.<ItemHomeMultiChildBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_home_multi_child_new_img_250_340_hor_list, null, false, component);
     }
     /**
      * Works only on the root view of an inflated copy of this layout.

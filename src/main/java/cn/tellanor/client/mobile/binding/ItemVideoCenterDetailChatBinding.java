@@ -92,7 +92,7 @@ public abstract class ItemVideoCenterDetailChatBinding extends ViewDataBinding {
     @NonNull
     public static ItemVideoCenterDetailChatBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemVideoCenterDetailChatBinding)ViewDataBinding.<ItemVideoCenterDetailChatBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_video_center_detail_chat, root, attachToRoot, component);
+        return ViewDataBinding.<ItemVideoCenterDetailChatBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_video_center_detail_chat, root, attachToRoot, component);
     }
     @NonNull
     public static ItemVideoCenterDetailChatBinding inflate(@NonNull LayoutInflater inflater) {
@@ -102,7 +102,7 @@ public abstract class ItemVideoCenterDetailChatBinding extends ViewDataBinding {
     @NonNull
     public static ItemVideoCenterDetailChatBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ItemVideoCenterDetailChatBinding)ViewDataBinding.<ItemVideoCenterDetailChatBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_video_center_detail_chat, null, false, component);
+        return ViewDataBinding.<ItemVideoCenterDetailChatBinding>inflateInternal(inflater, cn.tellanor.client.mobile.R.layout.item_video_center_detail_chat, null, false, component);
     }
     public static ItemVideoCenterDetailChatBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -68,13 +68,13 @@ public class ChatUserBlockActivity extends BaseActivity<ChatUserBlockBinding> im
     @Override
     protected void onViewCreate(Bundle savedInstanceState) {
         setBarTitle(getString(R.string.chat_user_block_activity_title));
-        ((ChatUserBlockBinding) getBind()).recyclerView.setListener(this);
+        getBind().recyclerView.setListener(this);
 
-        ((ChatUserBlockBinding) getBind()).recyclerView.setRefreshEnable(false);
+        getBind().recyclerView.setRefreshEnable(false);
 
         adapter = new AdapterBinderContext<FriendSearchBean.ContentBean>().setItemBinder(this).setItemLayout(R.layout.item_chat_user_list);
 
-        ((ChatUserBlockBinding) getBind()).recyclerView.setAdapter(adapter);
+        getBind().recyclerView.setAdapter(adapter);
 
         // The state listener is registered before the first load so that states queried after page
         // 1 arrives are not missed. onDestroy removes it and the block-state listener.

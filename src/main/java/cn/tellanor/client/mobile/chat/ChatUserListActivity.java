@@ -160,7 +160,7 @@ public class ChatUserListActivity extends BaseActivity<ChatUserListBinding> {
             // failure, such as a missing fragment at that index, is only logged.
             int position = getBind().tabPager.getVpPagers().getCurrentItem();
 
-            Fragment fragment = (Fragment) getBind().tabPager.getFragments().get(position);
+            Fragment fragment = getBind().tabPager.getFragments().get(position);
 
             fragment.setUserVisibleHint(true);
 

@@ -240,7 +240,7 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
         // rows still on screen reach getBinding(). The binding is unbound and cleared only after
         // that.
         if (getBinding() != null) {
-            ((FindBinding) getBinding()).stateList.setAdapter(null);
+            getBinding().stateList.setAdapter(null);
             getBinding().unbind();
             setBinding((FindBinding) (ViewDataBinding) null);
         }
@@ -267,8 +267,8 @@ public class FindDiscoverFragment extends BaseVideoListFragment implements Adapt
         viewDestroyed = false;
 
         super.initViews(savedInstanceState);
-        ((FindBinding) getBinding()).stateList.setBackgroundColor(getContext().getResources().getColor(R.color.colorAppBackground));
-        ((FindBinding) getBinding()).stateList.setRecyclerListener(this);
+        getBinding().stateList.setBackgroundColor(getContext().getResources().getColor(R.color.colorAppBackground));
+        getBinding().stateList.setRecyclerListener(this);
     }
 
     @Nullable

@@ -1,6 +1,5 @@
 package cn.tellanor.client.mobile.find;
 
-import cn.tellanor.client.mobile.binding.FindBinding;
 import cn.tellanor.models.common.bean.find.FindInfoBean;
 
 import app.data.Logger;
@@ -39,34 +38,34 @@ class SearchResultCallback extends NetCallback<FindInfoBean> {
             // 首次加载
             if (outer.page == 1 && tempitems.isEmpty()) {
                 Logger.e("没有搜索到结果");
-                ((FindBinding) outer.getBinding()).stateList.setStateEmpty();
+                outer.getBinding().stateList.setStateEmpty();
                 outer.getAdapter().clear();
                 outer.getAdapter().notifyDataSetChanged();
             } else if (outer.page > 1 && tempitems.isEmpty()) {
                 Logger.e("没有更多的结果");
-                ((FindBinding) outer.getBinding()).stateList.setStateSuccess();
-                ((FindBinding) outer.getBinding()).stateList.setLoadMoreEnable(false);
-                ((FindBinding) outer.getBinding()).stateList.setLoadEnd(false);
+                outer.getBinding().stateList.setStateSuccess();
+                outer.getBinding().stateList.setLoadMoreEnable(false);
+                outer.getBinding().stateList.setLoadEnd(false);
             } else if (outer.page == 1&& !tempitems.isEmpty()) {
                 Logger.e("首次加载数据");
-                ((FindBinding) outer.getBinding()).stateList.setStateSuccess();
-                ((FindBinding) outer.getBinding()).stateList.setLoadMoreEnable(true);
+                outer.getBinding().stateList.setStateSuccess();
+                outer.getBinding().stateList.setLoadMoreEnable(true);
                 outer.getAdapter().clear();
                 outer.getAdapter().addAll(tempitems);
                 outer.getAdapter().notifyDataSetChanged();
-                ((FindBinding) outer.getBinding()).stateList.setRefreshEnd(false);
+                outer.getBinding().stateList.setRefreshEnd(false);
             } else if (outer.page > 1&& !tempitems.isEmpty()) {
                 Logger.e("搜索到新的数据");
-                ((FindBinding) outer.getBinding()).stateList.setStateSuccess();
+                outer.getBinding().stateList.setStateSuccess();
                 // The old size is taken before addAll so that the new rows start at that index.
                 // For example, with 20 rows and 10 new ones the range starts at 20 with count 10.
                 int size = outer.getAdapter().size();
                 outer.getAdapter().addAll(tempitems);
                 outer.getAdapter().notifyItemRangeInserted(size, tempitems.size());
-                ((FindBinding) outer.getBinding()).stateList.setLoadEnd(false);
+                outer.getBinding().stateList.setLoadEnd(false);
             }
         } else {
-            ((FindBinding) outer.getBinding()).stateList.setStateEmpty();
+            outer.getBinding().stateList.setStateEmpty();
         }
     }
 
@@ -74,7 +73,7 @@ class SearchResultCallback extends NetCallback<FindInfoBean> {
     public void onNetError() {
         // Only shows the no network state while the view still exists.
         if (!outer.viewDestroyed) {
-            ((FindBinding) outer.getBinding()).stateList.setStateNoNet();
+            outer.getBinding().stateList.setStateNoNet();
         }
     }
 }

@@ -300,7 +300,7 @@ public class ChargePointPage extends RelativeLayout implements View.OnClickListe
         // newly created CouponBean is returned.
         CouponBean nCoupon = new CouponBean();
         for (int i = 0; i < chargePoint.getCoupon().size(); i++) {
-            CouponBean nTemp = (CouponBean) chargePoint.getCoupon().get(i);
+            CouponBean nTemp = chargePoint.getCoupon().get(i);
             if (nTemp.getGold() == lessGold) {
                 nCoupon = nTemp;
                 break;

@@ -2480,8 +2480,8 @@ public class GameActivity extends FragmentActivity implements
         mouseCenterY = (int) (ty * touchScaleY);
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mouseImage.getLayoutParams();
-        int centerX = (int) mouseCenterX;
-        int centerY = (int) mouseCenterY;
+        int centerX = mouseCenterX;
+        int centerY = mouseCenterY;
 
         RelativeLayout.LayoutParams mousePointLP = (RelativeLayout.LayoutParams) mouseLayout.getLayoutParams();
         Point size = ScreenUtils.GetDisplaySizeNotchHeight(this);

@@ -23,7 +23,7 @@ class GameCateSubListCallback extends NetCallback<GameCateSubListBean> {
     @Override
     public void OnTimeOut() {
         super.OnTimeOut();
-        ((FragmentGameCategoryBinding) this.fragment.getBinding()).subList.setStateTimeOut();
+        this.fragment.getBinding().subList.setStateTimeOut();
     }
 
     @Override
@@ -34,12 +34,12 @@ class GameCateSubListCallback extends NetCallback<GameCateSubListBean> {
             if (this.page == 1) {
                 fragment.subAdapter.clear();
                 fragment.subAdapter.notifyDataSetChanged();
-                ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setRefreshEnd(true);
-                ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setStateEmpty();
+                fragment.getBinding().subList.setRefreshEnd(true);
+                fragment.getBinding().subList.setStateEmpty();
             } else {
-                ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setLoadEnd(false);
+                fragment.getBinding().subList.setLoadEnd(false);
             }
-            ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setLoadMoreEnable(false);
+            fragment.getBinding().subList.setLoadMoreEnable(false);
             return;
         }
         // The first page replaces the list, later pages are appended
@@ -47,7 +47,7 @@ class GameCateSubListCallback extends NetCallback<GameCateSubListBean> {
             fragment.subAdapter.clear();
             fragment.subAdapter.addAll(data.getGames());
             fragment.subAdapter.notifyDataSetChanged();
-            ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setRefreshEnd(false);
+            fragment.getBinding().subList.setRefreshEnd(false);
         } else if (this.page > 1) {
             // Appended rows start at the old count. For example, 14 rows plus 14 new ones are
             // inserted at positions 14 to 27.
@@ -57,27 +57,27 @@ class GameCateSubListCallback extends NetCallback<GameCateSubListBean> {
             // list was empty.
             fragment.subAdapter.notifyItemChanged(Math.max(oldCount - 1, 0));
             fragment.subAdapter.notifyItemRangeInserted(oldCount, data.getGames().size());
-            ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setLoadEnd(false);
+            fragment.getBinding().subList.setLoadEnd(false);
         }
-        ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setLoadMoreEnable(true);
-        ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setRefreshEnable(true);
-        ((FragmentGameCategoryBinding) fragment.getBinding()).subList.setStateSuccess();
+        fragment.getBinding().subList.setLoadMoreEnable(true);
+        fragment.getBinding().subList.setRefreshEnable(true);
+        fragment.getBinding().subList.setStateSuccess();
     }
 
     @Override
     public void onError(@NonNull Throwable throwable) {
         super.onError(throwable);
-        ((FragmentGameCategoryBinding) this.fragment.getBinding()).subList.setStateError();
+        this.fragment.getBinding().subList.setStateError();
     }
 
     @Override
     public void onNetError() {
-        ((FragmentGameCategoryBinding) this.fragment.getBinding()).subList.setStateNoNet();
+        this.fragment.getBinding().subList.setStateNoNet();
     }
 
     @Override
     public void onServerError() {
         super.onServerError();
-        ((FragmentGameCategoryBinding) this.fragment.getBinding()).subList.setStateError();
+        this.fragment.getBinding().subList.setStateError();
     }
 }

@@ -50,7 +50,7 @@ public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCatego
      */
     private void refreshTabs() {
         if (this.moduleList == null || this.moduleList.isEmpty()) {
-            ((FragmentGameCategoryBinding) getBinding()).emptyView.setVisibility(View.VISIBLE);
+            getBinding().emptyView.setVisibility(View.VISIBLE);
             return;
         }
         this.parentAdapter.clear();
@@ -58,8 +58,8 @@ public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCatego
         this.parentAdapter.notifyDataSetChanged();
         selectTab(0);
         this.categoryPresenter.update(this.moduleList.get(0).getCategory_id(), this.initialPage, 1);
-        ((FragmentGameCategoryBinding) getBinding()).subList.setStateSuccess();
-        ((FragmentGameCategoryBinding) getBinding()).emptyView.setVisibility(View.GONE);
+        getBinding().subList.setStateSuccess();
+        getBinding().emptyView.setVisibility(View.GONE);
     }
 
     /**
@@ -81,14 +81,14 @@ public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCatego
         Boolean selected = true;
         Boolean unselected = false;
         if (index == 0) {
-            ((FragmentGameCategoryBinding) getBinding()).hotTab.setSelected(selected);
-            ((FragmentGameCategoryBinding) getBinding()).newTab.setSelected(unselected);
+            getBinding().hotTab.setSelected(selected);
+            getBinding().newTab.setSelected(unselected);
         } else {
-            ((FragmentGameCategoryBinding) getBinding()).hotTab.setSelected(unselected);
-            ((FragmentGameCategoryBinding) getBinding()).newTab.setSelected(selected);
+            getBinding().hotTab.setSelected(unselected);
+            getBinding().newTab.setSelected(selected);
         }
-        ((FragmentGameCategoryBinding) getBinding()).newTab.executePendingBindings();
-        ((FragmentGameCategoryBinding) getBinding()).hotTab.executePendingBindings();
+        getBinding().newTab.executePendingBindings();
+        getBinding().hotTab.executePendingBindings();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCatego
         this.categoryPresenter = new TabState(this);
         this.parentAdapter = new AdapterBinderContext().layout(R.layout.item_game_category_parent_tab).binder(new GroupTabBinder(this));
         this.subAdapter = new AdapterBinderContext().layout(R.layout.item_game_category_sub_tab).binder(new GameCardBinder(this));
-        ((FragmentGameCategoryBinding) getBinding()).parentList.setLayoutManager(new ParamsLinearlayoutManager(getContext(), 1, false));
-        ((FragmentGameCategoryBinding) getBinding()).parentList.setAdapter(this.parentAdapter);
-        ((FragmentGameCategoryBinding) getBinding()).subList.getLlState().setEmptyImage(R.drawable.icon_video_center_cache_empty);
+        getBinding().parentList.setLayoutManager(new ParamsLinearlayoutManager(getContext(), 1, false));
+        getBinding().parentList.setAdapter(this.parentAdapter);
+        getBinding().subList.getLlState().setEmptyImage(R.drawable.icon_video_center_cache_empty);
         // Shortens every parent list animation to 100 ms. Other animator types keep their own
         // timings.
-        RecyclerView.ItemAnimator itemAnimator = ((FragmentGameCategoryBinding) getBinding()).parentList.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = getBinding().parentList.getItemAnimator();
         if (itemAnimator instanceof DefaultItemAnimator) {
             DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) itemAnimator;
             defaultItemAnimator.setChangeDuration(100);
@@ -118,18 +118,18 @@ public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCatego
             defaultItemAnimator.setMoveDuration(100);
             defaultItemAnimator.setRemoveDuration(100);
         }
-        ((FragmentGameCategoryBinding) getBinding()).parentList.addItemDecoration(new DividerDecoration(this));
-        ((FragmentGameCategoryBinding) getBinding()).subList.setLayoutManager(new ParamsLinearlayoutManager(getContext(), 1, false));
-        ((FragmentGameCategoryBinding) getBinding()).subList.setAdapter(this.subAdapter);
-        ((FragmentGameCategoryBinding) getBinding()).subList.setListener(new ListRefreshListener(this));
-        ((FragmentGameCategoryBinding) getBinding()).hotTab.getRoot().setOnClickListener(new SortTabClickListener(this));
-        ((FragmentGameCategoryBinding) getBinding()).newTab.getRoot().setOnClickListener(new SecondTabClickListener(this));
-        ((FragmentGameCategoryBinding) getBinding()).hotTab.setIcon(getResources().getDrawable(R.drawable.icon_game_category_new_hot));
-        ((FragmentGameCategoryBinding) getBinding()).hotTab.setLabel(ActivityNavigator.getString(getContext(), R.string.game_list_hot_lab));
-        ((FragmentGameCategoryBinding) getBinding()).newTab.setIcon(getResources().getDrawable(R.drawable.icon_game_category_new_tag));
-        ((FragmentGameCategoryBinding) getBinding()).newTab.setLabel(ActivityNavigator.getString(getContext(), R.string.game_list_new_lab));
-        ((FragmentGameCategoryBinding) getBinding()).newTab.executePendingBindings();
-        ((FragmentGameCategoryBinding) getBinding()).hotTab.executePendingBindings();
+        getBinding().parentList.addItemDecoration(new DividerDecoration(this));
+        getBinding().subList.setLayoutManager(new ParamsLinearlayoutManager(getContext(), 1, false));
+        getBinding().subList.setAdapter(this.subAdapter);
+        getBinding().subList.setListener(new ListRefreshListener(this));
+        getBinding().hotTab.getRoot().setOnClickListener(new SortTabClickListener(this));
+        getBinding().newTab.getRoot().setOnClickListener(new SecondTabClickListener(this));
+        getBinding().hotTab.setIcon(getResources().getDrawable(R.drawable.icon_game_category_new_hot));
+        getBinding().hotTab.setLabel(ActivityNavigator.getString(getContext(), R.string.game_list_hot_lab));
+        getBinding().newTab.setIcon(getResources().getDrawable(R.drawable.icon_game_category_new_tag));
+        getBinding().newTab.setLabel(ActivityNavigator.getString(getContext(), R.string.game_list_new_lab));
+        getBinding().newTab.executePendingBindings();
+        getBinding().hotTab.executePendingBindings();
         // Must run after the adapters, presenter and listeners exist, since refreshTabs uses all
         // of them.
         refreshTabs();

@@ -28,7 +28,7 @@ public void onPageSelected(int i) {
         try{
         // The parent binding is cast to HomeTabsBinding. A failed cast or lookup is printed and
         // swallowed.
-        Fragment fragment = ((HomeTabsBinding)this.parent.getBinding()).pager.getFragment(i);
+        Fragment fragment = this.parent.getBinding().pager.getFragment(i);
 
 
         if(fragment instanceof PagerController){

@@ -1,6 +1,5 @@
 package cn.tellanor.client.mobile.home;
 
-import cn.tellanor.client.mobile.binding.HomeFragmentBinding;
 import cn.tellanor.models.common.bean.home.HomeGroupTabsBean;
 
 import app.net.NetCallback;
@@ -26,17 +25,17 @@ class HomeTabsCallback extends NetCallback<HomeGroupTabsBean> {
         // A nonzero ret or no banner groups shows the empty state and keeps the previous groupTabs
         // and tabs untouched.
         if (item.getRet() != 0 || item.getAsher_banner_tabs().isEmpty()) {
-            ((HomeFragmentBinding) this.host.getBinding()).viewPager.setStateEmpty();
+            this.host.getBinding().viewPager.setStateEmpty();
             return;
         }
         this.host.groupTabs = item;
         List<HomeGroupTabsBean.AsherBannerTabsBean> bannerTabs = item.getAsher_banner_tabs();
         this.host.tabsAdapter.clearTabs();
         // A reload (refresh, retry) replaces the pages too, so they are not added a second time.
-        ((HomeFragmentBinding) this.host.getBinding()).viewPager.clearFragment();
+        this.host.getBinding().viewPager.clearFragment();
         // One titled sub page per banner group
         for (int i = 0; i < bannerTabs.size(); i++) {
-            HomeGroupTabsBean.AsherBannerTabsBean bannerTabsBean = (HomeGroupTabsBean.AsherBannerTabsBean) bannerTabs.get(i);
+            HomeGroupTabsBean.AsherBannerTabsBean bannerTabsBean = bannerTabs.get(i);
             String groupName = bannerTabsBean.getGroup_name();
             this.host.tabsAdapter.addTitle(groupName);
             ArrayList tabs = new ArrayList<>(bannerTabsBean.getTabs());
@@ -48,13 +47,13 @@ class HomeTabsCallback extends NetCallback<HomeGroupTabsBean> {
             builder.put("UmClickEvent", Boolean.valueOf(true));
             builder.put("type", this.host.getPageType());
             builder.build();
-            ((HomeFragmentBinding) this.host.getBinding()).viewPager.addFragment(subViewPagerFragment);
+            this.host.getBinding().viewPager.addFragment(subViewPagerFragment);
         }
         // Runs once after all titles and fragments are added. The tab listener is attached only
         // after that.
         this.host.tabsAdapter.refresh();
         this.host.tabsAdapter.setListener(new TabSelectListener(this));
-        ((HomeFragmentBinding) this.host.getBinding()).viewPager.setStateSuccess();
+        this.host.getBinding().viewPager.setStateSuccess();
         // The tabs are there now: a tab asked for before they came (selectTab) is shown.
         this.host.tabLoaded = true;
         if (this.host.tabId != -1) {
@@ -65,6 +64,6 @@ class HomeTabsCallback extends NetCallback<HomeGroupTabsBean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((HomeFragmentBinding) this.host.getBinding()).viewPager.setStateEmpty();
+        this.host.getBinding().viewPager.setStateEmpty();
     }
 }

@@ -2,7 +2,6 @@ package cn.tellanor.client.mobile.home;
 
 import android.view.View;
 
-import cn.tellanor.client.mobile.binding.ActivityRecentGameBinding;
 import cn.tellanor.models.common.bean.home.MyHistoryListBean;
 
 import app.net.NetCallback;
@@ -15,9 +14,8 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
     @Override
     public void OnTimeOut() {
         super.OnTimeOut();
-        ((ActivityRecentGameBinding) activity
-                .getBind()).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityRecentGameBinding) activity.getBind()).gameList
+        activity.getBind().llEmpty.setVisibility(View.VISIBLE);
+        activity.getBind().gameList
                 .setVisibility(View.GONE);
     }
 
@@ -26,12 +24,12 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
         if (0 == myHistoryListBean
                 .getRet()) {
             if (myHistoryListBean.getGames().isEmpty()) {
-                ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-                ((ActivityRecentGameBinding) activity.getBind()).gameList
+                activity.getBind().llEmpty.setVisibility(View.VISIBLE);
+                activity.getBind().gameList
                         .setVisibility(View.GONE);
             } else {
-                ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.GONE);
-                ((ActivityRecentGameBinding) activity.getBind()).gameList
+                activity.getBind().llEmpty.setVisibility(View.GONE);
+                activity.getBind().gameList
                         .setVisibility(View.VISIBLE);
                 activity.adapter
                         .clear();
@@ -39,11 +37,11 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
                         .getGames());
                 activity.adapter
                         .notifyDataSetChanged();
-                ((ActivityRecentGameBinding) activity.getBind()).gameList.setStateSuccess();
+                activity.getBind().gameList.setStateSuccess();
             }
         } else {
-            ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-            ((ActivityRecentGameBinding) activity.getBind()).gameList
+            activity.getBind().llEmpty.setVisibility(View.VISIBLE);
+            activity.getBind().gameList
                     .setVisibility(View.GONE);
         }
     }
@@ -51,16 +49,16 @@ class MyHistoryCallback extends NetCallback<MyHistoryListBean> {
     @Override
     public void onNetError() {
         super.onNetError();
-        ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityRecentGameBinding) activity.getBind()).gameList
+        activity.getBind().llEmpty.setVisibility(View.VISIBLE);
+        activity.getBind().gameList
                 .setVisibility(View.GONE);
     }
 
     @Override
     public void onServerError() {
         super.onServerError();
-        ((ActivityRecentGameBinding) activity.getBind()).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityRecentGameBinding) activity.getBind()).gameList
+        activity.getBind().llEmpty.setVisibility(View.VISIBLE);
+        activity.getBind().gameList
             .setVisibility(View.GONE);
     }
 }

@@ -2,7 +2,6 @@ package cn.tellanor.client.mobile.init;
 
 import android.support.v4.view.ViewPager;
 
-import cn.tellanor.client.mobile.binding.FragmentWelcomeBinding;
 
 /**
  * Keeps the indicator and page visibility in step with the pager's selected page.
@@ -22,7 +21,7 @@ class GuidePageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        ((FragmentWelcomeBinding) fragment.getBinding()).indicator.setSelection(position);
+        fragment.getBinding().indicator.setSelection(position);
         // Exactly the selected page is shown. Every other page is hidden.
         for (int i = 0; i < fragment.pages.size(); i++) {
             if (position == i) {

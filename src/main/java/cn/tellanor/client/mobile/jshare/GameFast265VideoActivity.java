@@ -60,7 +60,7 @@ public class GameFast265VideoActivity extends BaseActivity<ActivityGameFastVideo
         frameCountTarget = ParamUtil.isH265Supported(this) ? UserManager.getInstance(this).getDeviceInfo().getH265_frame_count() :
                 UserManager.getInstance(this).getDeviceInfo().getH264_frame_count();
 
-        ((ActivityGameFastVideoBinding) getBind()).surfaceView.getHolder().addCallback(this);
+        getBind().surfaceView.getHolder().addCallback(this);
     }
 
 
@@ -77,11 +77,11 @@ public class GameFast265VideoActivity extends BaseActivity<ActivityGameFastVideo
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                ((ActivityGameFastVideoBinding) getBind()).textView.setText("FPS:" + fps);
+                getBind().textView.setText("FPS:" + fps);
                 // Without this guard a zero target would divide by zero and the cast would turn
                 // Infinity into Integer.MAX_VALUE.
                 if (frameCountTarget > 0) {
-                    ((ActivityGameFastVideoBinding) getBind()).progressBar.setProgress((int) ((1.f * fpsSum / frameCountTarget) * 100));
+                    getBind().progressBar.setProgress((int) ((1.f * fpsSum / frameCountTarget) * 100));
                 }
             }
         });
@@ -107,7 +107,7 @@ public class GameFast265VideoActivity extends BaseActivity<ActivityGameFastVideo
     public void surfaceCreated(SurfaceHolder holder) {
         PlayVideoStream.PlayLocation(
                 ParamUtil.isH265Supported(this),
-                ((ActivityGameFastVideoBinding) getBind()).surfaceView.getHolder().getSurface(),
+                getBind().surfaceView.getHolder().getSurface(),
                 streamHost,
                 streamPath,
                 2,
@@ -158,7 +158,7 @@ public class GameFast265VideoActivity extends BaseActivity<ActivityGameFastVideo
 
     @Override
     protected void onDestroy() {
-        ((ActivityGameFastVideoBinding) getBind()).surfaceView.getHolder().removeCallback(this);
+        getBind().surfaceView.getHolder().removeCallback(this);
         // The callback is removed first so no surface callback can start playback again while the
         // stream is being stopped.
         PlayVideoStream.StopVideo();

@@ -1,7 +1,6 @@
 package cn.tellanor.client.mobile.login;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.binding.FragmentInputCodeBinding;
 
 /**
  * One countdown step, run on the fragment handler after the executor thread has decremented the
@@ -18,8 +17,8 @@ class CodeCountdownTickRunnable implements Runnable {
     // The fragment may be detached by the time this runs; without a context the binding and
     // strings can't be used.
     if (this.countdown.fragment.getContext() != null) {
-      ((FragmentInputCodeBinding)this.countdown.fragment.getBinding()).resendCodeText.setText(this.countdown.fragment.getString(R.string.login_re_get_code_lab) + "(" + this.countdown.fragment.remainSeconds + ")");
-      ((FragmentInputCodeBinding)this.countdown.fragment.getBinding()).resendCodeText.setPaintFlags(1);
+      this.countdown.fragment.getBinding().resendCodeText.setText(this.countdown.fragment.getString(R.string.login_re_get_code_lab) + "(" + this.countdown.fragment.remainSeconds + ")");
+      this.countdown.fragment.getBinding().resendCodeText.setPaintFlags(1);
     }
   }
 }

@@ -1,7 +1,6 @@
 package cn.tellanor.client.mobile.login;
 
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.binding.FragmentInputCodeBinding;
 
 /**
  * Ends the countdown and turns the label back into a live resend link.
@@ -17,9 +16,9 @@ class CodeResetRunnable implements Runnable {
     // This is posted on every tick once the countdown reaches its end, so these setters must stay
     // harmless to repeat.
     if (this.countdown.fragment.getContext() != null) {
-      ((FragmentInputCodeBinding)this.countdown.fragment.getBinding()).resendCodeText.setText(this.countdown.fragment.getString(R.string.login_re_get_code_lab));
-      ((FragmentInputCodeBinding)this.countdown.fragment.getBinding()).resendCodeText.setPaintFlags(9);
-      ((FragmentInputCodeBinding)this.countdown.fragment.getBinding()).resendCodeText.setEnabled(true);
+      this.countdown.fragment.getBinding().resendCodeText.setText(this.countdown.fragment.getString(R.string.login_re_get_code_lab));
+      this.countdown.fragment.getBinding().resendCodeText.setPaintFlags(9);
+      this.countdown.fragment.getBinding().resendCodeText.setEnabled(true);
     }
   }
 }

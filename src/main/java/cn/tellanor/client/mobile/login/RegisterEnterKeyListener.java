@@ -3,7 +3,6 @@ package cn.tellanor.client.mobile.login;
 import android.view.KeyEvent;
 import android.view.View;
 
-import cn.tellanor.client.mobile.binding.RegisterFragmentBinding;
 
 /**
  * Lets the hardware or IME Enter key submit the register form.
@@ -19,7 +18,7 @@ class RegisterEnterKeyListener implements View.OnKeyListener {
     // 66 is KeyEvent.KEYCODE_ENTER and 1 is ACTION_UP, so the submit fires once per press, on
     // release.
     if (keyCode == 66 && event.getAction() == 1) {
-      ((RegisterFragmentBinding)this.fragment.getBinding()).submitButton.performClick();
+      this.fragment.getBinding().submitButton.performClick();
     }
 
     // Returning false leaves the key event unconsumed, so default handling still runs.

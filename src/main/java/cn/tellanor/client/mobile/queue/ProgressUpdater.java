@@ -1,6 +1,5 @@
 package cn.tellanor.client.mobile.queue;
 
-import cn.tellanor.client.mobile.binding.GameQueueBindingBase;
 
 //排队页面进度更新
 class ProgressUpdater implements Runnable {
@@ -23,6 +22,6 @@ class ProgressUpdater implements Runnable {
         if (activity.currentProgress > activity.targetProgress) {
             activity.currentProgress = activity.targetProgress;
         }
-        ((GameQueueBindingBase) activity.getBind()).titleBinding.progressText.setText(activity.currentProgress + "%");
+        activity.getBind().titleBinding.progressText.setText(activity.currentProgress + "%");
     }
 }

@@ -2,7 +2,6 @@ package cn.tellanor.client.mobile.queue;
 
 import app.data.Logger;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.binding.GameQueueBindingBase;
 
 class RankUpdateTask implements Runnable {
     final AnimationLoop loop;
@@ -19,8 +18,8 @@ class RankUpdateTask implements Runnable {
         // Mode 2 shows the countdown; other modes count the displayed rank down.
         if (loop.activity.queueMode == 2) {
             if (loop.activity.countdown > -1) {
-                ((GameQueueBindingBase) loop.activity.getBind()).titleBinding.rankText.setTextSize(0, loop.activity.getResources().getDimensionPixelSize(R.dimen.px_110));
-                ((GameQueueBindingBase) loop.activity.getBind()).titleBinding.rankText.setText("" + loop.activity.countdown);
+                loop.activity.getBind().titleBinding.rankText.setTextSize(0, loop.activity.getResources().getDimensionPixelSize(R.dimen.px_110));
+                loop.activity.getBind().titleBinding.rankText.setText("" + loop.activity.countdown);
             }
             // The queue finishes at 2, not 0, and the game starts only if readyToStart is set.
             if (loop.activity.countdown == 2) {
@@ -47,7 +46,7 @@ class RankUpdateTask implements Runnable {
                 }
             }
             Logger.d("新的排队页面", "测速动画ing mRankQueueNum" + loop.activity.mRankQueueNum);
-            ((GameQueueBindingBase) loop.activity.getBind()).titleBinding.rankText.setText("" + loop.activity.mRankQueueNum);
+            loop.activity.getBind().titleBinding.rankText.setText("" + loop.activity.mRankQueueNum);
             // The step is min_sub plus a random 0..range, with range floored at 1. For example,
             // min_sub 3 and max_sub 3 gives 3 or 4. The rank may dip below the floor until the
             // next tick clamps it.

@@ -42,7 +42,7 @@ class RegionListCallback extends NetCallback<GameRegionListBean>
             ArrayList<LocalRegionBean> canUseList = new ArrayList<>();
             // The loop ends early once every old region has been matched.
             for (int i =0; !(i >= lastLIst.size()||list.isEmpty()); ++i) {
-                LocalRegionBean localRegionBean = (LocalRegionBean)lastLIst.get(i);
+                LocalRegionBean localRegionBean = lastLIst.get(i);
                 String status = localRegionBean.getStatus();
                 if (!TextUtils.isEmpty(status) && status.equals("1")) {
                     Iterator<LocalRegionBean> iterator = list.iterator();
@@ -65,7 +65,7 @@ class RegionListCallback extends NetCallback<GameRegionListBean>
             this.owner.regionList.clear();
             this.owner.regionList.addAll(canUseList);
             // canUseList is not empty here, so index 0 exists; testing restarts from that region.
-            LocalRegionBean localRegionBean2 = (LocalRegionBean) this.owner.regionList.get(0);
+            LocalRegionBean localRegionBean2 = this.owner.regionList.get(0);
             this.owner.checkRunningGame(localRegionBean2, new RegionSelectCallback(this));
         } else if (bean.getRet() == -105) {
             RegionRepository.getInstance().handleEmptyRegions(bean);

@@ -58,7 +58,7 @@ class RegionTestObserver implements Observer<LocalRegionBean> {
                 listener.onJoin(presenter.testData);
             }
         } else {
-            LocalRegionBean bean = (LocalRegionBean) presenter.regionList.get(0);
+            LocalRegionBean bean = presenter.regionList.get(0);
             // Only the first entry is checked; a weight at or above LIMIT_BAD counts as usable,
             // below it is treated as failed.
             if (bean.getWeight() >= LocalRegionBean.LIMIT_BAD) {

@@ -46,7 +46,7 @@ class SpeedTestSubscriber implements ObservableOnSubscribe<LocalRegionBean> {
 
                 // The presenter holds one canceler at a time. The replaced one, if any, gets f()
                 // before the next test starts.
-                Disposable disposable = (Disposable) presenter.secondDisposable.getAndSet(new SpeedTestCanceler(this, speedTest, task));
+                Disposable disposable = presenter.secondDisposable.getAndSet(new SpeedTestCanceler(this, speedTest, task));
                 if (disposable != null) {
                     disposable.dispose();
                 }

@@ -1,6 +1,5 @@
 package cn.tellanor.client.mobile.roomlist;
 
-import cn.tellanor.client.mobile.binding.FragmentRoomListGroupbygameBinding;
 import cn.tellanor.models.common.bean.roomlist.RoomGameListRespon;
 import cn.tellanor.models.common.snack.SnackbarStyle;
 import cn.tellanor.models.common.snack.TSnackbar;
@@ -29,8 +28,8 @@ class RoomGameListCallback extends NetCallback<RoomGameListRespon>
             // On ret 0, the game lists and filterMode must be stored and rebuildGameList run
             // before requestRoomList.
             if (respon.getRet() == 0) {
-                ((FragmentRoomListGroupbygameBinding) outer.getBinding()).list.setLoadEnd(true);
-                ((FragmentRoomListGroupbygameBinding) outer.getBinding()).list.setStateSuccess();
+                outer.getBinding().list.setLoadEnd(true);
+                outer.getBinding().list.setStateSuccess();
                 outer.joinedGames = respon.getData().getOwn_games();
                 outer.unjoinedGames = respon.getData().getUnown_games();
                 outer.filterMode = respon.getData().getQuick_create_room();

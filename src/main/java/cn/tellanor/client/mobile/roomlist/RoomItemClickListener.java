@@ -55,7 +55,7 @@ class RoomItemClickListener implements View.OnClickListener {
             // repository.
             if (fragment.game.isExclusiveMode()) {
                 for (int i = 0; i < fragment.game.getRegion_list().size(); i++) {
-                    RegionsBean bean = (RegionsBean) fragment.game.getRegion_list().get(i);
+                    RegionsBean bean = fragment.game.getRegion_list().get(i);
                     if (bean.getId() == roomItem.getRoom().s_RoomRegion.s_RegionID) {
                         rBean = bean;
                         break;

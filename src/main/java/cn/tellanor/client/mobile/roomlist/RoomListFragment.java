@@ -151,7 +151,7 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
                     {
                         for (int i=0;i<game.getRegion_list().size(); ++i)
                         {
-                            RegionsBean regionsBeanOld = (RegionsBean) game.getRegion_list().get( i );
+                            RegionsBean regionsBeanOld = game.getRegion_list().get( i );
                             if( regionsBeanOld.getId() ==regionsBean.getId() )
                             {
                                 game.getRegion_list().set( i, regionsBean );
@@ -186,7 +186,7 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
                     {
                         for (int i=0;i<game.getRegion_list().size(); ++i)
                         {
-                            RegionsBean regionsBeanOld = (RegionsBean) game.getRegion_list().get( i );
+                            RegionsBean regionsBeanOld = game.getRegion_list().get( i );
                             if( regionsBeanOld.getId() ==regionsBean.getId() )
                             {
                                 game.getRegion_list().set( i, regionsBean );
@@ -339,7 +339,7 @@ public class RoomListFragment extends BaseBindingFragment<RoomListBinding> imple
         {
             for (int i=0;i<game.getRegion_list().size(); ++i)
             {
-                RegionsBean regionsBeanOld = (RegionsBean) game.getRegion_list().get( i );
+                RegionsBean regionsBeanOld = game.getRegion_list().get( i );
                 if( regionsBeanOld.getId() == item.s_RoomRegion.s_RegionID )
                 {
                     regionsBean = regionsBeanOld;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import cn.tellanor.client.mobile.feedback.FeedBackActivity;
 import cn.tellanor.client.mobile.gamedetail.GameInfoActivity;
 import cn.tellanor.client.mobile.R;
-import cn.tellanor.client.mobile.databinding.ActivityWebviewBinding;
 import cn.tellanor.models.common.AppConfig;
 import cn.tellanor.models.common.util.ClickUtil;
 import cn.tellanor.models.common.util.LogUtil;
@@ -60,7 +59,7 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
         setWebBackground(0);
         loadUrl(url);
         LogUtil.log("ZQ", "WebViewActivity URL==" + url);
-        ((ActivityWebviewBinding) getBind()).loadingLayout.setReloadListener(this);
+        getBind().loadingLayout.setReloadListener(this);
     }
 
     private void addBuyJsharerButton() {
@@ -94,14 +93,14 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
             return;
         }
 
-        ((ActivityWebviewBinding) getBind()).feedbackButton.setVisibility(View.VISIBLE);
-        ((ActivityWebviewBinding) getBind()).feedbackButton.setOnClickListener(feedbackClickListener);
+        getBind().feedbackButton.setVisibility(View.VISIBLE);
+        getBind().feedbackButton.setOnClickListener(feedbackClickListener);
     }
 
     View.OnClickListener feedbackClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v == ((ActivityWebviewBinding) getBind()).feedbackButton) {
+            if (v == getBind().feedbackButton) {
                 openFeedback();
             }
         }
@@ -183,35 +182,35 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
 
     @Override
     public void showError() {
-        ((ActivityWebviewBinding) getBind()).loadingLayout.setStatus(3);
+        getBind().loadingLayout.setStatus(3);
 
     }
 
     @Override
     public void showContent() {
-        ((ActivityWebviewBinding) getBind()).loadingLayout.setStatus(0);
+        getBind().loadingLayout.setStatus(0);
     }
 
     @Override
     public void showLoading() {
-        ((ActivityWebviewBinding) getBind()).loadingLayout.setStatus(1);
+        getBind().loadingLayout.setStatus(1);
     }
 
     @Override
     public void setTitle(String title) {
         setBarTitle(title);
-        ((ActivityWebviewBinding) getBind()).progressBar.setVisibility(View.GONE);
+        getBind().progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void updateProgress(int progress) {
         if (progress > 99) {
-            ((ActivityWebviewBinding) getBind()).progressBar.setVisibility(View.GONE);
+            getBind().progressBar.setVisibility(View.GONE);
         } else {
-            ((ActivityWebviewBinding) getBind()).progressBar.setVisibility(View.VISIBLE);
+            getBind().progressBar.setVisibility(View.VISIBLE);
         }
-        ((ActivityWebviewBinding) getBind()).progressBar.setProgress(progress);
-        ((ActivityWebviewBinding) getBind()).progressBar.setMax(100);
+        getBind().progressBar.setProgress(progress);
+        getBind().progressBar.setMax(100);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ScreenshotReportPopup extends PopupWindow {
 
         /**截图显示的宽高，横竖屏取不同的尺寸*/
 
-        imageWidth = (int) activity.getResources().getDimensionPixelSize(portrait ? R.dimen.px_379 : R.dimen.px_245);
+        imageWidth = activity.getResources().getDimensionPixelSize(portrait ? R.dimen.px_379 : R.dimen.px_245);
         imageHeight = activity.getResources().getDimensionPixelSize(portrait ? R.dimen.px_213 : R.dimen.px_435);
 
         /**填充图片数值..*/

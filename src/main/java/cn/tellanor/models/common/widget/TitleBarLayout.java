@@ -70,7 +70,7 @@ public class TitleBarLayout extends LinearLayout {
         mTitle = (TextView) mView.findViewById(R.id.tv_title);
         mExtendLayout = (LinearLayout) mView.findViewById(R.id.ll_extend);
         mCenterLayout = (LinearLayout) mView.findViewById(R.id.center_layout);
-        mLine = (View) mView.findViewById(R.id.v_line);
+        mLine = mView.findViewById(R.id.v_line);
 
         // The centre title and status text are looked up inside mCenterLayout, not from the root.
         mCenterLayoutTitle = (TextView) mCenterLayout.findViewById(R.id.center_layout_title);

@@ -84,9 +84,9 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
             getBind().setCpImg(serial.getCp_img());
         }
 
-        ((GameExtendDetailBinding) getBind()).webView.addJavascriptInterface(new WebActionLauncher(this), "android");
-        ((GameExtendDetailBinding) getBind()).webView.clearCache(true);
-        ((GameExtendDetailBinding) getBind()).webView.setBackgroundColor(0);//设置背景色
+        getBind().webView.addJavascriptInterface(new WebActionLauncher(this), "android");
+        getBind().webView.clearCache(true);
+        getBind().webView.setBackgroundColor(0);//设置背景色
 
         // A serial with an action loads its URL in the web view, with the base params and "domain"
         // appended, and hides the text content. Otherwise the text content is shown and the web
@@ -94,14 +94,14 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
         // both views as inflated.
         try {
             if (serial.getAction() != null) {
-                ((GameExtendDetailBinding) getBind()).contentLayout.setVisibility(View.GONE);
+                getBind().contentLayout.setVisibility(View.GONE);
                 HashMap<String, String> aMap = ParamUtil.getBaseParams(this);
                 aMap.put("domain", AppConfig.getDomain());
                 String url = ParamUtil.appendParams(this, serial.getAction().getAction_param().getUrl(), aMap);
-                ((GameExtendDetailBinding) getBind()).webView.loadUrl(url);//加载webview
+                getBind().webView.loadUrl(url);//加载webview
             } else {
-                ((GameExtendDetailBinding) getBind()).contentLayout.setVisibility(View.VISIBLE);
-                ((GameExtendDetailBinding) getBind()).webView.setVisibility(View.GONE);
+                getBind().contentLayout.setVisibility(View.VISIBLE);
+                getBind().webView.setVisibility(View.GONE);
                 getBind().setContent(serial.getContent());
             }
         } catch (Exception e) {
@@ -115,18 +115,18 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
         // their layout-file visibility.
         if (serial.getIs_buy() == 1) {
             if (hasUse) {
-                ((GameExtendDetailBinding) getBind()).inUseLayout.setVisibility(View.VISIBLE);
+                getBind().inUseLayout.setVisibility(View.VISIBLE);
             } else {
-                ((GameExtendDetailBinding) getBind()).boughtLayout.setVisibility(View.VISIBLE);
+                getBind().boughtLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // deletable is compared as the string "0", so a null or any other value falls through
             // to the buy layout.
             if (serial.getIs_sale() == 0 && serial.getDeletable() != null && serial.getDeletable().equals("0")) {
-                ((GameExtendDetailBinding) getBind()).inUseLayout.setVisibility(View.VISIBLE);
-                ((GameExtendDetailBinding) getBind()).buyLayout.setVisibility(View.GONE);
+                getBind().inUseLayout.setVisibility(View.VISIBLE);
+                getBind().buyLayout.setVisibility(View.GONE);
             } else {
-                ((GameExtendDetailBinding) getBind()).buyLayout.setVisibility(View.VISIBLE);
+                getBind().buyLayout.setVisibility(View.VISIBLE);
             }
 
         }
@@ -134,16 +134,16 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
         // A missing chargepoint throws here and is swallowed, so the price texts stay as inflated.
         // The original gold price is drawn struck through.
         try {
-            ((GameExtendDetailBinding) getBind()).priceText.setText("" + serial.getChargepoint().getRmb());
-            ((GameExtendDetailBinding) getBind()).originPriceText.setText("" + serial.getChargepoint().getOrigin_gold());
-            ((GameExtendDetailBinding) getBind()).originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            getBind().priceText.setText("" + serial.getChargepoint().getRmb());
+            getBind().originPriceText.setText("" + serial.getChargepoint().getOrigin_gold());
+            getBind().originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ((GameExtendDetailBinding) getBind()).gameSaveButton.setOnClickListener(gameSaveClickListener);
-        ((GameExtendDetailBinding) getBind()).gameSaveLayout.setOnClickListener(gameSaveClickListener);
-        ((GameExtendDetailBinding) getBind()).buyButton.setOnClickListener(new View.OnClickListener() {
+        getBind().gameSaveButton.setOnClickListener(gameSaveClickListener);
+        getBind().gameSaveLayout.setOnClickListener(gameSaveClickListener);
+        getBind().buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Item 0 is confirm and item 1 is cancel, matching the two strings passed after
@@ -175,7 +175,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                 });
             }
         });
-        ((GameExtendDetailBinding) getBind()).setDefaultButton.setOnClickListener(new View.OnClickListener() {
+        getBind().setDefaultButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtil.onViewClicked(v);
@@ -183,7 +183,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
 
             }
         });
-        ((GameExtendDetailBinding) getBind()).startGameButton.setOnClickListener(new View.OnClickListener() {
+        getBind().startGameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtil.onViewClicked(v);
@@ -451,7 +451,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
 
             public void handleResult(BaseBean bean) {
                 if (bean.getRet() == 0) {
-                    ((GameExtendDetailBinding) GameExtendDetailActivity.this.getBind()).inUseLayout.setVisibility(View.VISIBLE);
+                    GameExtendDetailActivity.this.getBind().inUseLayout.setVisibility(View.VISIBLE);
                     GameExtendDetailActivity.this.showMessage(GameExtendDetailActivity.this.getString(R.string.game_extend_set_default_success));
                 } else {
                     showResponseError(bean.getMsg());
@@ -488,8 +488,8 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
 
             public void handleResult(BaseBean bean) {
                 if (bean.getRet() == 0) {
-                    ((GameExtendDetailBinding) GameExtendDetailActivity.this.getBind()).boughtLayout.setVisibility(View.VISIBLE);
-                    ((GameExtendDetailBinding) GameExtendDetailActivity.this.getBind()).buyLayout.setVisibility(View.GONE);
+                    GameExtendDetailActivity.this.getBind().boughtLayout.setVisibility(View.VISIBLE);
+                    GameExtendDetailActivity.this.getBind().buyLayout.setVisibility(View.GONE);
 
                     GameExtendDetailActivity.this.showMessage(bean.getMsg());
                 } else {

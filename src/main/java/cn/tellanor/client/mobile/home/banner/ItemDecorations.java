@@ -374,7 +374,7 @@ public class ItemDecorations {
                     // the child's left.
                     int left = (int) parent.getResources().getDimension(R.dimen.px_422);
                     // Drawn px_18 below the child, the middle of the px_18 plus px_18 gap.
-                    int top = (int) (view.getBottom() + (int) parent.getResources().getDimension(R.dimen.px_18));
+                    int top = view.getBottom() + (int) parent.getResources().getDimension(R.dimen.px_18);
                     // Extends past the child by the px_36 right margin, out to the list edge.
                     int right = view.getRight() + (int) parent.getResources().getDimension(R.dimen.px_36);
 
@@ -666,7 +666,7 @@ public class ItemDecorations {
                 }
 
                 int left = (int) parent.getResources().getDimension(R.dimen.px_422);
-                int top = (int) (view.getBottom() + (int) parent.getResources().getDimension(R.dimen.px_20));
+                int top = view.getBottom() + (int) parent.getResources().getDimension(R.dimen.px_20);
                 int right = view.getRight() + (int) parent.getResources().getDimension(R.dimen.px_36);
 
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();

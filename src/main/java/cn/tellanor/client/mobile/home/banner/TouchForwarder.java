@@ -2,7 +2,6 @@ package cn.tellanor.client.mobile.home.banner;
 
 import android.view.MotionEvent;
 
-import cn.tellanor.client.mobile.binding.FindBinding;
 import cn.tellanor.models.common.util.touch.TouchInterceptor;
 
 /**
@@ -22,7 +21,7 @@ class TouchForwarder implements TouchInterceptor {
         if (fragment.getAdTouchListener() != null) {
             if (fragment.getAdTouchListener().onTouch(fragment.getTouchFrame(), ev)) {
 
-                ((FindBinding)fragment.getBinding()).stateList.getSrLayout().dispatchTouchEvent(ev);
+                fragment.getBinding().stateList.getSrLayout().dispatchTouchEvent(ev);
             }
         }
         // Always false, so touches are never intercepted here.

@@ -1252,7 +1252,7 @@ public class GameBean implements Serializable {
             if(bean == null) continue;
             // Multiplying by 1.0f makes the division floating point even when both values are
             // integers. So 8/10 gives 0.8, not 0, and times 10 that is 8.0.
-            float d = (float) (bean.getGold() * 1.0f / bean.getOrigin_gold()) * 10;
+            float d = (bean.getGold() * 1.0f / bean.getOrigin_gold()) * 10;
 
             // The first non-null entry always sets the value. Later entries replace it only when
             // strictly lower, so ties keep the earlier one.
