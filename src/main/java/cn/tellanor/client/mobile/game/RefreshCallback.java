@@ -22,7 +22,7 @@ class RefreshCallback extends NetCallback<BaseResponse> {
         if (baseResponse.getRet() == 0) {
             owner.refreshListener.onRefresh();
         } else {
-            Toast.makeText(this.owner.context, baseResponse.getMsg(), 0).show();
+            Toast.makeText(this.owner.context, baseResponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package cn.tellanor.client.mobile.home;
 
 import io.reactivex.annotations.NonNull;import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -105,7 +106,7 @@ public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCatego
         this.categoryPresenter = new TabState(this);
         this.parentAdapter = new AdapterBinderContext().layout(R.layout.item_game_category_parent_tab).binder(new GroupTabBinder(this));
         this.subAdapter = new AdapterBinderContext().layout(R.layout.item_game_category_sub_tab).binder(new GameCardBinder(this));
-        getBinding().parentList.setLayoutManager(new ParamsLinearlayoutManager(getContext(), 1, false));
+        getBinding().parentList.setLayoutManager(new ParamsLinearlayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         getBinding().parentList.setAdapter(this.parentAdapter);
         getBinding().subList.getLlState().setEmptyImage(R.drawable.icon_video_center_cache_empty);
         // Shortens every parent list animation to 100 ms. Other animator types keep their own
@@ -119,7 +120,7 @@ public class GameCategoryFragment extends BaseBindingFragment<FragmentGameCatego
             defaultItemAnimator.setRemoveDuration(100);
         }
         getBinding().parentList.addItemDecoration(new DividerDecoration(this));
-        getBinding().subList.setLayoutManager(new ParamsLinearlayoutManager(getContext(), 1, false));
+        getBinding().subList.setLayoutManager(new ParamsLinearlayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         getBinding().subList.setAdapter(this.subAdapter);
         getBinding().subList.setListener(new ListRefreshListener(this));
         getBinding().hotTab.getRoot().setOnClickListener(new SortTabClickListener(this));

@@ -22,12 +22,12 @@ class PrivacyWebCallback implements WebViewCall {
 
     @Override
     public void onErrorEmpty() {
-        loadingLayout.setStatus(1);
+        loadingLayout.setStatus(LoadingLayout.EMPTY);
     }
 
     @Override
     public void onNetError() {
-        loadingLayout.setStatus(3);
+        loadingLayout.setStatus(LoadingLayout.NO_NETWORK);
     }
 
     @Override
@@ -37,6 +37,6 @@ class PrivacyWebCallback implements WebViewCall {
 
     @Override
     public void onSuccess() {
-        loadingLayout.setStatus(0);
+        loadingLayout.setStatus(LoadingLayout.SUCCESS);
     }
 }

@@ -1,5 +1,7 @@
 package cn.tellanor.client.mobile.login;
 
+import android.graphics.Paint;
+
 import cn.tellanor.client.mobile.R;
 
 /**
@@ -18,7 +20,7 @@ class CodeCountdownTickRunnable implements Runnable {
     // strings can't be used.
     if (this.countdown.fragment.getContext() != null) {
       this.countdown.fragment.getBinding().resendCodeText.setText(this.countdown.fragment.getString(R.string.login_re_get_code_lab) + "(" + this.countdown.fragment.remainSeconds + ")");
-      this.countdown.fragment.getBinding().resendCodeText.setPaintFlags(1);
+      this.countdown.fragment.getBinding().resendCodeText.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
     }
   }
 }

@@ -1,5 +1,7 @@
 package cn.tellanor.client.mobile.login;
 
+import android.graphics.Paint;
+
 import cn.tellanor.client.mobile.R;
 
 /**
@@ -17,7 +19,7 @@ class CodeResetRunnable implements Runnable {
     // harmless to repeat.
     if (this.countdown.fragment.getContext() != null) {
       this.countdown.fragment.getBinding().resendCodeText.setText(this.countdown.fragment.getString(R.string.login_re_get_code_lab));
-      this.countdown.fragment.getBinding().resendCodeText.setPaintFlags(9);
+      this.countdown.fragment.getBinding().resendCodeText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
       this.countdown.fragment.getBinding().resendCodeText.setEnabled(true);
     }
   }

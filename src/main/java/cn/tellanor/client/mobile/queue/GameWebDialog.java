@@ -1,6 +1,7 @@
 package cn.tellanor.client.mobile.queue;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.view.View;
 import android.view.WindowManager;
@@ -41,8 +42,8 @@ public class GameWebDialog {
         webViewLayout.getWebView().clearCache(true);
         // Both the layout and the web view are transparent, so the dialog background shows
         // through.
-        webViewLayout.setBackgroundColor(0);
-        webViewLayout.getWebView().setBackgroundColor(0);
+        webViewLayout.setBackgroundColor(Color.TRANSPARENT);
+        webViewLayout.getWebView().setBackgroundColor(Color.TRANSPARENT);
         webViewLayout.getWebView().loadUrl(url);
         LoadingLayout layout = root.findViewById(R.id.ll_layout);
         webViewLayout.getWebView().setWebViewCall(new WebViewCallback(layout));

@@ -1,5 +1,7 @@
 package cn.tellanor.client.mobile.queue;
 
+import android.util.TypedValue;
+
 import app.data.Logger;
 import cn.tellanor.client.mobile.R;
 
@@ -18,7 +20,7 @@ class RankUpdateTask implements Runnable {
         // Mode 2 shows the countdown; other modes count the displayed rank down.
         if (loop.activity.queueMode == 2) {
             if (loop.activity.countdown > -1) {
-                loop.activity.getBind().titleBinding.rankText.setTextSize(0, loop.activity.getResources().getDimensionPixelSize(R.dimen.px_110));
+                loop.activity.getBind().titleBinding.rankText.setTextSize(TypedValue.COMPLEX_UNIT_PX, loop.activity.getResources().getDimensionPixelSize(R.dimen.px_110));
                 loop.activity.getBind().titleBinding.rankText.setText("" + loop.activity.countdown);
             }
             // The queue finishes at 2, not 0, and the game starts only if readyToStart is set.

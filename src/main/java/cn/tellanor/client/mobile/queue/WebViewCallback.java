@@ -21,12 +21,12 @@ final class WebViewCallback implements WebViewCall {
      */
     @Override
     public void onNetError() {
-        layout.setStatus(3);
+        layout.setStatus(LoadingLayout.NO_NETWORK);
     }
 
     @Override
     public void onErrorEmpty() {
-        layout.setStatus(1);
+        layout.setStatus(LoadingLayout.EMPTY);
     }
 
     @Override
@@ -35,6 +35,6 @@ final class WebViewCallback implements WebViewCall {
 
     @Override
     public void onSuccess() {
-        layout.setStatus(0);
+        layout.setStatus(LoadingLayout.SUCCESS);
     }
 }

@@ -182,18 +182,18 @@ public class WebViewActivity extends BaseWebViewActivity implements LoadingLayou
 
     @Override
     public void showError() {
-        getBind().loadingLayout.setStatus(3);
+        getBind().loadingLayout.setStatus(LoadingLayout.NO_NETWORK);
 
     }
 
     @Override
     public void showContent() {
-        getBind().loadingLayout.setStatus(0);
+        getBind().loadingLayout.setStatus(LoadingLayout.SUCCESS);
     }
 
     @Override
     public void showLoading() {
-        getBind().loadingLayout.setStatus(1);
+        getBind().loadingLayout.setStatus(LoadingLayout.EMPTY);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -86,7 +87,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
 
         getBind().webView.addJavascriptInterface(new WebActionLauncher(this), "android");
         getBind().webView.clearCache(true);
-        getBind().webView.setBackgroundColor(0);//设置背景色
+        getBind().webView.setBackgroundColor(Color.TRANSPARENT);//设置背景色
 
         // A serial with an action loads its URL in the web view, with the base params and "domain"
         // appended, and hides the text content. Otherwise the text content is shown and the web
