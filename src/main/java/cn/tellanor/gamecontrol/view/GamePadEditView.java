@@ -69,12 +69,7 @@ public class GamePadEditView extends RelativeLayout implements View.OnTouchListe
         if (config == null) {
             return;
         }
-        // Without vgc the keys are laid out with default settings at full opacity.
-        CustomVirtualBean vgc = config.getVgc();
-        if (vgc == null) {
-            vgc = new CustomVirtualBean();
-            vgc.setOpacityPercent("100");
-        }
+        CustomVirtualBean vgc = GamePadView.overallSettings(config);
         for (CustomVirtualBean item : config.getItems()) {
             GamePadEditItemView view = new GamePadEditItemView(getContext(), item);
             addView(view, new RelativeLayout.LayoutParams(0, 0));

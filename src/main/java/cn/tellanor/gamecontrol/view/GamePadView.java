@@ -1107,6 +1107,16 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
 
     CustomVirtualConfig mCurrentConfigBean;
 
+    /** The layout's overall settings (vgc); without them, default settings at full opacity. */
+    static CustomVirtualBean overallSettings(CustomVirtualConfig config) {
+        CustomVirtualBean vgc = config.getVgc();
+        if (vgc == null) {
+            vgc = new CustomVirtualBean();
+            vgc.setOpacityPercent("100");
+        }
+        return vgc;
+    }
+
     /**
      * 按自定义配置重建并布置虚拟按键
      */
@@ -1125,12 +1135,7 @@ public class GamePadView extends LinearLayout implements View.OnTouchListener , 
             // one.
             initView(mContext, mCurrentConfigBean.isOfficial());
             mCustomVirtualConfig = mCurrentConfigBean;
-            // Without vgc the keys are laid out with default settings at full opacity.
-            CustomVirtualBean vgc = mCurrentConfigBean.getVgc();
-            if (vgc == null) {
-                vgc = new CustomVirtualBean();
-                vgc.setOpacityPercent("100");
-            }
+            CustomVirtualBean vgc = overallSettings(mCurrentConfigBean);
             //显示已自定义的控件
             List<CustomVirtualBean> pItems = mCurrentConfigBean.getItems();
             for (int i = 0; i < pItems.size(); i++) {

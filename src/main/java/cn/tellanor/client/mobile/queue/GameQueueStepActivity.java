@@ -780,8 +780,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                                     GameCoreManager.getInstance().cancelQueue(new GameCoreManager.ResultCallback() {
                                         @Override
                                         public boolean onResult(Common.ResultMessage msg) {
-                                            GameCoreManager.getInstance().enterQueue(new int[]{regionId}, getGameId(), 0, getGameMode(), getPayment(), getSaveId(), getSerialId(), false,
-                                                    getRoomName(), getRoomPassword(), getArenaGameId(), getArenaGameExInfo(), getArenaRoomType(), getExtensionKit(), resultHandler.setRegion(regionId, regionName));
+                                            enterQueue(regionId, regionName);
                                             return true;
                                         }
                                     }, new int[]{targetRegion});
@@ -821,8 +820,7 @@ public abstract class GameQueueStepActivity extends BaseSpeedTestActivity<GameQu
                                     GameCoreManager.getInstance().cancelQueue(new GameCoreManager.ResultCallback() {
                                         @Override
                                         public boolean onResult(Common.ResultMessage msg) {
-                                            GameCoreManager.getInstance().enterQueue(new int[]{regionId}, getGameId(), 0, getGameMode(), getPayment(), getSaveId(), getSerialId(), false,
-                                                    getRoomName(), getRoomPassword(), getArenaGameId(), getArenaGameExInfo(), getArenaRoomType(), getExtensionKit(), resultHandler.setRegion(regionId, regionName));
+                                            enterQueue(regionId, regionName);
                                             return true;
                                         }
                                     }, new int[]{targetRegion});
