@@ -119,8 +119,18 @@ public class FloatMoveGameTest {
     /** While the account queues, the float shows its place; tapping it opens the queue page. */
     @Test
     public void queueFloatOpensTheQueuePage() throws Exception {
+        queueFloatOpensTheQueuePageOf(101, 1);
+    }
+
+    /** So does it for a big-screen (exclusive) region: the page gets the queue's region. */
+    @Test
+    public void exclusiveQueueFloatOpensTheQueuePageOfItsRegion() throws Exception {
+        queueFloatOpensTheQueuePageOf(102, 7);
+    }
+
+    private void queueFloatOpensTheQueuePageOf(int gameId, int regionId) throws Exception {
         final Activity screen = open(Activity.class, null).get();
-        GameCoreManager.getInstance().enterQueue(new int[]{1}, 101, 0, Common.Game_Mode.Single_Player_No_Save,
+        GameCoreManager.getInstance().enterQueue(new int[]{regionId}, gameId, 0, Common.Game_Mode.Single_Player_No_Save,
                 Common.Game_Payment.Trial, -1, -1, false, "", "", 0, "", 0, 0, new GameCoreManager.ResultCallback() {
                     @Override
                     public boolean onResult(Common.ResultMessage message) {
@@ -135,8 +145,8 @@ public class FloatMoveGameTest {
         tap(floatOf(screen));
         Intent queue = awaitStarted(GameQueueLoadingActivity.class, false);
         GameDetailCommonBean request = (GameDetailCommonBean) queue.getSerializableExtra("data");
-        assertEquals(101, request.getGameId());
-        assertEquals(1, request.getRegionIds()[0]);
+        assertEquals(gameId, request.getGameId());
+        assertEquals(regionId, request.getRegionIds()[0]);
     }
 
     /** The account was taken over by another device: the move screen closes. */

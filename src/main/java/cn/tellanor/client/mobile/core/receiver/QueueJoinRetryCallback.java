@@ -65,6 +65,7 @@ class QueueJoinRetryCallback extends NetCallback<GameDetailBean> {
                 tempBean.setSaveId(outer.gameInfo.s_SaveID);
                 tempBean.setSerialId(outer.gameInfo.s_SerialID);
                 tempBean.setGameBean(gameDetail3Bean.getGame());
+                tempBean.setRegionIds(outer.gameInfo.s_Regions);
                 boolean isExclusiveGame = gameDetail3Bean.getGame().isExclusiveMode();
                 Bundle bundle = BundleBuilder.create().put("inFromDest", true).build();
                 // Only a non-null tag equal to "out" on a device with float window permission
