@@ -54,6 +54,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
 
 
     TellanorDialog  teenagerDialog;
+    HomeCountListener countListener;
     /**
      * Returns true only when the teenager-mode notice was shown. It returns false when there is no
      * activity or the mode is off. The dialog is built once and reused on later calls.
@@ -139,7 +140,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
 
         getBinding().titleBinding.tipBinding.getRoot().setVisibility(!ChannelConfigSelector.getInstance().getConfig().isShowNotice(getContext())?View.INVISIBLE:View.VISIBLE);
 
-        WholeUserState.getInstance().addListener(new HomeCountListener(this));
+        countListener = new HomeCountListener(this);
+        WholeUserState.getInstance().addListener(countListener);
 
         getBinding().titleBinding.actionButton.setOnClickListener(new HomeActionClickListener(this));
 
@@ -308,6 +310,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
         super.onDestroyView();
         // Pairs with the register call in onViewCreated, so a destroyed view receives no events.
         EventBus.getDefault().unregister(this);
+        // Pairs with the addListener call in initViews, which runs again for each new view.
+        WholeUserState.getInstance().removeListener(countListener);
     }
 
 

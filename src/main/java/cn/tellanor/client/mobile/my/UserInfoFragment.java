@@ -58,6 +58,7 @@ public class UserInfoFragment extends BaseBindingFragment<UserInfoBinding> imple
 	 * Stays null until initViews runs; code that can run before that checks for null first.
 	 */
 	UserInfoPresenter presenter;
+	WholeUserChangeListener userStateListener;
 
 	/**
 	 * The presenter is attached before init and the loads, so it has a view to report to when they
@@ -85,7 +86,8 @@ public class UserInfoFragment extends BaseBindingFragment<UserInfoBinding> imple
 		presenter.attach(this);
 		presenter.init(savedState, getContext());
 		setupViews();
-		WholeUserState.getInstance().addListener(new WholeUserChangeListener(this));
+		userStateListener = new WholeUserChangeListener(this);
+		WholeUserState.getInstance().addListener(userStateListener);
 		// These are only part of the loads; the full set runs in onRefresh.
 		presenter.loadWalletInfo();
 		presenter.loadSvip();
@@ -345,8 +347,9 @@ public class UserInfoFragment extends BaseBindingFragment<UserInfoBinding> imple
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Pairs with the register call in initViews.
+		// Pairs with the register and addListener calls in initViews.
 		EventBus.getDefault().unregister(this);
+		WholeUserState.getInstance().removeListener(userStateListener);
 	}
 
 	@Override

@@ -149,6 +149,19 @@ public class HomeScreenTest {
         assertTrue(group.getBinding().pager.getFragments().get(0) instanceof VideoTabFragment);
     }
 
+    /** A closed main screen leaves none of its tabs' listeners (home, me) on the shared user state. */
+    @Test
+    public void aClosedMainScreenLeavesNoListenerOnTheUserState() throws Exception {
+        final int before = WholeUserState.getInstance().listeners.size();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        idle();
+        main.get().mainController.selectTab(4);
+        waitFor("the home and me tabs", () -> WholeUserState.getInstance().listeners.size() == before + 2);
+        main.pause().stop().destroy();
+        main = null;
+        assertEquals(before, WholeUserState.getInstance().listeners.size());
+    }
+
     /** A tab's page that fails only after the main screen has closed is dropped without a crash. */
     @Test
     public void aTabPageFailingAfterTheScreenClosedIsIgnored() throws Exception {
