@@ -207,9 +207,9 @@ public class VirtualPadListActivity  extends BaseActivity<ActivityGamepadListBin
                         DeleteConfigDialog deleteConfigDialog = new DeleteConfigDialog(VirtualPadListActivity.this, new DeleteConfigDialog.DeleteConfigListener() {
                             @Override
                             public void onDeleteConfirmed() {
-                                // editedConfigs becomes the same list as configs, so the removal
-                                // shrinks configs at once.
-                                editedConfigs = configs;
+                                // editedConfigs is a copy, so configs and the rows stay as they
+                                // are until the upload succeeds and the list is rebuilt.
+                                editedConfigs = new ArrayList<>(configs);
                                 editedConfigs.remove(position);
                                 saveSettings();
                             }

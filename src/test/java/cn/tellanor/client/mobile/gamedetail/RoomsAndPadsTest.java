@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,9 +198,9 @@ public class RoomsAndPadsTest {
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Join Lantern (Sky Drift)?") != null);
     }
 
-    private ActivityController<VirtualPadListActivity> openPads() throws Exception {
+    private ActivityController<VirtualPadListActivity> openPads(int layouts) throws Exception {
         final ActivityController<VirtualPadListActivity> pads = Robolectric.buildActivity(VirtualPadListActivity.class).setup();
-        waitFor("the layouts", () -> pads.get().adapter.getListSize() == 1);
+        waitFor("the layouts", () -> pads.get().adapter.getListSize() == layouts);
         RecyclerView rows = pads.get().getBind().gamepadList.getRecyclerView();
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
@@ -217,7 +218,7 @@ public class RoomsAndPadsTest {
 
     @Test
     public void renamedLayoutIsSavedWholeUnderItsNewName() throws Exception {
-        ActivityController<VirtualPadListActivity> pads = openPads();
+        ActivityController<VirtualPadListActivity> pads = openPads(1);
         RecyclerView rows = pads.get().getBind().gamepadList.getRecyclerView();
         GamepadListItemBinding row = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
         row.iconImage.performClick();
@@ -236,7 +237,7 @@ public class RoomsAndPadsTest {
 
     @Test
     public void theLastLayoutCannotBeDeleted() throws Exception {
-        ActivityController<VirtualPadListActivity> pads = openPads();
+        ActivityController<VirtualPadListActivity> pads = openPads(1);
         RecyclerView rows = pads.get().getBind().gamepadList.getRecyclerView();
         GamepadListItemBinding row = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
         row.iconImage.performClick();
@@ -246,5 +247,34 @@ public class RoomsAndPadsTest {
             assertTrue(!"save_handle_setting".equals(request.a()));
         }
         assertEquals(1, pads.get().adapter.getListSize());
+    }
+
+    /** The server refuses to delete the second of two layouts: a rename of the first then saves both. */
+    @Test
+    public void aRefusedDeleteKeepsTheLayoutForTheNextSave() throws Exception {
+        JsonObject setting = server.data("detail").getAsJsonObject().getAsJsonObject("handle_setting");
+        JsonObject spare = new JsonObject();
+        spare.add("Spare pad", setting.getAsJsonArray("data").get(0).getAsJsonObject().get("My pad"));
+        setting.getAsJsonArray("data").add(spare);
+        server.module(DetailModule.class).setHandleSetting(ACCOUNT, 0, setting.toString());
+        final ArrayList<String> sent = new ArrayList<>();
+        server.on("setting", "save_handle_setting", request -> {
+            sent.add(request.str("setting"));
+            throw new StubServer.ApiError(1, "Try again later.");
+        });
+        ActivityController<VirtualPadListActivity> pads = openPads(2);
+        RecyclerView rows = pads.get().getBind().gamepadList.getRecyclerView();
+        ((GamepadListItemBinding) android.databinding.DataBindingUtil.getBinding(rows.getChildAt(1))).iconImage.performClick();
+        tapPopItem("Delete");
+        DetailTestSupport.clickDialogButton(app().getString(R.string.sure));
+        waitFor("the delete sent", () -> sent.size() == 1);
+
+        ((GamepadListItemBinding) android.databinding.DataBindingUtil.getBinding(rows.getChildAt(0))).iconImage.performClick();
+        tapPopItem("Rename");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.pad_name_input)).setText("Race pad");
+        rename.findViewById(R.id.ok_btn).performClick();
+        waitFor("the rename sent", () -> sent.size() == 2);
+        assertTrue(sent.get(1), sent.get(1).contains("\"Race pad\"") && sent.get(1).contains("\"Spare pad\""));
     }
 }
