@@ -93,8 +93,8 @@ public class TaskCenterActivity extends BaseActivity<ActivityTaskCenterBinding> 
 
         getBind().setBean(bean);
 
-        getBind().expProgress.setProgress( curLvExp );
         getBind().expProgress.setMax( nextLvExp );
+        getBind().expProgress.setProgress( curLvExp );
 
         // The red dot stays hidden until sign info reports an unsigned or renewable day.
         getBind().signView.setRadVisibiliy(View.GONE);

@@ -61,6 +61,17 @@ public class TasksTest extends MyTestSupport {
         assertEquals("1", requests("Task", "get_task_reward").get(0).str("task_id"));
     }
 
+    /** Exp 340 with its level at 200 and the next at 400: the bar shows 140 of 200. */
+    @Test
+    public void theExpBarShowsTheProgressWithinTheLevel() {
+        ann().profile.addProperty("curr_lvl_exp", 200);
+        ann().profile.addProperty("next_lvl_exp", 400);
+        back(openTasks()); // the my tab asks for the account again when it comes back
+        TaskCenterActivity tasks = openTasks();
+        assertEquals(200, tasks.getBind().expProgress.getMax());
+        assertEquals(140, tasks.getBind().expProgress.getProgress());
+    }
+
     /** Not signed in today (the last check-in ended 3 days in a row): the sign-in dialog tells day 4 and what it pays. */
     @Test
     public void theSignInDialogTellsTheDayAndItsReward() {
