@@ -14,11 +14,11 @@ class FeedImageToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Logger.e(this);
-        // Toggles on isShown, which the show animation sets true when it ends.
-        if (activity.isShown) {
-            activity.hideImage(true);
+        // Toggles on barShown, which the show animation sets true when it ends.
+        if (activity.barShown) {
+            activity.setBarShown(true);
         } else {
-            activity.showImage();
+            activity.slideIn();
         }
     }
 }
