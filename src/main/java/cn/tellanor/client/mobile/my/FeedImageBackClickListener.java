@@ -12,6 +12,6 @@ class FeedImageBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Delegates to the activity's own closing logic.
-        activity.closeViewer();
+        activity.close();
     }
 }
