@@ -17,16 +17,16 @@ class FeedImageAnimatorAdapter extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // The end always sets isShown true, so this adapter fits only the showing animation.
-        activity.isAnimating = false;
-        activity.isShown = true;
+        // The end always sets barShown true, so this adapter fits only the showing animation.
+        activity.animating = false;
+        activity.barShown = true;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
         // Made visible at the start so the frame can be seen while it moves.
-        activity.isAnimating = true;
+        activity.animating = true;
         activity.getBind().titleBar.setVisibility(View.VISIBLE);
     }
 }
