@@ -13,9 +13,9 @@ class FeedImageYAnimatorListener implements ValueAnimator.AnimatorUpdateListener
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Reads topAnimator, not the animation passed in. The value is negated, so 300 puts the
+        // Reads showAnimator, not the animation passed in. The value is negated, so 300 puts the
         // frame at y = -300.
-        Logger.e(0 - (float) activity.topAnimator.getAnimatedValue());
-        activity.getBind().titleBar.setY(0 - (float) activity.topAnimator.getAnimatedValue());
+        Logger.e(0 - (float) activity.showAnimator.getAnimatedValue());
+        activity.getBind().titleBar.setY(0 - (float) activity.showAnimator.getAnimatedValue());
     }
 }
