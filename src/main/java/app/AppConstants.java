@@ -94,7 +94,7 @@ public class AppConstants {
     public static final String JSHARER_DISPLAY_SIZE_FORMAT = "CONFIG_SET_JSHARER_DISPLAY_SIZE_%d";
     public static final String JSHARER_DISPLAY_QUALITY_FORMAT = "CONFIG_SETJSHARER__DISPLAY_QUALITY_%d";
     public static final String JSHARER_OPENB_FORMAT = "CONFIG_SET_JSHARER_OPENB_%d";
-    public static final String JSHARER_LEVEL_FORMAT = "CONFIG_SET_JSHARER_LEVEL_$d";
+    public static final String JSHARER_LEVEL_FORMAT = "CONFIG_SET_JSHARER_LEVEL_%d";
     public static final String JSHARER_DECODE_TYPE_FORMAT = "CONFIG_SET_JSHARER_DECODE_TYPE_%d";
 
     public static final String VIDEO_FULL_FORMAT = "CONFIG_SET_VIDEO_FULL_$d";
