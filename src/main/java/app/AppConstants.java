@@ -97,7 +97,7 @@ public class AppConstants {
     public static final String JSHARER_LEVEL_FORMAT = "CONFIG_SET_JSHARER_LEVEL_%d";
     public static final String JSHARER_DECODE_TYPE_FORMAT = "CONFIG_SET_JSHARER_DECODE_TYPE_%d";
 
-    public static final String VIDEO_FULL_FORMAT = "CONFIG_SET_VIDEO_FULL_$d";
+    public static final String VIDEO_FULL_FORMAT = "CONFIG_SET_VIDEO_FULL_%d";
     public static final String SET_XML_NAME = "SET_XML_NAME";
     public static final String NOTIFY_SETTING_FORMAT = "CONFIG_SET_NOTIFY_SETTING_%d";
     public static final String NOTIFY_GROUP_SETTING_FORMAT = "CONFIG_SET_NOTIFY_GROUP_SETTING_%d";
