@@ -355,7 +355,7 @@ public class GameLauncher {
         GameCoreManager.getInstance().joinRegionQueue(regions, queueGameInfo.s_GameID, queueGameInfo.s_GamePackID, game_mode, game_payment,
                 SaveID, SerialID, false, RoomName, RoomPasswd,
                 queueGameInfo.s_ArenaGameID, queueGameInfo.s_ArenaGameExInfo,
-                queueGameInfo.s_ArenaRoomType, queueGameInfo.s_ArenaRoomType,
+                queueGameInfo.s_ArenaRoomType, queueGameInfo.s_ExtensionKit,
                 new QueueResultCallback(this, queueGameInfo, regionsBean));
     }
 

@@ -260,8 +260,7 @@ public class WebStartGameProxyActivity extends BaseActivity<GameQuitAdvertPresen
                     String roomPasswd = queueGameInfo.s_RoomPasswd;
                     int save_id = queueGameInfo.s_SaveID;
                     int serial_id = queueGameInfo.s_SerialID;
-                    // s_ArenaRoomType is passed in both of the last two arena slots.
-                    GameCoreManager.getInstance().enterQueue(regions, queueGameInfo.s_GameID, queueGameInfo.s_GamePackID, game_mode, game_payment, save_id, serial_id, false, roomName, roomPasswd, queueGameInfo.s_ArenaGameID, queueGameInfo.s_ArenaGameExInfo, queueGameInfo.s_ArenaRoomType, queueGameInfo.s_ArenaRoomType, new GameCoreManager.ResultCallback() {
+                    GameCoreManager.getInstance().enterQueue(regions, queueGameInfo.s_GameID, queueGameInfo.s_GamePackID, game_mode, game_payment, save_id, serial_id, false, roomName, roomPasswd, queueGameInfo.s_ArenaGameID, queueGameInfo.s_ArenaGameExInfo, queueGameInfo.s_ArenaRoomType, queueGameInfo.s_ExtensionKit, new GameCoreManager.ResultCallback() {
                         @Override
                         public boolean onResult(Common.ResultMessage param) {
                             // Zero opens the game screen and closes this one. A non-zero code is

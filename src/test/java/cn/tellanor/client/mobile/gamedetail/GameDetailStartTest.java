@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.tellanor.clientcore.Common;
@@ -26,9 +27,12 @@ import cn.tellanor.client.mobile.gamedetail.dialogs.VipStartGameDialog;
 import cn.tellanor.client.mobile.queue.GameDetailCommonBean;
 import cn.tellanor.client.mobile.queue.GameQueueLoadingActivity;
 import cn.tellanor.client.mobile.queue.GameQueueStepNormalActivity;
+import cn.tellanor.client.mobile.queue.QueueTestSupport;
+import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.webview.WebActionLauncher;
 import cn.tellanor.client.mobile.webview.WebStartGameProxyActivity;
 import cn.tellanor.client.mobile.webview.WebViewActivity;
+import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.models.common.bean.home.ActionCommenBean;
 import cn.tellanor.stubserver.AccountModule;
 import cn.tellanor.stubserver.DetailModule;
@@ -262,7 +266,7 @@ public class GameDetailStartTest {
         assertFalse(server.module(DetailModule.class).isCollected(ACCOUNT, 201));
     }
 
-    /** A page's "start game" action queues its game with the mode, payment, save and serial it names. */
+    /** A page's "start game" action queues its game with the mode, payment, save, serial and extension it names. */
     @Test
     public void startGamePageQueuesItsGameAsItNamesIt() throws Exception {
         ActionCommenBean action = new ActionCommenBean();
@@ -271,6 +275,10 @@ public class GameDetailStartTest {
         action.setPayment(Common.Game_Payment.SubScription.value);
         action.setSave_id(401);
         action.setSerial_id(301);
+        action.setExtension_id(5);
+        RegionRepository.getInstance().save(new Gson().fromJson("{\"ret\":0,\"regions\":[{\"id\":1,\"name\":\"East\","
+                + "\"status\":\"1\",\"is_selected\":1,\"last_speed_test\":{\"region_id\":1,\"kbps\":20000,\"ping\":20}}]}", GameRegionListBean.class));
+        RegionRepository.getInstance().saveLastRegion(RegionRepository.getInstance().findRegion(1));
         drainStarted();
         new WebActionLauncher(host()).launch(WebActionLauncher.PAGE_START_GAME, action);
         ActivityController<WebStartGameProxyActivity> proxy = open(WebStartGameProxyActivity.class,
@@ -281,6 +289,7 @@ public class GameDetailStartTest {
         assertEquals(Common.Game_Payment.SubScription, bean.getGamePayment());
         assertEquals(401, bean.getSaveId());
         assertEquals(301, bean.getSerialId());
+        assertEquals(5, QueueTestSupport.runningGames().s_UserQueueInfo.s_LastQueueGameInfo.s_ExtensionKit);
         assertTrue(proxy.get().isFinishing());
     }
 }

@@ -136,7 +136,7 @@ public final class QueueTestSupport {
     }
 
     /** The running games of the account, as the lobby answers them now. */
-    static GlsNotify.GlsRunningGames runningGames() {
+    public static GlsNotify.GlsRunningGames runningGames() {
         final GlsNotify.GlsRunningGames[] answer = new GlsNotify.GlsRunningGames[1];
         GameCoreManager.getInstance().queryRunningGames(new GameCoreManager.RunningGamesListener() {
             @Override

@@ -401,7 +401,7 @@ public class GameExtendDetailActivity extends BaseActivity<GameExtendDetailBindi
                     final String roomPass = info.s_RoomPasswd;
                     final int saveID = info.s_SaveID;
                     final int serialID = info.s_SerialID;
-                    GameCoreManager.getInstance().enterQueue(aRegions, info.s_GameID, info.s_GamePackID, aGameMode, aGP, saveID, serialID, false, room, roomPass, info.s_ArenaGameID, info.s_ArenaGameExInfo, info.s_ArenaRoomType, info.s_ArenaRoomType, new GameCoreManager.ResultCallback() {
+                    GameCoreManager.getInstance().enterQueue(aRegions, info.s_GameID, info.s_GamePackID, aGameMode, aGP, saveID, serialID, false, room, roomPass, info.s_ArenaGameID, info.s_ArenaGameExInfo, info.s_ArenaRoomType, info.s_ExtensionKit, new GameCoreManager.ResultCallback() {
 
                         @Override
                         public boolean onResult(Common.ResultMessage message) {

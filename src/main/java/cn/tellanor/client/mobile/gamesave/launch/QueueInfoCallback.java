@@ -33,7 +33,7 @@ class QueueInfoCallback implements QueueCallback {
             int roomType=info.s_ArenaRoomType;
             int saveId=info.s_SaveID;
             int serialId=info.s_SerialID;
-            GameCoreManager.getInstance().enterQueue(regions,info.s_GameID,info.s_GamePackID,gameMode,payment,saveId,serialId,false,roomName,roomPsd,info.s_ArenaGameID,info.s_ArenaGameExInfo,roomType,info.s_ArenaRoomType,new ResultMessageCallback(this,info));
+            GameCoreManager.getInstance().enterQueue(regions,info.s_GameID,info.s_GamePackID,gameMode,payment,saveId,serialId,false,roomName,roomPsd,info.s_ArenaGameID,info.s_ArenaGameExInfo,roomType,info.s_ExtensionKit,new ResultMessageCallback(this,info));
         }
     }
 }
