@@ -216,19 +216,19 @@ public class NetTestItemInfo {
         } else if (weightValue < 1.5) {
             // 极差的量级
             stringTagId = R.string.game_queue_very_bad_tag;
-            colorTagId = R.color.queue_test_item_net_best_tag;
+            colorTagId = R.color.queue_test_item_net_very_bad_tag;
         } else if (weightValue >= 1.5 && weightValue < 5) {
             // 一般的量级
             stringTagId = R.string.game_queue_range_tag;
-            colorTagId = R.color.queue_test_item_net_more_tag;
+            colorTagId = R.color.queue_test_item_net_range_tag;
         } else if (weightValue >= 5 && weightValue < 10) {
             // 不错的量级
             stringTagId = R.string.game_queue_more_tag;
-            colorTagId = R.color.queue_test_item_net_range_tag;
+            colorTagId = R.color.queue_test_item_net_more_tag;
         } else if (weightValue >= 10) {
             // 极佳的量级
             stringTagId = R.string.game_queue_best_tag;
-            colorTagId = R.color.queue_test_item_net_very_bad_tag;
+            colorTagId = R.color.queue_test_item_net_best_tag;
         }
     }
 
