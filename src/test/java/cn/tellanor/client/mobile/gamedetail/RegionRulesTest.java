@@ -11,14 +11,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.AppSettings;
+import io.reactivex.plugins.RxJavaPlugins;
 import cn.tellanor.client.mobile.core.region.GameLauncher;
 import cn.tellanor.client.mobile.core.region.RegionDialogCallback;
+import cn.tellanor.client.mobile.core.region.RegionHandler;
 import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.models.common.bean.game.GameRegionListBean;
 import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.home.GameBean;
 
 import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.app;
+import static cn.tellanor.client.mobile.gamedetail.DetailTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -86,5 +89,33 @@ public class RegionRulesTest {
         RegionsBean none = GameLauncher.pickBestRegion(game("{\"game_id\":203,\"region_list\":["
                 + "{\"id\":4,\"status\":\"0\",\"last_speed_test\":{\"kbps\":5000}}]}"), app());
         assertNull(none);
+    }
+
+    /** The region stream of a start hands on the best region that passes its speed check, else none. */
+    @Test
+    public void regionStreamGivesTheBestRegionThatPassesElseNone() throws Exception {
+        final List<String> results = new ArrayList<>();
+        RegionHandler handler = new RegionHandler() {
+            @Override
+            public void onNoRegion() {
+                results.add("none");
+            }
+
+            @Override
+            public void onRegion(RegionsBean region) {
+                results.add("region " + region.getId());
+            }
+        };
+        // an error the stream ends with is told too (else the app's crash reporter ends the test VM)
+        RxJavaPlugins.setErrorHandler(error -> results.add("error"));
+        try {
+            GameLauncher.createRegionObservable(app(), game("{\"game_id\":201,\"min_speed_test_kbps\":2000}"), 10001, false, handler);
+            waitFor("the first answer", () -> results.size() == 1);
+            GameLauncher.createRegionObservable(app(), game("{\"game_id\":201,\"min_speed_test_kbps\":9000}"), 10001, false, handler);
+            waitFor("the second answer", () -> results.size() == 2);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[region 3, none]", results.toString());
     }
 }

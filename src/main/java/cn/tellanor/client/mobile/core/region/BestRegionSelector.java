@@ -9,9 +9,12 @@ import java.util.List;
 
 // 按本地权重从未选中的选区中选出最优选区
 final class BestRegionSelector implements Function<List<RegionsBean>, RegionsBean> {
+    // Stands for "no region" in the stream, which carries no null.
+    static final RegionsBean NO_REGION = new RegionsBean();
+
     @Override
     public RegionsBean apply(List<RegionsBean> regionsBeans) throws Exception {
-        // Returns null when the list is empty, every region is selected, or no weight exceeds 0.
+        // Returns NO_REGION when the list is empty, every region is selected, or no weight exceeds 0.
         RegionsBean maxWeightSelected = null;
         float maxWeight = 0;
         // One LocalRegionBean is rebuilt for each region instead of allocating per item.
@@ -28,6 +31,6 @@ final class BestRegionSelector implements Function<List<RegionsBean>, RegionsBea
                 maxWeight = weight;
             }
         }
-        return maxWeightSelected;
+        return maxWeightSelected != null ? maxWeightSelected : NO_REGION;
     }
 }

@@ -5,7 +5,7 @@ import cn.tellanor.models.common.bean.game.RegionsBean;
 import io.reactivex.functions.Predicate;
 
 /**
- * Drops null regions from the stream after telling the handler there is none.
+ * Drops NO_REGION from the stream after telling the handler there is none.
  */
 final class NonNullRegionFilter implements Predicate<RegionsBean> {
     final RegionHandler handler;
@@ -16,10 +16,10 @@ final class NonNullRegionFilter implements Predicate<RegionsBean> {
 
     @Override
     public boolean test(RegionsBean regionsBean) throws Exception {
-        if (regionsBean == null) {
+        if (regionsBean == BestRegionSelector.NO_REGION) {
             // 选区为空
             handler.onNoRegion();
-            // handler.onNoRegion runs only for null, never for a real region.
+            // handler.onNoRegion runs only for NO_REGION, never for a real region.
             return false;
         }
         return true;

@@ -28,15 +28,15 @@ final class RegionSpeedTestMapper implements Function<RegionsBean, RegionsBean> 
     @Override
     public RegionsBean apply(@Nullable RegionsBean regionsBean) throws Exception {
         // 选区为空时直接返回
-        if (regionsBean == null) {
-            // Null in gives null out, and verification is not attempted.
-            return null;
+        if (regionsBean == BestRegionSelector.NO_REGION) {
+            // No region in gives no region out, and verification is not attempted.
+            return BestRegionSelector.NO_REGION;
         }
         // 校验该选区的网速，不通过则不返回选区
         if (!GameLauncher.verifyRegionSpeed(context, game, regionId,
                 checkSpeed, (int) regionsBean.getId(), new NoOpRegionCallback(this))) {
-            // A failed check yields null instead of the region.
-            return null;
+            // A failed check yields NO_REGION instead of the region.
+            return BestRegionSelector.NO_REGION;
         }
         return regionsBean;
     }
