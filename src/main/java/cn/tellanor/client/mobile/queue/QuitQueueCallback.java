@@ -5,8 +5,8 @@ import cn.tellanor.client.mobile.core.GameCoreManager;
 import com.tellanor.clientcore.Common;
 
 /**
- * After a quit result, resets the presenter's serial id to this region's index, whatever the
- * result message holds.
+ * After a quit result, joins the queue of the region the user picked (regionIndex holds its id),
+ * whatever the result message holds.
  */
 class QuitQueueCallback implements GameCoreManager.RegionOperationListener {
     final QuitQueueDialogListener owner;

@@ -8,7 +8,8 @@ import app.net.BaseResponse;
 import app.net.NetCallback;
 
 /**
- * Same as GameDataCallback, except success closes the page instead of refreshing it.
+ * Same as GameDataCallback, for collecting the game: on success it notifies listeners and
+ * refreshes this page.
  */
 class GameDataCallbackB extends NetCallback<BaseResponse> {
     final GameActionController owner;
@@ -19,8 +20,8 @@ class GameDataCallbackB extends NetCallback<BaseResponse> {
 
     @Override
     public void onData(BaseResponse bean) {
-        // The event is posted before the page is dismissed. A non-zero ret leaves the page open,
-        // with no message.
+        // The event is posted before the refresh. A non-zero ret leaves the page as it is, with no
+        // message.
         if (bean.getRet() == 0) {
             EventBus.getDefault().post(new EventMessageBuilder<>().build(200029));
             owner.callback.onRefresh();
