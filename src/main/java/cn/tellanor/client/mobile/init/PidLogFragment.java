@@ -11,6 +11,8 @@ import cn.tellanor.models.common.base.BaseBindingFragment;
 
 import com.bumptech.glide.Glide;
 
+import app.AppConstants;
+
 /**
  * Shows the logo image that Glide loads from the URL given at construction. The URL is kept in the
  * arguments too, so a fragment the system re-creates (rotation, process restore) through the empty
@@ -26,14 +28,14 @@ public class PidLogFragment extends BaseBindingFragment<InitPidLogBinding> {
     @SuppressLint("ValidFragment")
     public PidLogFragment(String pidLogoUrl) {
         this.pidLogoUrl = pidLogoUrl;
-        setArguments(BundleBuilder.create().put("logo_url", pidLogoUrl).build());
+        setArguments(BundleBuilder.create().put(AppConstants.PARAMS_URL, pidLogoUrl).build());
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setTitleBarVisibility(View.GONE);
         if (pidLogoUrl == null) {
-            pidLogoUrl = getArguments().getString("logo_url");
+            pidLogoUrl = getArguments().getString(AppConstants.PARAMS_URL);
         }
         Glide.with(this).load(pidLogoUrl).into(getBinding().logoImage);
     }

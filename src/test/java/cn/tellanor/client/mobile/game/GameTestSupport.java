@@ -109,6 +109,9 @@ final class GameTestSupport {
         GameCoreManager.getInstance().release();
         GlsConnect.ResetServer();
         StubServer.stopRunning();
+        // back to the lobby's own queue length and pace for the next test class
+        System.clearProperty("clientcore.queue.length");
+        System.clearProperty("clientcore.queue.tick.ms");
     }
 
     static Application app() {

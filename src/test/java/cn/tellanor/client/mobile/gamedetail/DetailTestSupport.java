@@ -46,9 +46,6 @@ public final class DetailTestSupport {
     }
 
     public static StubServer startServer() throws Exception {
-        // the lobby's own queue length and pace (an earlier test class may have shortened them)
-        System.clearProperty("clientcore.queue.length");
-        System.clearProperty("clientcore.queue.tick.ms");
         StubServer server = StubServer.start(0);
         AppConstants.channel = server.baseUrl();
         GlsConnect.ResetServer();

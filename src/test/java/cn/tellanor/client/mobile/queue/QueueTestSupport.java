@@ -107,6 +107,9 @@ public final class QueueTestSupport {
         GameCoreManager.getInstance().release();
         GlsConnect.ResetServer();
         StubServer.stopRunning();
+        // back to the lobby's own queue length and pace for the next test class
+        System.clearProperty("clientcore.queue.length");
+        System.clearProperty("clientcore.queue.tick.ms");
         Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
