@@ -50,6 +50,14 @@ class GameRunModeForwardingCallback extends NetCallback<GameRunModeBean> {
     }
 
     @Override
+    public void onServerError() {
+        super.onServerError();
+        if (this.netCallback != null) {
+            this.netCallback.onServerError();
+        }
+    }
+
+    @Override
     public void onNetError() {
         super.onNetError();
         if (this.netCallback != null) {

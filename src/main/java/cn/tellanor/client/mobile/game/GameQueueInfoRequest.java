@@ -39,4 +39,14 @@ class GameQueueInfoRequest extends NetCallback<GameDetailBean> {
             launcher.callback.onLaunchFailed();
         }
     }
+
+    @Override
+    public void onServerError() {
+        onNetError();
+    }
+
+    @Override
+    public void OnTimeOut() {
+        onNetError();
+    }
 }

@@ -43,11 +43,31 @@ class RunGameRequest extends NetCallback<GameRunModeBean> {
             public void onNetError() {
                 failed();
             }
+
+            @Override
+            public void onServerError() {
+                failed();
+            }
+
+            @Override
+            public void OnTimeOut() {
+                failed();
+            }
         });
     }
 
     @Override
     public void onNetError() {
+        failed();
+    }
+
+    @Override
+    public void onServerError() {
+        failed();
+    }
+
+    @Override
+    public void OnTimeOut() {
         failed();
     }
 

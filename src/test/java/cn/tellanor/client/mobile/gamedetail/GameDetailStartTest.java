@@ -292,4 +292,20 @@ public class GameDetailStartTest {
         assertEquals(5, QueueTestSupport.runningGames().s_UserQueueInfo.s_LastQueueGameInfo.s_ExtensionKit);
         assertTrue(proxy.get().isFinishing());
     }
+
+    /** A banner's start whose run mode or game detail comes back unreadable ends the launch: its loading dialog goes. */
+    @Test
+    public void unreadableRunModeOrDetailEndsTheStart() throws Exception {
+        server.on("GameList", "game_info", request -> JsonParser.parseString("{\"game\":\"none\"}"));
+        new GameLauncher(host(), null).startGame(201, "home");
+        final Dialog detailLoading = ShadowDialog.getLatestDialog();
+        assertTrue(detailLoading.isShowing());
+        waitFor("the loading to go after the detail", () -> !detailLoading.isShowing());
+
+        server.on("user", "get_user_info", request -> JsonParser.parseString("{\"data\":\"none\"}"));
+        new GameLauncher(host(), null).startGame(201, "home");
+        final Dialog runModeLoading = ShadowDialog.getLatestDialog();
+        assertTrue(runModeLoading.isShowing());
+        waitFor("the loading to go after the run mode", () -> !runModeLoading.isShowing());
+    }
 }
