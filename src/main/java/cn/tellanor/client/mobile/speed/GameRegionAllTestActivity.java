@@ -9,12 +9,17 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.tellanor.client.mobile.ApiRequests;
 import cn.tellanor.client.mobile.R;
 import cn.tellanor.client.mobile.gamedetail.ScreenBinding;
 import cn.tellanor.client.mobile.region.RegionRepository;
 import cn.tellanor.client.mobile.ui.ActivityNavigator;
+import cn.tellanor.models.common.bean.game.RegionsBean;
 import cn.tellanor.models.common.bean.gametest.LocalRegionBean;
 import cn.tellanor.models.common.bean.home.GameBean;
+import app.data.AppSettings;
+import app.net.BaseResponse;
+import app.net.NetCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -24,7 +29,7 @@ import java.util.ArrayList;
 /**
  * The full speed test: measures every region (a game's own regions for a game that has them),
  * shows them best first with their results and keeps the results in the region store. A tapped
- * region is chosen through the region list's rules (GameRegionListActivity).
+ * region is chosen by the region list's rules (GameRegionListActivity), and the test then closes.
  */
 public class GameRegionAllTestActivity extends BaseSpeedTestActivity<ScreenBinding> {
 
@@ -90,8 +95,25 @@ public class GameRegionAllTestActivity extends BaseSpeedTestActivity<ScreenBindi
     }
 
     @Override
-    public void onRegionSelected(LocalRegionBean bean) {
-        GameRegionListActivity.start(this, gameBean);
+    public void onRegionSelected(final LocalRegionBean bean) {
+        if (gameBean != null && gameBean.isExclusiveMode()) {
+            AppSettings.setGameBigSceneRegionId(this, gameBean.getGame_id(), (int) bean.getId());
+            finish();
+            return;
+        }
+        ApiRequests.getInstance().acceptRegionSelection(bean.getId() + "", this, new NetCallback<BaseResponse>(this) {
+            @Override
+            public void onData(BaseResponse data) {
+                if (data.getRet() == 0) {
+                    RegionsBean stored = RegionRepository.getInstance().findRegion((int) bean.getId());
+                    RegionRepository.getInstance().setSelectedRegion(stored != null ? stored : bean);
+                    RegionRepository.getInstance().saveLastRegion(stored != null ? stored : bean);
+                    finish();
+                } else {
+                    showResponseError(data.getMsg());
+                }
+            }
+        });
     }
 
     @Override

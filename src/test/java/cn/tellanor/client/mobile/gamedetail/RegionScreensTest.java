@@ -91,7 +91,7 @@ public class RegionScreensTest {
     }
 
     @Test
-    public void fullTestMeasuresEveryRegionReportsAndKeepsTheResults() throws Exception {
+    public void fullTestMeasuresEveryRegionKeepsTheResultsAndChoosesTheTappedOne() throws Exception {
         drainStarted();
         GameRegionAllTestActivity.start(host());
         Intent intent = awaitStarted(GameRegionAllTestActivity.class);
@@ -104,6 +104,15 @@ public class RegionScreensTest {
         }
         assertEquals(2, server.module(QueueModule.class).speedReports().size());
         assertTrue(test.get().getBind().view(R.id.region_test_again).isEnabled());
+
+        // a tapped result row chooses that region, as the region list does
+        RecyclerView rows = test.get().getBind().view(R.id.region_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        ((android.view.View) findText(rows, "South").getParent()).performClick();
+        waitFor("the choice to be accepted", () -> test.get().isFinishing());
+        assertEquals("2", server.module(QueueModule.class).acceptedRegions().get(0));
+        assertEquals(2, RegionRepository.getInstance().getSelectedRegion().getId());
     }
 
     /** A page's fast-share test measures the regions and ends on the best one (no fast pass configured). */
