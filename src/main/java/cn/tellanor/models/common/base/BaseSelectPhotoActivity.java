@@ -16,7 +16,8 @@ import java.io.OutputStream;
 /**
  * A screen that gets a picture from the camera (takePhoto) or the gallery (pickPhoto). The picture
  * is copied to a file in the app's cache and its path handed to onPhotoSelected. With crop, the
- * picture first goes through the system crop screen when the device has one.
+ * picture first goes through the system crop screen when the device has one (a camera picture only
+ * when the camera hands back its Uri; a bare thumbnail can't be handed to another app).
  */
 public abstract class BaseSelectPhotoActivity<B extends ViewDataBinding> extends BaseActivity<B> {
     protected static final int REQUEST_TAKE_PHOTO = 0x5101;
@@ -75,6 +76,9 @@ public abstract class BaseSelectPhotoActivity<B extends ViewDataBinding> extends
                 deliver(copyToCache(data.getData()));
             }
         } else if (requestCode == REQUEST_TAKE_PHOTO || requestCode == REQUEST_CROP_PHOTO) {
+            if (requestCode == REQUEST_TAKE_PHOTO && mCrop && data.getData() != null && startCrop(data.getData())) {
+                return;
+            }
             Object bitmap = data.getExtras() == null ? null : data.getExtras().get("data");
             if (bitmap instanceof Bitmap) {
                 deliver(saveToCache((Bitmap) bitmap));

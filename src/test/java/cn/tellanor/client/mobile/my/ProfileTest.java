@@ -1,5 +1,13 @@
 package cn.tellanor.client.mobile.my;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +22,7 @@ import cn.tellanor.client.mobile.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The profile editor the tab's avatar opens: a new nickname is saved and shown on the tab, an empty
@@ -65,5 +74,28 @@ public class ProfileTest extends MyTestSupport {
         String avatar = ann().profile.get("avatar").getAsString();
         assertTrue(avatar, avatar.endsWith(".jpg"));
         assertEquals(avatar, AppState.getInstance(edit).getUserInfo().getAvatar());
+    }
+
+    /** With a crop screen on the device, a camera picture goes through it before it becomes the avatar. */
+    @Test
+    public void aTakenPhotoGoesThroughTheCropScreen() {
+        MyEditActivity edit = openEditor();
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        ResolveInfo cropScreen = new ResolveInfo();
+        cropScreen.activityInfo = new ActivityInfo();
+        cropScreen.activityInfo.packageName = "crop.screen";
+        cropScreen.activityInfo.name = "crop.screen.CropActivity";
+        shadowOf(edit.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.android.camera.action.CROP").setDataAndType(picture, "image/*"), cropScreen);
+        Bundle take = new Bundle();
+        take.putInt("type", 1);
+        edit.onSelectPhoto(take);
+        Intent camera = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent crop = shadowOf(edit).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(picture, crop.getData());
     }
 }
